@@ -1,0 +1,31 @@
+package app.bridge
+
+import androidx.work.impl.a
+import androidx.work.impl.nonNullCause
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+// Forwards the outcome of a completed future to a waiting continuation.
+class ListenableFutureObserver(
+    val futureToObserve: ListenableFuture<Any?>,
+    val continuation: CancellableContinuation<Any?>
+) : Runnable {
+
+    /**
+     * A cancelled future cancels the continuation instead of resuming it.
+     */
+    override fun run() {
+        if (futureToObserve.isCancelled) {
+            continuation.cancel()
+        } else try {
+            continuation.resume(a(futureToObserve))
+        } catch (e: ExecutionException) {
+            // The continuation gets the result of e.nonNullCause(), not the ExecutionException
+            // wrapper.
+            continuation.resumeWithException(e.nonNullCause())
+        }
+    }
+}

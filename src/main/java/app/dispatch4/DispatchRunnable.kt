@@ -1,0 +1,90 @@
+package app.dispatch4
+
+import android.os.Process
+import android.view.inputmethod.InputMethodManager
+import androidx.camera.camera2.interop.Camera2CameraControl
+import androidx.camera.core.h0_2
+import androidx.compose.material.ripple.RippleHostView
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.paging.LivePagedList
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.firebase.installations.FirebaseInstallations
+import com.elleria.app.health.HealthTemperatureCheckFragment
+import com.elleria.app.helpcenter.HelpCenterContactAdminFragment
+import kotlinx.coroutines.Job
+import v.l
+
+/**
+ * One Runnable serves many targets: type picks the cast and the call, so a target that does not
+ * match its type throws ClassCastException only when run. Any unlisted type is cast to a nullable
+ * Job, and a null target is ignored.
+ */
+class DispatchRunnable(
+    val target: Any?,
+    val type: Int
+) : Runnable {
+    override fun run() {
+        when (type) {
+            0 -> (target as CarouselLayoutManager).G()
+            1 -> (target as FirebaseInstallations).a(false)
+            2 -> {
+                val view = target as SphericalGLSurfaceView
+                val surface = view.m
+                if (surface != null) {
+                    // Listeners hear about the surface before it is released, while it is still
+                    // valid.
+                    for (listener in view.e) {
+                        listener.onVideoSurfaceDestroyed(surface)
+                    }
+                }
+                val surfaceTexture = view.l
+                surfaceTexture?.release()
+                surface?.release()
+                // Clearing both fields after release means a later run sees null, skips the
+                // listeners and does not release twice.
+                view.l = null
+                view.m = null
+            }
+            3 -> {
+                val fragment = target as HealthTemperatureCheckFragment
+                fragment.binding.temperature.requestFocus()
+                val inputMethodManager =
+                    fragment.requireActivity().getSystemService("input_method") as InputMethodManager
+                // 1 = implicit show request
+                inputMethodManager.showSoftInput(fragment.binding.temperature, 1)
+            }
+            4 -> (target as () -> Unit)()
+            5 -> {
+                val initializer = target as WorkInitializer
+                initializer.d.runCriticalSection(CallbackAdapter(initializer, 11))
+            }
+            6 -> (target as HelpCenterContactAdminFragment).requireActivity().onBackPressed()
+            7 -> {
+                val control = target as Camera2CameraControl
+                val completer = control.g
+                // The completer is set once and then dropped, so a repeated run finds null and
+                // does nothing.
+                if (completer != null) {
+                    completer.set(null)
+                    control.g = null
+                }
+            }
+            8 -> {
+                val callback = ((target as h0_2).b as l).a
+                if (callback != null) {
+                    callback.g.onCaptureStarted()
+                }
+            }
+            9 -> RippleHostView.a(target as RippleHostView)
+            10 -> (target as LivePagedList<*, *>).d(true)
+            11 -> {
+                // Lower values mean higher priority. The change applies to whichever thread calls
+                // run() and is not restored, so that thread keeps it for later work.
+                Process.setThreadPriority(-16)
+                (target as Runnable).run()
+            }
+            else -> (target as Job?)?.cancel()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.doors.ui;
+
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.elleria.bluetoothapi.Unlock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Ignores its argument and emits a reset for the stored unlock's id: status NONE, null and false
+ * for the next two arguments.
+ */
+public final class UnlockRelayFunction implements Function1 {
+    public final int switchingField;
+    public final PublishRelay relay;
+    public final Unlock unlock;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchingField) {
+            case 0: {
+                // Mask 12 leaves the last two constructor arguments at their defaults.
+                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false, 12, null);
+                // A new Unlock is built, so the stored one is not changed.
+                this.relay.accept(reset);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false, 12, null);
+                this.relay.accept(reset);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public UnlockRelayFunction(PublishRelay publishRelay, Unlock unlock, int i) {
+        this.switchingField = i;
+        this.relay = publishRelay;
+        this.unlock = unlock;
+    }
+}

@@ -1,0 +1,13 @@
+package app.interop
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InterruptibleKt
+
+class RunInterruptibleLambda(val scope: CoroutineScope,
+                                     val block: () -> Any?) {
+    /**
+     * Runs block interruptibly in the scope's context, so cancelling the coroutine interrupts the
+     * blocking thread.
+     */
+    suspend fun invokeSuspend() = InterruptibleKt.`_access$runInterruptibleInExpectedContext`(scope.coroutineContext, block)
+}

@@ -1,0 +1,15 @@
+package app.lanvelia.userselection
+
+import com.elleria.app.lanvelia.presentation.userselection.UserSelectionFragmentViewModel
+import com.elleria.appcomponent.interfaces.model.Result
+
+class SearchResultHandler(
+    private val `$this`: UserSelectionFragmentViewModel
+) {
+    /**
+     * Passes each search result unchanged to the view model's handleSearchResult.
+     */
+    suspend operator fun invoke(p1: Result<*>) {
+        `$this`.handleSearchResult(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package app.pagination
+
+import java.io.Serializable
+import java.util.regex.Pattern
+
+internal class SerializedRegex(val pattern: String, val flags: Int) : Serializable {
+    /**
+     * Deserialization replaces this holder with a Regex compiled from pattern and flags.
+     */
+    private fun readResolve(): Any = Regex(Pattern.compile(pattern, flags))
+
+    companion object {
+        private const val serialVersionUID = 0L
+    }
+}

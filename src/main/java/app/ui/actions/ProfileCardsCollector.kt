@@ -1,0 +1,21 @@
+package app.ui.actions
+
+import collectors.BindingCollector
+import com.elleria.app.databinding.ProfileTabBinding
+import com.elleria.app.ui.ProfileTabViewModel
+import kotlinx.coroutines.flow.combine
+
+class ProfileCardsCollector(
+    private val vm: ProfileTabViewModel,
+    private val binding: ProfileTabBinding
+) {
+    /**
+     * Emits the latest pair whenever either flow emits, once both have emitted. It suspends until
+     * collection ends.
+     */
+    suspend fun collect() {
+        vm.stidService.isEnabled()
+            .combine(vm.stidService.cardsStatus, ::Pair)
+            .collect(BindingCollector(binding, 10))
+    }
+}

@@ -1,0 +1,50 @@
+package com.elleria.app;
+
+import com.elleria.appcomponent.interfaces.IPrefs;
+import com.elleria.persistence.backward_compatibility.Optional;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.Observable;
+
+@ScopeMetadata("com.elleria.appscopes.ApplicationScope")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppModule_ProvideWorkspaceIdEmitterFactory implements Factory<Observable<Optional<Long>>> {
+  public final Provider<IPrefs> prefsProvider;
+
+  public AppModule_ProvideWorkspaceIdEmitterFactory(Provider<IPrefs> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  @Override
+  public Observable<Optional<Long>> get() {
+    // Prefs is fetched on each call. Nothing is cached in this class.
+    return provideWorkspaceIdEmitter(prefsProvider.get());
+  }
+
+  public static AppModule_ProvideWorkspaceIdEmitterFactory create(
+      javax.inject.Provider<IPrefs> prefsProvider) {
+    return new AppModule_ProvideWorkspaceIdEmitterFactory(Providers.asDaggerProvider(prefsProvider));
+  }
+
+  public static AppModule_ProvideWorkspaceIdEmitterFactory create(
+      Provider<IPrefs> prefsProvider) {
+    return new AppModule_ProvideWorkspaceIdEmitterFactory(prefsProvider);
+  }
+
+  public static Observable<Optional<Long>> provideWorkspaceIdEmitter(IPrefs prefs) {
+    // A null from the module throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(AppModule.provideWorkspaceIdEmitter(prefs));
+  }
+}

@@ -1,0 +1,20 @@
+@file:JvmName("DoorServiceKt")
+
+package com.elleria.app
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Formats in UTC, without milliseconds or a zone suffix.
+ */
+val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
+    timeZone = TimeZone.getTimeZone("Etc/UTC")
+}
+
+// Seconds elapsed since startMillis, rounded to two decimals.
+internal fun calculateDurationSeconds(startMillis: Long): Float {
+    // For example, 1234 ms elapsed gives 1.234 s, rounded to 1.23.
+    return (Math.round((System.currentTimeMillis() - startMillis).toDouble() / 1000 * 100.0) / 100.0).toFloat()
+}

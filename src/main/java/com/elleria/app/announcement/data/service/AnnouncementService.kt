@@ -1,0 +1,52 @@
+package com.elleria.app.announcement.data.service
+
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.announcement.data.model.Announcement
+import com.elleria.app.announcement.data.model.AnnouncementDTO
+import com.elleria.app.announcement.data.remote.AnnouncementApi
+import com.elleria.appcomponent.interfaces.IPrefs
+import com.elleria.persistence.ReadAnnouncementRepository
+import com.elleria.persistence.room.ReadAnnouncement
+
+import events.AnalyticsEvents
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
+class AnnouncementService(
+    private val api: AnnouncementApi,
+    private val repository: ReadAnnouncementRepository,
+    private val prefs: IPrefs,
+) {
+    fun announcements(pageIndex: Int, pageSize: Int): Single<AnnouncementDTO> {
+        return prefs.observeCurrentWorkspace.firstOrError().flatMap {
+            api.getAnnouncement(it.data.backendName, pageSize, pageIndex + 1)
+        }.subscribeOn(Schedulers.io())
+    }
+
+    fun markAsRead(item: Announcement): Completable {
+        return prefs.observeCurrentWorkspace.firstOrError().flatMapCompletable {
+            repository.markAsRead(it.data.backendName, item)
+        }
+    }
+
+    fun markAsUnRead(item: Announcement): Completable {
+        return Completable.fromCallable {
+            repository.markAsUnRead(item)
+        }.subscribeOn(Schedulers.io())
+            .doOnComplete {
+                AnalyticsTracker.trackAction(
+                    AnalyticsConstant.announcement,
+                    AnalyticsConstant.A_MARK_AS_UNREAD,
+                    AnalyticsEvents.eventParams(item.id, "ID")
+                )
+            }
+    }
+
+    fun readAll(): Observable<List<ReadAnnouncement>> {
+        return repository.all()
+    }
+}

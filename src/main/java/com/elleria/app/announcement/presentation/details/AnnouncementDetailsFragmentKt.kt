@@ -1,0 +1,3 @@
+package com.elleria.app.announcement.presentation.details
+
+const val EXTRA_ITEM = "extraItem"

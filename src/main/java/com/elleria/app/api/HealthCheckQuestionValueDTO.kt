@@ -1,0 +1,9 @@
+package com.elleria.app.api
+
+/**
+ * One answer choice: a label paired with an integer value.
+ */
+data class HealthCheckQuestionValueDTO(
+    val label: String,
+    val value: Int,
+)

@@ -1,0 +1,9 @@
+package com.elleria.app.ble.refactoring.scanner
+
+/**
+ * Start and stop control for a BLE scan.
+ */
+interface BleScanner {
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,13 @@
+package com.elleria.app.ble.refactoring.scanner.verifiers
+
+import android.content.Context
+
+class BleServicesAvailableVerifier(private val context: Context) : BleScannerVerifier {
+
+    /**
+     * Delegates to the location services check, created on first verify().
+     */
+    private val verifier: BleScannerVerifier by lazy { LocationServicesAvailableVerifier(context) }
+
+    override fun verify(): Boolean = verifier.verify()
+}

@@ -1,0 +1,93 @@
+package com.elleria.app.health
+
+import android.os.Bundle
+import android.view.View
+import android.widget.afterTextChanged
+import androidx.core.view.isVisible
+import com.common.BaseBindingFragment
+import com.elleria.app.R
+import com.elleria.app.databinding.FragmentTemperatureCheckBinding
+import com.elleria.app.utils.UnitUtils
+
+class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureCheckFragmentViewModel, FragmentTemperatureCheckBinding>(
+	HealthTemperatureCheckFragmentViewModel::class.java, R.layout.fragment_temperature_check
+) {
+	
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		with(binding) {
+			temperature.afterTextChanged { editable ->
+				viewModel.onTemperature(editable.toString())
+				updateSubmitEnabled()
+			}
+			// Posted so it runs after the field has been laid out. It also sets the submit state
+			// once before any input arrives.
+			temperature.post {
+				showKeyboard()
+				updateSubmitEnabled()
+			}
+			checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
+				viewModel.onFeelOkayCheckbox(isChecked)
+				updateSubmitEnabled()
+			}
+			submit.setOnClickListener {
+				// When the input is skipped, the typed text is ignored, so an empty field never
+				// reaches toFloat.
+				if (viewModel.skipTemperatureInput.value == true) {
+					viewModel.onSubmit()
+					return@setOnClickListener
+				}
+				// This path needs canSubmit, which requires at least two characters in a checked
+				// format, e.g. "98.6" or "103.".
+				viewModel.onSubmit(temperature.text.toString().toFloat())
+			}
+			degreesLabel.text = if (UnitUtils.isLocaleImperial()) "° F" else "° C"
+		}
+		viewModel.showSkipCheckbox.observe(viewLifecycleOwner) {
+			with(binding) {
+				feelOkayTitle.isVisible = it
+				checkbox.isVisible = it
+			}
+		}
+		viewModel.skipTemperatureInput.observe(viewLifecycleOwner) {
+			binding.apply {
+				temperature.isEnabled = !it
+				temperatureLabel.isEnabled = !it
+				checkbox.isChecked = it
+				submit.text = getString(if (it) {
+					R.string.submit_feeling_okay
+				} else {
+					R.string.submit_temperature_reading
+				})
+				updateSubmitEnabled()
+			}
+		}
+		viewModel.isCorrect.observe(viewLifecycleOwner) { updateSubmitEnabled() }
+		viewModel.canSubmit.observe(viewLifecycleOwner) { updateSubmitEnabled() }
+		viewModel.result.observe(viewLifecycleOwner) {
+			if (it.isSuccess) {
+				HealthUiUtils.showHealthCheckPassed(requireActivity(), null)
+				return@observe
+			}
+			// The reading was not approved and there is no contact list to show, so a connection
+			// error is shown instead.
+			if (it.hrList == null) {
+				requireActivity().showConnectionError(requireView())
+				return@observe
+			}
+			HealthUiUtils.showHealthContactHr(requireActivity(), it.hrList, null)
+		}
+		viewModel.loadingStatus.observe(viewLifecycleOwner, ::updateLoadingState)
+	}
+	
+	/**
+	 * Called from every listener and observer so the button always reflects the latest skip and
+	 * format state.
+	 */
+	fun updateSubmitEnabled() {
+		with(binding) {
+			// Skipping the input enables submit even while the typed text is invalid.
+			submit.isEnabled = viewModel.skipTemperatureInput.value == true || viewModel.canSubmit.value == true
+		}
+	}
+}

@@ -1,0 +1,130 @@
+package com.elleria.app.history
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.setOnSingleClickListener
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.common.recyclerview.GenericAdapter
+import com.elleria.app.R
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.databinding.ViewHistoryFilterBinding
+import com.elleria.persistence.Door
+import com.elleria.utils.uiutils.recyclerview.DividerItemDecoratorNotLastItem
+
+object HistoryUiUtils {
+    /**
+     * Shows the three time options as unselected, then highlights the one matching filter.time; a
+     * null time leaves all three unselected.
+     */
+    fun applyTimeFilterColors(
+        context: Context,
+        binding: ViewHistoryFilterBinding,
+        filter: HistoryService.Filter
+    ) {
+        val redState = ContextCompat.getColorStateList(context, R.color.transparent)
+        val blueState = ContextCompat.getColorStateList(context, R.color.sl_blue)
+        val black = ContextCompat.getColorStateList(context, R.color.black)
+        val white = ContextCompat.getColorStateList(context, R.color.white)
+        binding.lastWeek.textView.backgroundTintList = redState
+        binding.lastWeek.textView.setTextColor(black)
+        binding.days30.textView.backgroundTintList = redState
+        binding.days30.textView.setTextColor(black)
+        binding.days90.textView.backgroundTintList = redState
+        binding.days90.textView.setTextColor(black)
+        // Resetting first means switching from one option to another leaves only one highlighted.
+        when (filter.time) {
+            HistoryService.Filter.Time.LAST_WEEK -> {
+                binding.lastWeek.textView.backgroundTintList = blueState
+                binding.lastWeek.textView.setTextColor(white)
+            }
+            HistoryService.Filter.Time.DAYS_30 -> {
+                binding.days30.textView.backgroundTintList = blueState
+                binding.days30.textView.setTextColor(white)
+            }
+            HistoryService.Filter.Time.DAYS_90 -> {
+                binding.days90.textView.backgroundTintList = blueState
+                binding.days90.textView.setTextColor(white)
+            }
+            null -> {
+            }
+        }
+    }
+
+    /**
+     * Modifies `filter` in place: each time or door tap changes it immediately, and onApply
+     * receives that same instance; cancel only dismisses the dialog.
+     */
+    fun showFilter(context: Context, filter: HistoryService.Filter, doors: List<Door>, onApply: (HistoryService.Filter) -> Unit) {
+        val binding = ViewHistoryFilterBinding.inflate(LayoutInflater.from(context))
+        val dialog = AlertDialog.Builder(context)
+            .setView(binding.root)
+            .create()
+        binding.lastWeek.textView.text = "Last week"
+        binding.days30.textView.text = "30 days"
+        binding.days90.textView.text = "90 days"
+        binding.lastWeek.root.setOnClickListener {
+            filter.time = HistoryService.Filter.Time.LAST_WEEK
+            applyTimeFilterColors(context, binding, filter)
+        }
+        binding.days30.root.setOnClickListener {
+            filter.time = HistoryService.Filter.Time.DAYS_30
+            applyTimeFilterColors(context, binding, filter)
+        }
+        binding.days90.root.setOnClickListener {
+            filter.time = HistoryService.Filter.Time.DAYS_90
+            applyTimeFilterColors(context, binding, filter)
+        }
+        // Colors the options for the filter's current time before any tap.
+        applyTimeFilterColors(context, binding, filter)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.divider_grey)
+        binding.list.addItemDecoration(DividerItemDecoratorNotLastItem(drawable!!))
+        binding.list.layoutManager = LinearLayoutManager(context)
+        // Declared lateinit so the bind lambda can refer to the adapter it is being passed to.
+        lateinit var adapter: GenericAdapter<Door, FilterRv>
+        adapter = GenericAdapter(
+            { parent -> FilterRv(parent) },
+            { view, door ->
+                view.binding.filterText.text = door.getInnerName()
+                val v = door.id
+                // INVISIBLE rather than GONE keeps each row's layout the same whether or not it is
+                // checked.
+                view.binding.check.visibility = if(v in filter.doorIds) View.VISIBLE else View.INVISIBLE
+                view.setOnClickListener {
+                    // Toggles the door id: removes it if present, otherwise adds it, so a tap
+                    // never adds an id that is already in doorIds.
+                    if(v in filter.doorIds) {
+                        filter.doorIds.remove(v)
+                    } else {
+                        filter.doorIds.add(v)
+                    }
+                    // Passes the current list back to the adapter so the check marks follow the
+                    // toggle.
+                    adapter.updateList(adapter.list)
+                }
+            }
+        )
+        binding.list.adapter = adapter
+        adapter.updateList(doors)
+        binding.apply.setOnSingleClickListener {
+            // onApply gets the edited filter before the dialog closes.
+            onApply(filter)
+            dialog.dismiss()
+        }
+        binding.cancel.setOnSingleClickListener {
+            dialog.dismiss()
+        }
+        // A transparent window background leaves only the layout's own background visible.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
+        // Recorded each time the dialog is shown, whether it is later applied or cancelled.
+        AnalyticsTracker.trackAction(
+            AnalyticsConstant.history,
+            AnalyticsConstant.a_SHOW_FILTER_DIALOG
+        )
+        dialog.show()
+    }
+}

@@ -1,0 +1,35 @@
+package com.elleria.app.http;
+
+import com.elleria.http.AnalyticsInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import factoryholders.AnalyticsInterceptorFactoryHolder;
+
+@ScopeMetadata("com.elleria.appscopes.ApplicationScope")
+@QualifierMetadata
+@DaggerGenerated
+public final class AnalyticsInterceptorModule_AnalyticsInterceptorFactory implements Factory<AnalyticsInterceptor> {
+  /**
+   * No caching happens here: every call runs the module method again, whatever the scope
+   * annotation says.
+   */
+  @Override
+  public AnalyticsInterceptor get() {
+    return analyticsInterceptor();
+  }
+
+  public static AnalyticsInterceptorModule_AnalyticsInterceptorFactory create(
+      ) {
+    // The factory holds no state, so one shared instance serves all callers.
+    return AnalyticsInterceptorFactoryHolder.INSTANCE;
+  }
+
+  public static AnalyticsInterceptor analyticsInterceptor() {
+    return Preconditions.checkNotNullFromProvides(AnalyticsInterceptorModule.analyticsInterceptor());
+  }
+}

@@ -1,0 +1,3 @@
+package com.elleria.app.inappreview
+
+data class InAppReviewPostInternalFeedbackResponseDTO(val id: Long)

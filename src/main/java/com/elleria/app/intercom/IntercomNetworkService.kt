@@ -1,0 +1,130 @@
+package com.elleria.app.intercom
+
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.api.IntercomApi
+import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
+import com.elleria.appcomponent.interfaces.model.IntercomData
+import com.elleria.http.ApiWithRefreshHandler
+import com.elleria.http.IAccessTokenRepository
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.atomic.AtomicReference
+
+internal class IntercomNetworkService(private val api: IntercomApi,
+                                      private val apiWithRefreshHandler: ApiWithRefreshHandler,
+                                      private val accessTokenRepository: IAccessTokenRepository,
+                                      private val remoteConfigHelper: IRemoteConfigHelper) {
+
+    /**
+     * Id of the call this device is answering or has answered. Set before the answer request goes
+     * out, cleared only if that request fails.
+     */
+    private val activeCallId = AtomicReference<String>()
+
+    private fun bearerTokenFor(workspaceId: Long): String =
+        accessTokenRepository.getAccessToken(workspaceId)?.bearerToken ?: ""
+
+    fun startVideoCall(workspaceId: Long, accessPointId: String, accessPointName: String): Single<Result<IntercomData>> {
+        val analyticsProps = mapOf(
+            "door_id" to accessPointId,
+            "workspace_id" to workspaceId
+        )
+        // Reads the current flag once, then makes a single start request with it.
+        return remoteConfigHelper.observeAmazonChimeEnabled()
+            .firstOrError()
+            .flatMap { isAmazonChimeEnabled ->
+                apiWithRefreshHandler.executeSingle(workspaceId) {
+                    api.startVideoCall(accessPointId, isAmazonChimeEnabled, bearerTokenFor(workspaceId))
+                }
+            }.map {
+                Result.success(
+                    it.parseIntercomData(
+                        accessPointId = accessPointId,
+                        workspaceId = workspaceId,
+                        fallbackTwilioRoomSid = null,
+                        fallbackTwilioRoomName = null,
+                        siteId = "",
+                        siteName = "",
+                        accessPointName = accessPointName,
+                        visitorPhotoUrl = "",
+                    )
+                )
+            }.onErrorReturn {
+                AnalyticsTracker.trackAction(
+                    AnalyticsConstant.intercom,
+                    "start_video_call_error",
+                    analyticsProps + ("error_message" to (it.message ?: "Unknown"))
+                )
+                Result.failure(it)
+            }.subscribeOn(Schedulers.io())
+    }
+
+    fun unlock(data: IntercomData): Single<Result<Unit>> {
+        val analyticsProps = mapOf(
+            "call_id" to data.id,
+            "provider_type" to data.type,
+            "door_id" to data.accessPointId,
+            "site_id" to data.siteId)
+
+        return apiWithRefreshHandler.executeSingle(data.workspaceId) {
+            api.unlock(data.accessPointId, bearerTokenFor(data.workspaceId))
+        }.map {
+            AnalyticsTracker.trackAction(
+                AnalyticsConstant.intercom,
+                "unlock_call_success",
+                analyticsProps,
+            )
+            Result.success(Unit)
+        }.onErrorReturn {
+            AnalyticsTracker.trackAction(
+                AnalyticsConstant.intercom,
+                "unlock_call_error",
+                analyticsProps + ("error_message" to (it.message ?: "Unknown error")),
+            )
+            Result.failure(it)
+        }.subscribeOn(Schedulers.io())
+    }
+
+    fun isCallActive(data: IntercomData): Single<Boolean> {
+        // A call this device answered counts as active without a network request.
+        if (activeCallId.get() == data.id) return Single.just(true)
+        return apiWithRefreshHandler.executeSingle(data.workspaceId) { api.call(data.accessPointId, bearerTokenFor(data.workspaceId)) }
+            .map {
+                it.toData(data).isActive
+            }
+            .onErrorReturn { data.type == ProviderType.VONAGE }
+    }
+
+    fun answer(deviceType: String, data: IntercomData): Single<IntercomData> {
+        // Set before the request so an isCallActive check made meanwhile already sees the call as
+        // taken.
+        activeCallId.set(data.id)
+        val analyticsProps = mapOf(
+            "call_id" to data.id,
+            "provider_type" to data.type,
+            "door_id" to data.accessPointId,
+            "site_id" to data.siteId,
+            "device_type" to deviceType)
+
+        return apiWithRefreshHandler.executeSingle(data.workspaceId) {
+            api.answer(bearerTokenFor(data.workspaceId), deviceType, data.toDto())
+        }.map {
+            it.toData(data)
+        }.doOnSuccess {
+            AnalyticsTracker.trackAction(
+                AnalyticsConstant.intercom,
+                "answer_call_success",
+                analyticsProps,
+            )
+        }.onErrorResumeNext { error: Throwable ->
+            AnalyticsTracker.trackAction(
+                AnalyticsConstant.intercom,
+                "answer_call_error",
+                analyticsProps + ("error_message" to (error.message ?: "Unknown error")),
+            )
+            activeCallId.set(null)
+            Single.error(error)
+        }.subscribeOn(Schedulers.io())
+    }
+}

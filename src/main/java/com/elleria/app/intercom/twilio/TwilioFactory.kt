@@ -1,0 +1,17 @@
+package com.elleria.app.intercom.twilio
+
+import android.content.Context
+import com.elleria.accesspoint.intercom.data.model.IntercomCallQuality
+import com.elleria.app.intercom.IntercomCall
+import com.elleria.app.intercom.factory.IntercomFactory
+import com.elleria.appcomponent.interfaces.model.IntercomData
+
+class TwilioFactory(private val context: Context) : IntercomFactory {
+
+    /**
+     * The cast is unchecked: any IntercomData other than TwilioData throws ClassCastException
+     * here.
+     */
+    override fun createCall(data: IntercomData, quality: IntercomCallQuality): IntercomCall<*> =
+            TwilioCall(context, data as TwilioData, quality)
+}

@@ -1,0 +1,6 @@
+package com.elleria.app.lanvelia.data.remote.model
+
+/**
+ * ConnectionsDTO has no import, so it resolves from this same package.
+ */
+data class LocksConnectionResponseDTO(val data: ConnectionsDTO)

@@ -1,0 +1,225 @@
+package com.elleria.app.lanvelia.presentation.userselection
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.common.extensions.lifecycle.event
+import com.common.models.Event
+import com.common.models.PaginatedDataModel
+import com.elleria.app.ApplicationComponent
+import com.elleria.app.lanvelia.data.model.UserSelectionModel
+import com.elleria.app.lanvelia.data.service.SmartLocksService
+import com.elleria.app.lanvelia.di.DaggerSmartLockActivityComponent
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.appcomponent.IElleriaApplication
+import com.elleria.appcomponent.interfaces.model.Result
+import com.elleria.configs.LoadingStatus
+import com.elleria.utils.uiutils.extension.isTrue
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+class UserSelectionFragmentViewModel(application: Application) : AndroidViewModel(application) {
+
+    @Inject
+    lateinit var smartLocksService: SmartLocksService
+
+    private val mutableLoadingStatus = MutableLiveData<LoadingStatus>()
+
+    val loadingStatus: LiveData<LoadingStatus>
+        get() = mutableLoadingStatus
+
+    private val mutableUsers = MutableLiveData<List<UserSelectionModel>>()
+    val users: LiveData<List<UserSelectionModel>>
+        get() = mutableUsers
+
+    private val selectedUserIds = mutableListOf<Long>()
+
+    val userUpdateEvent = MutableLiveData<Event<String>>()
+
+    private var hasNextPage = true
+
+    private var pageNumber = 1
+
+    private var lockId: Long = 0
+
+    private val eventFlow = MutableSharedFlow<String?>()
+
+    private var searchQuery: String? = null
+
+    private val pendingUserUpdate = MutableStateFlow<Pair<String?, Long?>?>(null)
+
+    private val selectedUsers = mutableListOf<UserSelectionModel>()
+
+    init {
+        DaggerSmartLockActivityComponent.builder()
+            .withContext(application)
+            .withApplicationDependencies((application as IElleriaApplication).appDependencies as ApplicationComponent)
+            .build()
+            .inject(this)
+
+
+        // Queries are debounced, so only the last one in a burst is searched, and the request uses
+        // whatever pageNumber holds when it runs.
+        viewModelScope.launch {
+            // Only non-empty queries trigger a search
+            eventFlow
+                .debounce(SEARCH_DEBOUNCE)
+                .filter { it?.isNotEmpty().isTrue() }
+                .collect { query ->
+                    smartLocksService.searchUsers(lockId, query, pageNumber).collect { handleSearchResult(it) }
+                }
+        }
+        viewModelScope.launch {
+            // The latest requested pair stays in pendingUserUpdate, and the success handler reads
+            // the user id back from it to update the selection.
+            pendingUserUpdate.filterNotNull().collect { (action, userId) ->
+                smartLocksService.updateLockUser(lockId, userId, action).collect { handleAddRemoveUserResult(it) }
+            }
+        }
+    }
+
+    fun getUsers(userQuery: String? = null) {
+        // Kept so loadMore can ask for the next page of the same query.
+        searchQuery = userQuery
+        viewModelScope.launch {
+            eventFlow.emit(userQuery)
+        }
+    }
+
+
+    fun addOrRemoveUser(user: UserSelectionModel) {
+        // The action is picked from the selection state at tap time, so a second tap before the
+        // server answers sends the same action again.
+        val action = if (isSelected(user)) "Remove" else "Add"
+        viewModelScope.launch { pendingUserUpdate.emit(action to user.id) }
+    }
+
+    fun fetchData(lockId: Long) {
+        viewModelScope.launch {
+            // The lock id is set before any request so later searches and updates target this
+            // lock.
+            this@UserSelectionFragmentViewModel.lockId = lockId
+            resetPagination()
+            val result = smartLocksService.getLockUsers(lockId)
+            // On failure the previous selection is left untouched.
+            if (result is Result.Success) {
+                val lockUsers = result.data.orEmpty()
+                selectedUsers.clear()
+                selectedUsers.addAll(lockUsers)
+                savePreSelectedUsers(lockUsers.map { it.id })
+            }
+        }
+    }
+
+    fun isSelected(user: UserSelectionModel): Boolean {
+        for (id in selectedUserIds) {
+            if (user.id == id) return true
+        }
+        return false
+    }
+
+    fun loadMore() {
+        // pageNumber only rises after a successful search, so this skips paging until the first
+        // page has arrived, and stops once the server reports no next page.
+        if (hasNextPage && pageNumber != 1) {
+            getUsers(searchQuery)
+        }
+    }
+
+    fun showDefaultUsers() {
+        // Shows the selected users in place of the search results.
+        mutableUsers.value = selectedUsers
+    }
+
+    private fun handleAddRemoveUserResult(result: Result<String?>) {
+        when (result) {
+            is Result.Success -> {
+                AnalyticsTracker.trackAction(
+                    AnalyticsConstant.unitLockAdmin,
+                    "user_add_remove_success",
+                    mapOf("ID" to lockId.toString())
+                )
+                // Toggles the pending user between selected and unselected
+                val userId = pendingUserUpdate.value?.second
+                // Toggles the selection: a known id is removed, otherwise it is added.
+                if (selectedUserIds.any { it == userId }) {
+                    selectedUserIds.remove(userId)
+                    selectedUsers.removeIf { it.id == userId }
+                } else if (userId != null) {
+                    selectedUserIds.add(userId)
+                    // The model is only added to selectedUsers if it is in the currently shown
+                    // list.
+                    mutableUsers.value?.let { currentUsers ->
+                        currentUsers.find { it.id == userId }?.let { selectedUsers.add(it) }
+                    }
+                }
+                mutableLoadingStatus.value = LoadingStatus.Loaded
+                userUpdateEvent.event(result.data ?: "")
+            }
+            is Result.Error -> {
+                AnalyticsTracker.trackErrorAction(
+                    AnalyticsConstant.unitLockAdmin,
+                    "user_add_remove_failure",
+                    result.exception.message ?: "",
+                    mapOf("ID" to lockId.toString())
+                )
+                mutableLoadingStatus.value = LoadingStatus.Failed(result.exception.message ?: "")
+            }
+            else -> mutableLoadingStatus.value = LoadingStatus.Loading
+        }
+    }
+
+    private fun handleSearchResult(result: Result<PaginatedDataModel<UserSelectionModel>?>) {
+        when (result) {
+            is Result.Success -> {
+                AnalyticsTracker.trackAction(
+                    AnalyticsConstant.unitLockAdmin,
+                    "user_search_success",
+                    mapOf("ID" to lockId.toString())
+                )
+                mutableLoadingStatus.value = LoadingStatus.Loaded
+                // Each page is appended to what is already shown, and distinct() drops entries
+                // equal to ones already present.
+                val userList = (mutableUsers.value ?: emptyList()).toMutableList()
+                userList.addAll(result.data?.items ?: emptyList())
+                mutableUsers.value = userList.distinct()
+                // Null data counts as no further pages.
+                hasNextPage = result.data?.hasNext ?: false
+                pageNumber++
+            }
+            is Result.Error -> {
+                AnalyticsTracker.trackErrorAction(
+                    AnalyticsConstant.unitLockAdmin,
+                    "user_search_failure",
+                    result.exception.message ?: "",
+                    mapOf("ID" to lockId.toString())
+                )
+                mutableLoadingStatus.value = LoadingStatus.Failed(result.exception.message ?: "")
+                // A failed search clears the list and stops further paging.
+                mutableUsers.value = emptyList()
+                hasNextPage = false
+            }
+            else -> mutableLoadingStatus.value = LoadingStatus.Loading
+        }
+    }
+
+    private fun resetPagination() {
+        hasNextPage = true
+        pageNumber = 1
+        mutableUsers.value = emptyList()
+    }
+
+    private fun savePreSelectedUsers(userIds: List<Long>) {
+        selectedUserIds.clear()
+        selectedUserIds.addAll(userIds)
+    }
+
+}

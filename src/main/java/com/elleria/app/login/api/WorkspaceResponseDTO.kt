@@ -1,0 +1,6 @@
+package com.elleria.app.login.api
+
+/**
+ * Wrapper whose single data field holds the workspace login options.
+ */
+data class WorkspaceResponseDTO(val data: WorkspaceResponseDataDTO)

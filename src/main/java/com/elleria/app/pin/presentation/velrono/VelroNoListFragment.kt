@@ -1,0 +1,128 @@
+package com.elleria.app.pin.presentation.velrono
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.setOnSingleClickListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.CreateMethod
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.common.recyclerview.GenericScrollListener
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.databinding.FragmentPinListBinding
+import com.elleria.persistence.VisitorAccess
+import com.elleria.utils.uiutils.UIUtils
+import kotlinx.coroutines.launch
+
+class VelroNoListFragment: Fragment() {
+
+    private val viewModel by viewModels<VelroNoListViewModel> {
+        defaultViewModelProviderFactory
+    }
+
+    private val binding by viewBinding<FragmentPinListBinding>(
+        createMethod = CreateMethod.INFLATE
+    )
+
+    /**
+     * Built lazily once per fragment instance and reused when the view is recreated.
+     */
+    private val adapter by lazy {
+        VelroNoListAdapter(
+            onMoreClick = { showMoreMenu(it) },
+            onPinCopy = { copyPin(it) }
+        )
+    }
+
+    /**
+     * This drives paging: reaching the list end asks the view model for the next page.
+     */
+    private val scrollListener by lazy {
+        object : GenericScrollListener() {
+            override fun onLoadMoreListener() {
+                viewModel.loadMore()
+            }
+        }
+    }
+
+    /**
+     * Only null arguments throw. If the "id" key is missing, getLong returns 0.
+     */
+    private val doorId: Long
+        get() = requireNotNull(arguments) { "Door ID can not be null" }.getLong("id")
+
+    /**
+     * When access.id is null, the event is tracked with ID 0.
+     */
+    private fun copyPin(access: VisitorAccess) {
+        AnalyticsTracker.trackAction(
+            AnalyticsConstant.velrono,
+            "door_pin_copy_code",
+            mapOf("ID" to (access.id ?: 0L))
+        )
+        UIUtils.copyToClipboard(requireContext(), access.pin.toString())
+    }
+
+    private fun showMoreMenu(access: VisitorAccess) {
+        AnalyticsTracker.trackAction(
+            AnalyticsConstant.velrono,
+            "door_pin_open_more_menu",
+            mapOf("ID" to (access.id ?: 0L))
+        )
+        // The menu's copy option reuses copyPin, so it is also tracked as door_pin_copy_code.
+        // Delete goes through the view model.
+        VelroNoListHelper.showOptionsDialog(
+            requireContext(),
+            access,
+            { copyPin(access) },
+            { viewModel.deletePin(access) }
+        )
+    }
+
+    /**
+     * The view binding delegate inflates the view, so inflater and container are not used.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        binding.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsTracker.trackPageView("view_door_pins_list")
+
+        with(binding.recycleView) {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@VelroNoListFragment.adapter
+        }
+
+        binding.recycleView.addOnScrollListener(scrollListener)
+
+        with(binding) {
+            ivCreatePin.setOnSingleClickListener {
+                findNavController().navigate(
+                    VelroNoListFragmentDirections
+                        .actionVelroNoListFragmentView2ToCreateLockPinFragmentView()
+                )
+            }
+        }
+
+        // collect suspends while it runs, so load is started in its own coroutine rather than
+        // after it.
+        lifecycleScope.launch {
+            viewModel.data.state.collect { pins -> adapter.submitList(pins) }
+        }
+
+        lifecycleScope.launch {
+            viewModel.load(doorId)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.elleria.app.stid
+
+/**
+ * Envelope type; downloadCardsAction reads only data.
+ */
+data class VCardInfoResponseDTO(
+    val data: VCardInfoDTO,
+)

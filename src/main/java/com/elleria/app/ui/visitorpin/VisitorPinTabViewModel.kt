@@ -1,0 +1,191 @@
+package com.elleria.app.ui.visitorpin
+
+import android.widget.TextView
+import android.widget.setOnSingleClickListener
+
+import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.common.models.EventObserver
+import com.google.android.material.tabs.TabLayout
+import com.elleria.app.ApplicationComponent
+import com.elleria.app.R
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.databinding.VisitorPinTabBinding
+import com.elleria.app.overview.OverviewActivity
+import com.elleria.app.visitors.DaggerVisitorsComponent
+import com.elleria.app.visitors.list.VisitorAccessListListHelper
+import com.elleria.app.visitors.list.VisitorAccessListViewModel
+import com.elleria.appcomponent.IElleriaApplication
+import com.elleria.configs.Item
+import com.elleria.configs.LoadingStatus
+import com.elleria.recyclerview.ItemViewModelAbs
+import com.elleria.utils.uiutils.extension.isFalse
+import com.elleria.utils.uiutils.extension.isTrue
+
+class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<VisitorPinTabBinding>(R.layout.visitor_pin_tab), DefaultLifecycleObserver {
+    /**
+     * Scoped to the activity, so every binding of this item and the activity itself share one list
+     * model and its data.
+     */
+    val listViewModel: VisitorAccessListViewModel by activity.viewModels()
+
+    /**
+     * This function is used for bind the viewModels
+     *
+     * @param binding bind your view models using given data binding parameter
+     */
+    override fun bindInternal(binding: VisitorPinTabBinding) {
+        AnalyticsTracker.trackPageView(AnalyticsConstant.A_VISITOR_PIN_TAB)
+        // The first tab holds the active visitor accesses
+        val isActiveFunction = { binding.layoutActive.tabLayout.selectedTabPosition == 0 }
+        // Only a tab change reloads; reselecting the current tab does nothing.
+        binding.layoutActive.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                if (isActiveFunction()) {
+                    listViewModel.onActive()
+                } else {
+                    listViewModel.onArchived()
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+        binding.layoutActive.titleLayout.title.setText(R.string.visitor_access)
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        binding.layoutActive.groupLoading.setVisibility(8)
+        binding.layoutActive.archive.setVisibility(8)
+        binding.layoutActive.pinCodes.setVisibility(8)
+        binding.layoutActive.tabLayout.setVisibility(0)
+        binding.layoutActive.actionButtonLayout.button.setText(R.string.visitor_create_title)
+        binding.actionButtonLayout.button.setText(R.string.retry_button_text)
+        (binding.layoutActive.tabLayout.getTabAt(0)?.getCustomView() as TextView).setText("Active")
+        (binding.layoutActive.tabLayout.getTabAt(1)?.getCustomView() as TextView).setText("Inactive")
+        binding.layoutActive.swipeRefreshLayout.setOnRefreshListener {
+            // The swipe spinner is dismissed at once; progress is shown through pbLoader driven by
+            // the loading status.
+            binding.layoutActive.swipeRefreshLayout.setRefreshing(false)
+            if (isActiveFunction()) listViewModel.onActive() else listViewModel.onArchived()
+        }
+        val adapter = VisitorAccessListListHelper.createAdapter(
+            { item -> listViewModel.onItemClick(item) },
+            { item -> listViewModel.onShareClick(item) },
+            { listViewModel.loadNextPage(isActiveFunction()) },
+            { item -> listViewModel.onDeleteClick(item) }
+        )
+        binding.layoutActive.recyclerView.setLayoutManager(LinearLayoutManager(this.activity))
+        binding.layoutActive.recyclerView.setAdapter(adapter)
+        // Both lists are observed at once, but the adapter only takes the list of the selected
+        // tab, so an update to the other tab never replaces the visible rows.
+        listViewModel.activeList.observe(this.activity) { list ->
+            if (isActiveFunction()) adapter.setItems(list)
+            updateViews(binding, isActiveFunction)
+        }
+        listViewModel.codeCount.observe(this.activity) { count ->
+            binding.layoutActive.pinCodes.setVisibility(if (count != null && count > 0) 0 else 8)
+        }
+        listViewModel.archivedList.observe(this.activity) { list ->
+            if (!isActiveFunction()) adapter.setItems(list)
+            updateViews(binding, isActiveFunction)
+        }
+        listViewModel.loadingStatus.observe(this.activity) {
+            updateViews(binding, isActiveFunction)
+        }
+        listViewModel.lorreViaAvailable.observe(this.activity) { available ->
+            binding.layoutActive.archive.setVisibility(if (available == true) 0 else 8)
+        }
+        binding.layoutActive.add.setOnSingleClickListener { listViewModel.onAddClick() }
+        binding.layoutActive.actionButtonLayout.button.setOnSingleClickListener {
+            listViewModel.onAddClick()
+        }
+        binding.actionButtonLayout.button.setOnSingleClickListener {
+            if (isActiveFunction()) listViewModel.onActive() else listViewModel.onArchived()
+        }
+        binding.layoutActive.archive.setOnSingleClickListener {
+            listViewModel.onArchiveClick()
+        }
+        binding.layoutActive.pinCodes.setOnSingleClickListener {
+            listViewModel.onPinCodesClick()
+        }
+        // Registered so onStart reloads the first page; removed again in unbindInternal so an
+        // unbound item stops reloading.
+        this.activity.lifecycle.addObserver(this)
+        listViewModel.observeNavigation().observe(
+            this.activity,
+            EventObserver { intent -> activity.startActivity(intent) }
+        )
+    }
+
+    /**
+     * This function is used for unbind the viewModels
+     *
+     * @param binding unbind your view models using given data binding parameter
+     */
+    override fun unbindInternal(binding: VisitorPinTabBinding) {
+        binding.unbind()
+        this.activity.lifecycle.removeObserver(this)
+    }
+
+
+    /**
+     * This function is used to update the views using live data
+     */
+    fun updateViews(binding: VisitorPinTabBinding, isActiveFunction: () -> Boolean) {
+        val list: List<Item>? = if (isActiveFunction()) listViewModel.activeList.value else listViewModel.archivedList.value
+        val loadingStatus = listViewModel.loadingStatus.value
+        // While loading, rows already shown stay visible under the progress bar.
+        if (loadingStatus == LoadingStatus.Loading) {
+            binding.pbLoader.setVisibility(0)
+            // The inner expression is null when no list has been posted yet.
+            binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+            binding.layoutActive.groupEmpty.setVisibility(8)
+            binding.llError.setVisibility(8)
+        } else if (loadingStatus == LoadingStatus.Loaded) {
+            binding.pbLoader.setVisibility(8)
+            binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+            binding.layoutActive.groupEmpty.setVisibility(
+                if (isFalse(if (list != null) !list.isEmpty() else null)) 0 else 8
+            )
+            binding.llError.setVisibility(8)
+        } else if (loadingStatus is LoadingStatus.Failed) {
+            val error = loadingStatus.getOrNull()
+            if (error != null) {
+                binding.pbLoader.setVisibility(8)
+                binding.layoutActive.groupEmpty.setVisibility(8)
+                binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+                binding.tvTitleError.setText(error.errMsg)
+                // The error panel appears only with a non-empty message and a list that was posted
+                // but is empty; with rows present, the rows stay visible instead.
+                binding.llError.setVisibility(
+                    if (error.errMsg.length > 0 && isTrue(if (list != null) list.isEmpty() else null)) 0 else 8
+                )
+            }
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super<DefaultLifecycleObserver>.onStart(owner)
+        // Reloads on every activity start, not only the first.
+        listViewModel.loadFirstPage(true)
+    }
+
+    /**
+     * Runs when the item is constructed: builds the visitors component from the activity and its
+     * application dependencies and hands it to the shared list model before any binding uses it.
+     * The application must implement IElleriaApplication, or the cast throws.
+     */
+    init {
+        val activityComponent = DaggerVisitorsComponent.builder().withActivity(this.activity)
+        val itemViewModelAbs = this.activity.getApplication() as IElleriaApplication
+        activityComponent.withAppDependencies(itemViewModelAbs.appDependencies as ApplicationComponent).build().also { component ->
+            listViewModel.init(component)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.elleria.app.ui.workspaceswitch;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class DaggerSwitchWorkspaceComponent {
+  /**
+   * Each call returns a new builder, so no setter state is shared between components.
+   */
+  public static SwitchWorkspaceComponent.Builder builder() {
+    return new SwitchWorkspaceComponentBuilder();
+  }
+}

@@ -1,0 +1,21 @@
+package com.elleria.app.utils
+
+class SLTimer(startMillis: Long? = null) {
+    /**
+     * Without an argument, timing starts at construction.
+     */
+    var startMillis = startMillis ?: System.currentTimeMillis()
+        private set
+
+    fun restart() {
+        startMillis = System.currentTimeMillis()
+    }
+
+    fun getMillis(): Long = System.currentTimeMillis() - startMillis
+
+    fun getSeconds(): Float {
+        val millis = System.currentTimeMillis() - startMillis
+        // Rounds to two decimals, so 1234 ms gives 1.23.
+        return (Math.round(millis / 1000.0 * 100) / 100.0).toFloat()
+    }
+}

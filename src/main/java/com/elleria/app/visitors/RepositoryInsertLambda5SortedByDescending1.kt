@@ -1,0 +1,12 @@
+package com.elleria.app.visitors
+
+import com.elleria.persistence.VisitorAccess
+import java.util.Comparator
+
+/**
+ * Orders VisitorAccess by updateAt, newest first. Any other element type throws
+ * ClassCastException.
+ */
+class RepositoryInsertLambda5SortedByDescending1<T> : Comparator<Any?> {
+        override fun compare(a: Any?, b: Any?) = compareValues((b as VisitorAccess).updateAt, (a as VisitorAccess).updateAt)
+    }

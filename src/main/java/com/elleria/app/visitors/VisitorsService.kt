@@ -1,0 +1,265 @@
+package com.elleria.app.visitors
+
+import com.common.models.PaginatedDataModel
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.elleria.app.api.ScheduleDetailsDTO
+import com.elleria.app.api.TimeSlotDetailsDTO
+import com.elleria.app.api.VisitorAccessDTO
+import com.elleria.app.api.VisitorsApi
+import com.elleria.app.utils.PaginationLoader
+import com.elleria.appcomponent.interfaces.IPrefs
+import com.elleria.appcomponent.interfaces.IProfileService
+import com.elleria.appcomponent.interfaces.model.Result
+import com.elleria.configs.Item
+import com.elleria.persistence.UnitModel
+import com.elleria.persistence.VisitorAccess
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+
+class VisitorsService(
+	private val api: VisitorsApi,
+	val prefs: IPrefs,
+	val profileService: IProfileService
+) {
+	/**
+	 * Locale.US keeps English day and month names parseable on any device locale; the UTC zone
+	 * matches the literal 'GMT' suffix.
+	 */
+	private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+		.apply { timeZone = TimeZone.getTimeZone("Etc/UTC") }
+	
+	/**
+	 * Visitor access & code cache
+	 */
+	private val accessCache = VisitorAccessCache()
+	
+	/**
+	 * Visitor access & code list cache
+	 */
+	private val accessList = ArrayList<VisitorAccess>()
+	
+	/**
+	 * Paginators
+	 */
+	private val activePaginator = object : PaginationLoader() {
+		
+		// pageIndex is zero-based while the API counts pages from 1, so index 0 requests page 1.
+		// The true flag selects active accesses.
+		override fun loadPageInternal(
+			pageIndex: Int,
+			pageSize: Int
+		): Completable = profileService
+			.currentUserProfile
+			.map { it.id }
+			.flatMap { userId ->
+				api.getAccessList(pageIndex + 1, pageSize, null, true, false)
+					.map(VisitorsMapper::mapToResponse)
+					.map { page -> page.results.map { dto -> toVisitorAccess(dto, userId) } }
+					.doOnSuccess {
+						// Pages accumulate in accessList, so the count below covers every page
+						// loaded so far.
+						accessList.addAll(it)
+						accessCache.updateAccesses(it)
+						activeCount = accessList.count { item -> item.isActive }
+						// The pair is (active, archived).
+						codeCountRelay.accept(activeCount to archivedCount)
+					}
+			}
+			.ignoreElement()
+	}
+	
+	/**
+	 * Same request as the active paginator, with the active flag false.
+	 */
+	private val archivedPaginator = object : PaginationLoader() {
+		
+		override fun loadPageInternal(
+			pageIndex: Int,
+			pageSize: Int
+		): Completable = profileService
+			.currentUserProfile
+			.map { it.id }
+			.flatMap { userId ->
+				api.getAccessList(pageIndex + 1, pageSize, null, false, false)
+					.map(VisitorsMapper::mapToResponse)
+					.map { page -> page.results.map { dto -> toVisitorAccess(dto, userId) } }
+			}
+			.ignoreElement()
+	}
+	
+	/**
+	 * Replays the latest value to new subscribers; it holds nothing until refreshHasArchived
+	 * succeeds.
+	 */
+	val hasArchived: BehaviorRelay<Boolean> = BehaviorRelay.create()
+	private var archivedCount = 0
+	private var activeCount = 0
+	
+	private val codeCountRelay: BehaviorRelay<Pair<Int, Int>> = BehaviorRelay.create()
+	
+	/**
+	 * Returns [VisitorAccess.id] of the created visitor access.
+	 */
+	fun create(access: VisitorAccess): Single<Long> = prefs
+		.observeCurrentWorkspace
+		.filter { workspace -> workspace.isVisitorsEnabled }
+		.firstOrError()
+		.flatMap { api.create(VisitorsMapper.mapToRequest(access)) }
+		.map { response -> response.id }
+	
+	/**
+	 * Returns [VisitorAccess.id] of the edited visitor access.
+	 */
+	fun edit(
+		id: Long,
+		access: VisitorAccess
+	): Single<Long> = api
+		.edit(id.toString(), VisitorsMapper.mapToRequest(access))
+		.map { id }
+	
+	/**
+	 * The response body is dropped; success emits a new Any.
+	 */
+	fun deactivateById(id: Long): Single<Any?> = api
+		.deactivateById(id.toString())
+		.map { Any() }
+
+	/**
+	 * Reads only the cache, so an access never loaded returns null. An active entry wins when an
+	 * id is in both maps.
+	 */
+	fun getById(id: Long): VisitorAccess? {
+		val active = accessCache.activeAccesses[id]
+		return active ?: accessCache.inactiveAccesses[id]
+	}
+	
+	/** VISITOR CODES **/
+
+	fun getDoorAccessPins(accessId: Long, currentPage: Int, perPage: Int): Flow<Result<PaginatedDataModel<VisitorAccess>>> = api.getDoorAccessPins(accessId, currentPage, perPage)
+		.map<Result<PaginatedDataModel<VisitorAccess>>> { Result.Success(it.asPaginatedDataModel()) }
+		.onErrorReturn { error -> Result.Error(error) }
+		.toObservable()
+		.asFlow()
+	
+	/**
+	 * The loaded access is cached on the io scheduler, so getById finds it afterwards.
+	 */
+	fun loadById(id: Long): Single<VisitorAccess> = api
+		.getById(id.toString())
+		.flatMap { dto ->
+			profileService.currentUserProfile
+				.map { user -> toVisitorAccess(dto, user.id) }
+		}
+		.observeOn(Schedulers.io())
+		.doOnSuccess { add(it) }
+	
+	/**
+	 * hide() keeps callers from casting back to the underlying subject and pushing values.
+	 */
+	fun observeActive(): Observable<List<Item>> = accessCache.activeItems.hide()
+	fun observeArchived(): Observable<List<Item>> = accessCache.inactiveItems.hide()
+	/**
+	 * Emits nothing until the first active page loads.
+	 */
+	fun observeCodeCount(): Observable<Pair<Int, Int>> = codeCountRelay
+	
+	fun add(access: VisitorAccess) {
+		accessCache.updateAccesses(listOf(access))
+	}
+	
+	
+	/**
+	 * Runs the API call on the IO dispatcher, off the caller's thread.
+	 */
+	suspend fun getVisitorPassSuggestions(): List<String> = withContext(Dispatchers.IO) {
+		api.getVisitorPassSuggestions()
+	}
+	
+	/**
+	 * Active and archived lists use separate paginator instances, each with its own position.
+	 */
+	fun loadListFirstPage(isActive: Boolean): Completable =
+		(if (isActive) activePaginator else archivedPaginator).loadFirstPage()
+	
+	fun loadListNextPage(isActive: Boolean): Completable = (if (isActive) activePaginator else archivedPaginator).loadNextPage()
+	
+	/**
+	 * Asks for one archived item, page size 1, only to read the pagination count; a missing
+	 * pagination counts as zero.
+	 */
+	fun refreshHasArchived(): Single<Any> = profileService
+		.currentUserProfile
+		.map { it.id }
+		.flatMap { userId -> api.getAccessList(1, 1, null, false, false) }
+		.doOnSuccess { accesses -> hasArchived.accept((accesses.pagination?.count ?: 0) > 0) }
+		.map { Any() }
+	
+	/**
+	 * isCreator is false whenever currentUserId is null. Missing start or end dates stay null.
+	 */
+	private fun toVisitorAccess(dto: VisitorAccessDTO, currentUserId: Long?): VisitorAccess {
+		return VisitorAccess(
+			id = dto.id,
+			passName = dto.pass_name,
+			description = dto.description,
+			updatedTime = dateFormat.parse(dto.updated_at).time,
+			accessPoints = dto.access_points?.map {
+				VisitorAccess.AccessPoint(
+					id = it.id,
+					shortName = it.short_name,
+					siteId = it.site_id,
+					companyId = it.company_id
+				)
+			} ?: emptyList(),
+			floors = dto.floors?.map {
+				VisitorAccess.Floor(
+					id = it.id,
+					name = it.name,
+					site = it.site.toModal()
+				)
+			} ?: emptyList(),
+			workdayTimeZone = VisitorAccess.TimeZone(zoneName = dto.timezone),
+			endDateTime = dto.end_date_time?.let(dateFormat::parse)?.time,
+			passType = dto.pass_type,
+			pin = dto.pin,
+			sites = dto.sites?.map { it.toModal() } ?: emptyList(),
+			startDateTime = dto.start_date_time?.let(dateFormat::parse)?.time,
+			status = dto.status,
+			visitorEmail = dto.visitor_email,
+			visitorName = dto.visitor_name,
+			notes = dto.notes,
+			sendEmail = dto.send_email,
+			receiveUsageNotification = dto.receive_usage_notification,
+			isCreator = currentUserId != null && currentUserId == dto.creator_id,
+			units = dto.units?.map {
+				// Only name and id come from the DTO; the other two arguments are fixed as an
+				// empty string and 0.
+				UnitModel(it.name, "", it.id, 0)
+			},
+			isEditable = dto.is_editable,
+			accessType = dto.access_type,
+			scheduleDetails = dto.schedule_details?.values?.map { it: ScheduleDetailsDTO ->
+				VisitorAccess.ScheduleDetails(
+					weekday = it.weekday,
+					slots = it.slots.map { slot: TimeSlotDetailsDTO ->
+						VisitorAccess.TimeSlotDetails(
+							slot.start_hour,
+							slot.end_hour,
+							slot.start_minutes,
+							slot.end_minutes
+						)
+					}
+				)
+			}
+		)
+	}
+}

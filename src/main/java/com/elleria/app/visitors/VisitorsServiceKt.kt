@@ -1,0 +1,1 @@
+package com.elleria.app.visitors

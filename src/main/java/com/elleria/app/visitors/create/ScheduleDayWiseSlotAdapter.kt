@@ -1,0 +1,13 @@
+package com.elleria.app.visitors.create
+
+import com.common.recyclerview.GenericAdapter
+import com.elleria.app.databinding.ItemScheduleDayWiseSlotBinding
+import com.elleria.app.visitors.ScheduleDayWiseSlotModel
+
+/**
+ * Tapping a row hands the item bound to that row to onClick.
+ */
+class ScheduleDayWiseSlotAdapter(val onClick: (ScheduleDayWiseSlotModel)-> Unit) : GenericAdapter<ItemScheduleDayWiseSlotBinding, ScheduleDayWiseSlotModel>(
+    ItemScheduleDayWiseSlotBinding::inflate,
+    { binding, item -> binding.root.setOnClickListener { onClick(item) } }
+)

@@ -1,0 +1,71 @@
+package com.elleria.app.visitors.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.setOnSingleClickListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.common.recyclerview.GenericAdapter
+import com.elleria.app.R
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.databinding.FragmentVisitorAccessSelectTimezoneBinding
+
+class VisitorAccessSelectTimeZoneFragment : Fragment() {
+    /**
+     * Scoped to the activity, so the selection is shared with the other create-visitor screens and
+     * outlives this fragment.
+     */
+    private val viewModel by activityViewModels<VisitorAccessCreateViewModel>()
+    private lateinit var binding: FragmentVisitorAccessSelectTimezoneBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentVisitorAccessSelectTimezoneBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsTracker.trackAction(
+            AnalyticsConstant.visitors,
+            AnalyticsConstant.A_VISITORS_SHOW_SELECT_TIMEZONE
+        )
+        binding.titleLayout.title.setText(R.string.visitor_select_timezone_title)
+
+        // Built after inflation because it needs binding.loadingView, which exists only once the
+        // binding is set.
+        val loadingStateHandler = LoadingStateHandler(
+            requireContext(),
+            viewModel.loadingStatus,
+            binding.loadingView
+        )
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+        // Declared before assignment so the click callback can refer to the adapter itself.
+        lateinit var adapter: GenericAdapter<VisitorAccessTimeItem>
+        adapter = GenericAdapter(
+            { R.layout.visitor_timezone_adapter },
+            { item: VisitorAccessTimeItem ->
+                viewModel.selectTimeZone(item.getValue())
+                // Rebinds every row so the newly chosen zone and the previous one both redraw.
+                adapter.notifyDataSetChanged()
+            })
+        binding.recyclerView.adapter = adapter
+        binding.done.setOnSingleClickListener {
+            viewModel.done()
+        }
+
+        // Observers are tied to the view lifecycle, so each recreated view gets a fresh pair of
+        // subscriptions.
+        viewModel.timeZones.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStateHandler.handle(it) }
+    }
+}

@@ -1,0 +1,4 @@
+package com.elleria.bluetoothapi;
+
+public final class R {
+}

@@ -1,0 +1,41 @@
+package com.elleria.http
+
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * Wraps HttpLoggingInterceptor so the given paths log headers but never bodies.
+ */
+class HttpFiltratedLoggingInterceptor(
+    private val excludePaths: Set<String>
+) : Interceptor {
+    private val loggingInterceptor = HttpLoggingInterceptor().apply {
+        // Keep bearer tokens out of the logs
+        redactHeader("Authorization")
+    }
+
+    var level: HttpLoggingInterceptor.Level
+        get() {
+            return loggingInterceptor.level
+        }
+        set(value) {
+            loggingInterceptor.level = value
+        }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // OkHttp's encodedPath always starts with "/", so this drops just that character; "/"
+        // becomes "".
+        val path = chain.request().url.encodedPath.substring(1)
+        // Excluded paths are logged with headers only, then the previous level is restored
+        return if (excludePaths.contains(path)) {
+            val loggingLevel = level
+            level = HttpLoggingInterceptor.Level.HEADERS
+            val response = loggingInterceptor.intercept(chain)
+            level = loggingLevel
+            response
+        } else {
+            loggingInterceptor.intercept(chain)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.accompanist.permissions
+
+/**
+ * An empty result means every permission is granted.
+ */
+internal class a_2(
+  @JvmField val e: MutableMultiplePermissionsState
+) : Function0<List<PermissionState>> {
+    // permissions that are not granted yet
+    override fun invoke(): List<PermissionState> =
+        e.permissions.filter { it.status != PermissionStatus.Granted }
+}

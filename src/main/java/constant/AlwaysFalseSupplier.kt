@@ -1,0 +1,12 @@
+package constant
+
+class AlwaysFalseSupplier() : () -> Boolean {
+    override fun invoke(): Boolean = false
+
+    companion object{
+        /**
+         * Stateless, so one shared instance serves every caller.
+         */
+        val INSTANCE = AlwaysFalseSupplier()
+    }
+}

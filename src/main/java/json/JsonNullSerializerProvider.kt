@@ -1,0 +1,12 @@
+package json
+
+import kotlinx.serialization.json.JsonNullSerializer
+
+public object JsonNullSerializerProvider : Function0<Any?> {
+  /**
+   * The return type is narrowed, so callers get the serializer without a cast.
+   */
+  public override operator fun invoke(): JsonNullSerializer {
+    return JsonNullSerializer
+  }
+}

@@ -1,0 +1,11 @@
+package valdavo
+
+import app.flow.MultiSourceCollector
+import com.elleria.app.pin.presentation.valdavo.LockPinListFragment
+
+/**
+ * Every value from hasLockDeleted, including repeats, reaches the collector.
+ */
+suspend fun LockPinListFragment.collectLockDeleted() =
+    viewModel.hasLockDeleted
+        .collect(MultiSourceCollector(this, 24))

@@ -1,0 +1,10 @@
+package valdavo
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.elleria.app.pin.presentation.valdavo.LockPinListFragment
+
+suspend fun LockPinListFragment.startLockDeletedCollection() =
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        collectLockDeleted()
+    }
