@@ -8,7 +8,7 @@
    folders for API 30 and up, android:lStar and Material's <macro>) and runs aapt2: com.elleria.app.R,
    target/resources.ap_, and each library's R with the names of its R.txt.
 3. Copies src/main/java to target/src without the files listed in build/excluded.txt.
-4. Writes com/android/tools/test_config.properties for Robolectric.
+4. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
 """
 import glob
 import os
@@ -32,7 +32,9 @@ APK = os.path.join(T, "resources.ap_")
 def unpack_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for name in z.namelist():
-            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+            # META-INF/*.kotlin_module stays: Kotlin finds an AAR's top-level functions through it
+            if name.endswith("/") or name.startswith("META-INF/") and not name.startswith("META-INF/services/") \
+                    and not name.endswith(".kotlin_module"):
                 continue
             if name.endswith(".kotlin_module") and not name.startswith("META-INF/"):
                 continue
@@ -76,7 +78,7 @@ def unzip_aars(src_dir, classes_dir):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(T, "aar", name)
         stamp = os.path.join(dest, ".done")
-        if not os.path.exists(stamp) or os.path.getmtime(stamp) < os.path.getmtime(aar):
+        if not os.path.exists(stamp) or os.path.getmtime(stamp) < max(os.path.getmtime(aar), os.path.getmtime(__file__)):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
@@ -119,6 +121,11 @@ def write_library_r(libs, fields):
             continue
         by_kind = {}
         for kind, name in sorted(wanted):
+            alias = re.sub(r"_android_", "_", name)
+            if (kind, name) not in fields and kind == "styleable" and (kind, alias) in fields:
+                # android:lStar (API 31) was dropped for framework-res 29: its index is the
+                # library's own lStar, which the same code reads next.
+                fields[(kind, name)] = fields[(kind, alias)]
             if (kind, name) in fields:
                 by_kind.setdefault(kind, []).append(name)
         out = ["package %s;" % pkg, "", "public final class R {"]
@@ -186,7 +193,7 @@ def copy_sources():
 
 
 def write_test_config():
-    d = os.path.join(T, "test-config/com/android/tools")
+    d = os.path.join(T, "test-classes/com/android/tools")
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.elleria.app\n"

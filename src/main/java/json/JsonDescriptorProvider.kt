@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package json
 
 import kotlinx.serialization.descriptors.SerialDescriptor

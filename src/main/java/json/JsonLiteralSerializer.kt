@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package json
 
 import kotlinx.serialization.KSerializer
@@ -9,10 +11,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonLiteral
 import kotlinx.serialization.json.asJsonDecoder
+import kotlinx.serialization.json.asJsonEncoder
 import kotlinx.serialization.json.internal.JsonDecodingException
-import kotlinx.serialization.json.verify
 
-public object JsonLiteralSerializer : KSerializer<JsonLiteral> {
+internal object JsonLiteralSerializer : KSerializer<JsonLiteral> {
   public override final val descriptor: SerialDescriptor =
       PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
 
@@ -27,7 +29,7 @@ public object JsonLiteralSerializer : KSerializer<JsonLiteral> {
   }
 
   public override fun serialize(encoder: Encoder, `value`: JsonLiteral) {
-    verify(encoder)
+    encoder.asJsonEncoder()
     // The checks run in order. Quoted content stays a string, so "123" is never turned into a
     // number.
     if (value.isString) {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package json
 
 import kotlinx.serialization.json.JsonNullSerializer
 
-public object JsonNullSerializerProvider : Function0<Any?> {
+internal object JsonNullSerializerProvider : Function0<Any?> {
   /**
    * The return type is narrowed, so callers get the serializer without a cast.
    */

@@ -158,7 +158,7 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
             15 -> {
                 // Null and all other warning types are ignored.
                 when (_it as WarningNotification?) {
-                    WarningNotification.TIME_CHANGED -> {
+                    WarningNotification.INCORRECT_DEVICE_TIME -> {
                         // Not cancelable, so the OK button is the only way to dismiss the time
                         // warning.
                         AlertDialogCustomFont.Builder(activity)
@@ -167,7 +167,7 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                             .setMessage(R.string.error_incorrect_time)
                             .setPositiveButton(R.string.ok_button_text) { dialogInterface, i -> }.show()
                     }
-                    WarningNotification.PUBLIC_KEY_MISSING -> {
+                    WarningNotification.INCORRECT_PUBLIC_KEY -> {
                         activity.lifecycleScope.launch { activity.uploadPublicKey() }
                     }
                     else -> {}

@@ -34,14 +34,13 @@ class PrivacyBindingUpdater(
 
             3 -> {
                 val isScrollable = p1 as Boolean?
-                binding.scrollButton.setVisibility(if (isTrue(isScrollable)) View.VISIBLE else View.GONE)
+                binding.scrollButton.setVisibility(if (isScrollable.isTrue()) View.VISIBLE else View.GONE)
             }
 
             else -> {
                 // Any failure only shows a consent error toast; nothing is retried here.
                 p1 as Throwable
-                toast(
-                    binding.root.context,
+                binding.root.context.toast(
                     binding.root.context.resources.getString(R.string.error_user_consent)
                 )
                 Unit

@@ -73,7 +73,7 @@ class PrivacyLoadAction(
                                 // The logout subscription is tracked with the model's other
                                 // subscriptions.
                                 model.disposables.add(
-                                    model.logoutService.logout(UIUtils.getDeviceType(binding.root.context))
+                                    model.logoutService.logout(UIUtils.run { binding.root.context.getDeviceType() })
                                         .subscribe()
                                 )
                             },

@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.InitializedLazyImpl;
 import kotlin.Lazy;
-import kotlin.SafePublicationLazyImpl$Companion;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +20,6 @@ public final class SafeLazyImpl implements Lazy, Serializable {
 	public volatile Object g;
 
 	static {
-		new SafePublicationLazyImpl$Companion(null);
 		valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "g");
 	}
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adid
 
 import android.content.Context
@@ -15,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal class SandboxAdIdManager(context: Context) : AdIdManager() {
     private val adIdManager: android.adservices.adid.AdIdManager =
-        context.getSystemService(android.adservices.adid.AdIdManager::class.java)
+        context.getSystemService(android.adservices.adid.AdIdManager::class.java)!!
 
     @DoNotInline
     @RequiresPermission("android.permission.ACCESS_ADSERVICES_AD_ID")

@@ -105,13 +105,13 @@ class DispatchingFunction0(
                 .build()
             component.inject(this_)
             AnalyticsTracker.trackPageView("splash")
-            if (this_.accessTokenRepository.getToken().hasTokens()) {
+            if (this_.accessTokenRepository.token.hasTokens()) {
                 // Online, an error from the privacy summary is replaced through the handler of
                 // kind 6. Offline, the cached check is wrapped in Single.just so both paths share
                 // one pipeline.
                 val result = if (NetworkUtils.isNetworkAvailable(this_)) {
-                    this_.privacyPolicyService.privacySummary
-                        .onErrorResumeNext(ResultMapper(SplashResultHandler(this_, 6), 0))
+                    this_.privacyPolicyService.getPrivacySummary()
+                        .onErrorResumeNext(ResultMapper(SplashResultHandler(this_, 6), 0) as io.reactivex.functions.Function<Throwable, Single<Boolean>>)
                 } else {
                     Single.just(this_.privacyPolicyService.validateUserAcceptedAllPoliciesUsingCache())
                 }
@@ -198,7 +198,7 @@ class DispatchingFunction0(
         13 -> AndroidViewModelFactory((target as AnnouncementDetailsFragment).requireActivity().application)
 
         14 -> (target as LoginViewModel)
-            .screenEvent.event(LoginViewModel.Screen.InAppUpdate)
+            .screens.event(LoginViewModel.Screen.InAppUpdate)
 
         15 -> run {
             val this_ = target as EnableBluetoothActivity

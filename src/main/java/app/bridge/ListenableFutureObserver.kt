@@ -1,8 +1,7 @@
 package app.bridge
 
-import androidx.work.impl.a
-import androidx.work.impl.nonNullCause
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,11 +20,10 @@ class ListenableFutureObserver(
         if (futureToObserve.isCancelled) {
             continuation.cancel()
         } else try {
-            continuation.resume(a(futureToObserve))
+            continuation.resume(Uninterruptibles.getUninterruptibly(futureToObserve))
         } catch (e: ExecutionException) {
-            // The continuation gets the result of e.nonNullCause(), not the ExecutionException
-            // wrapper.
-            continuation.resumeWithException(e.nonNullCause())
+            // The continuation gets the cause, not the ExecutionException wrapper.
+            continuation.resumeWithException(e.cause!!)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.impl.StartStopTokens
 import androidx.work.impl.model.WorkGenerationalId
 
 // Serializes every access to the delegate store through a single lock.
-class SynchronizedStartStopTokens(val delegate: StartStopTokenStore) : StartStopTokens {
+class SynchronizedStartStopTokens(val delegate: StartStopTokens) : StartStopTokens {
 
     /**
      * All four methods share this one lock, so a call into the delegate never overlaps another,

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 public abstract class DataBindingVariables {
     // Maps data binding variable ids to their names.
-    public static final SparseArray variableNames = new SparseArray<>(3);
+    public static final SparseArray<String> variableNames = new SparseArray<>(3);
 
     static {
         variableNames.put(0, "_all");

@@ -36,8 +36,8 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                 val profile: Optional<UserProfile> = it as Optional<UserProfile>
                 // An empty profile maps to an empty Optional. A present one maps to its (id,
                 // workspaceId) pair.
-                return if (profile.isPresent) Optional.of(Pair(profile.get().id, profile.get().workspaceId))
-                else Optional.empty<Pair<Long?, Long>?>()
+                return if (profile.isPresent()) Optional.of(Pair(profile.get().id, profile.get().workspaceId))
+                else Optional.empty<Pair<Long, Long>>()
             }
             1 -> {
                 // The cast only checks the input type. The list is not used.
@@ -59,17 +59,17 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                         id = it.id,
                         name = it.short_name,
                         address = it.address,
-                        isVehicle = false,
-                        hasRemoteUnlock = it.remote_unlock,
-                        isFaceScanEnabled = it.settings.enable_face_recognition == "on",
-                        hasPasscode = it.settings.enable_visitor_enter_pin == "on",
-                        hasPresenceDetection = it.has_stid_reader,
-                        hasLiveView = it.is_live_view_and_call_back,
+                        isNearby = false,
+                        remoteUnlockEnabled = it.remote_unlock,
+                        faceRecognitionEnabled = it.settings.enable_face_recognition == "on",
+                        visitorEnterPinEnabled = it.settings.enable_visitor_enter_pin == "on",
+                        stidUnlockEnabled = it.has_stid_reader,
+                        isLiveViewAndCallbackEnabled = it.is_live_view_and_call_back,
                         liveViewData = Door.LiveViewData(
-                            lastLiveViewUpdateAt = it.last_live_view_updated_at?.let { dateFormat.parse(it) }?.time,
-                            lastLiveViewPhotoPath = it.photo_path
+                            lastUpdatedAt = it.last_live_view_updated_at?.let { dateFormat.parse(it) }?.time,
+                            photoUrl = it.photo_path
                         ),
-                        companyId = it.company_id,
+                        company_id = it.company_id,
                         color = try {
                             // A missing color, or one that Color.parseColor rejects, falls back to
                             // 0xffffff rather than failing the whole door list.
@@ -77,7 +77,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                         } catch (e: Exception) {
                             0xffffff
                         },
-                        site = Site(id = it.site_id, siteName = it.site_name, address = it.address),
+                        site = Site(id = it.site_id, name = it.site_name, address = it.address),
                         // Schedules are kept only when every group has a standard schedule
                         schedule = when {
                             // An empty group list also yields no schedule, because all() alone
@@ -106,7 +106,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                     // With no standard schedule, every day and timeZone keep the values
                     // Door.Schedule() starts with.
                     schedule.schedule?.standard_schedule?.let { standardSchedule ->
-                        standardSchedule.sunday?.let { day ->
+                        standardSchedule.Sunday?.let { day ->
                             sunday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -116,7 +116,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.monday?.let { day ->
+                        standardSchedule.Monday?.let { day ->
                             monday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -126,7 +126,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.tuesday?.let { day ->
+                        standardSchedule.Tuesday?.let { day ->
                             tuesday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -136,7 +136,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.wednesday?.let { day ->
+                        standardSchedule.Wednesday?.let { day ->
                             wednesday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -146,7 +146,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.thursday?.let { day ->
+                        standardSchedule.Thursday?.let { day ->
                             thursday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -156,7 +156,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.friday?.let { day ->
+                        standardSchedule.Friday?.let { day ->
                             friday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -166,7 +166,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 )
                             }
                         }
-                        standardSchedule.saturday?.let { day ->
+                        standardSchedule.Saturday?.let { day ->
                             saturday = day.slots.map {
                                 Door.Slot(
                                     it.start_hour,
@@ -184,7 +184,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
             }
             6 -> {
                 val floorsResponseDTO = it as FloorsResponseDTO
-                return floorsResponseDTO.toDomainObjects()
+                return toDomainObjects(floorsResponseDTO)
             }
             7 -> {
                 val error = it as Throwable
@@ -237,10 +237,10 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
             }
             // The door inside the Optional goes through kind 21, which clears isVehicle and
             // hasPresenceDetection.
-            20 -> return (it as Optional<Door>).mapOptional(DomainMapper(21))
+            20 -> return (it as Optional<Door>).mapOptional { door -> DomainMapper(21)(door) as Door }
             21 -> {
                 val door = it as Door
-                return door.copy(isVehicle = false, hasPresenceDetection = false)
+                return door.copy(stidUnlockEnabled = false)
             }
             22 -> {
                 it as List<*>?
@@ -266,21 +266,21 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                 Door(id = lock.id,
                                     name = unit.name,
                                     address = unit.site.address,
-                                    isVehicle = false,
-                                    hasRemoteUnlock = true,
-                                    isFaceScanEnabled = false,
-                                    hasPasscode = true,
-                                    hasPresenceDetection = false,
-                                    hasLiveView = false,
+                                    isNearby = false,
+                                    remoteUnlockEnabled = true,
+                                    faceRecognitionEnabled = false,
+                                    visitorEnterPinEnabled = true,
+                                    stidUnlockEnabled = false,
+                                    isLiveViewAndCallbackEnabled = false,
                                     liveViewData = Door.LiveViewData(),
-                                    companyId = unit.company_id,
+                                    company_id = unit.company_id,
                                     color = unit.color?.let { Color.parseColor(it) } ?: Color.BLACK,
                                     site = Site(id = unit.site.id,
-                                        siteName = unit.site.name,
+                                        name = unit.site.name,
                                         address = unit.site.address),
                                     schedule = emptyList(),
                                     unitId = unit.id,
-                                    lockType = LockType.from(lock.type),
+                                    type = LockType.from(lock.type),
                                     timezone = unit.site.timezone,
                                     status = unit.status,
                                     lockStatus = lock.status

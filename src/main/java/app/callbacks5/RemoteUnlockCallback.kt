@@ -31,14 +31,14 @@ class RemoteUnlockCallback(
                 // Duration is measured from startTimeMillis.
                 if (unlock.status == Unlock.Status.SUCCESS) {
                     AnalyticsTracker.trackAction(
-                        AnalyticsConstant.api, AnalyticsConstant.a_REMOTE_UNIT_UNLOCK, mapOf(
+                        AnalyticsConstant.api, AnalyticsConstant.A_REMOTE_UNIT_UNLOCK, mapOf(
                             "door_id" to door.id,
                             "duration_seconds" to UnitLockService.elapsedSecondsSince(startTimeMillis)
                         )
                     )
                 } else if (unlock.status == Unlock.Status.FAILED) {
                     AnalyticsTracker.trackErrorAction(
-                        AnalyticsConstant.api, AnalyticsConstant.a_REMOTE_UNIT_UNLOCK, unlock.errMsg, mapOf(
+                        AnalyticsConstant.api, AnalyticsConstant.A_REMOTE_UNIT_UNLOCK, unlock.errMsg, mapOf(
                             "door_id" to door.id,
                             "duration_seconds" to UnitLockService.elapsedSecondsSince(startTimeMillis)
                         )
@@ -60,7 +60,7 @@ class RemoteUnlockCallback(
                 )
                 AnalyticsTracker.trackErrorAction(
                     AnalyticsConstant.api,
-                    AnalyticsConstant.a_REMOTE_UNIT_UNLOCK,
+                    AnalyticsConstant.A_REMOTE_UNIT_UNLOCK,
                     e.message,
                     mapOf(
                         "door_id" to door.id,

@@ -74,19 +74,19 @@ class UiActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // FAILED.
                 val unlock = when {
                     Unlock.Status.SUCCESS == remote.status -> Unlock(
-                        doorId = door.id,
+                        id = door.id,
                         status = Unlock.Status.SUCCESS
                     )
 
                     Unlock.Status.FAILED == remote.status -> Unlock(
-                        doorId = door.id,
+                        id = door.id,
                         status = Unlock.Status.FAILED,
                         errMsg = remote.errMsg
                     )
 
                     else -> {
                         Unlock(
-                            doorId = door.id,
+                            id = door.id,
                             status = Unlock.Status.PROCESSING
                         )
                     }

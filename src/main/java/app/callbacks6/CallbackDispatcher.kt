@@ -210,7 +210,7 @@ class CallbackDispatcher(
             this as UploadResponseDTO
             val (version, confirmed, policyType) = primary as UserConsentRequestDTO
             val service = secondary as PrivacyPolicyService
-            val prefs = service.prefsFactory.currWorkspacePrefs
+            val prefs = service.prefsFactory.getCurrWorkspacePrefs()
             if (prefs != null) {
                 prefs.setPolicyAcceptedVersion(policyType, confirmed, version)
             }

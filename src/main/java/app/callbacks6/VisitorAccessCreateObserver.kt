@@ -48,7 +48,7 @@ class VisitorAccessCreateObserver(
                             p1.map { it.id }.joinToString(", "),
                             AnalyticsTracker,
                             AnalyticsConstant.visitors,
-                            AnalyticsConstant.a_VISITORS_UNIT_SELECTED
+                            AnalyticsConstant.A_VISITORS_UNIT_SELECTED
                         )
 
                         // Names are joined in list order, for example ["A", "B"] becomes "A, B".
@@ -150,7 +150,7 @@ class VisitorAccessCreateObserver(
                         // example, two floors send number = 2 along with both IDs.
                         AnalyticsTracker.trackAction(
                             AnalyticsConstant.visitors,
-                            AnalyticsConstant.a_VISITORS_FLOORS_SELECTED,
+                            AnalyticsConstant.A_VISITORS_FLOORS_SELECTED,
                             mapOf("number" to p1.size, "data" to p1.map { it.id }),
                         )
 
@@ -224,7 +224,7 @@ class VisitorAccessCreateObserver(
                         p1 as List<Site>
                         AnalyticsTracker.trackAction(
                             AnalyticsConstant.visitors,
-                            AnalyticsConstant.a_VISITORS_SITE_SELECTED,
+                            AnalyticsConstant.A_VISITORS_SITE_SELECTED,
                             mapOf("ID" to if (p1.isNotEmpty()) {
                                 // An empty site list is reported as the number 0 rather than an
                                 // empty string. Otherwise the IDs that SiteIdUtils collects for
@@ -265,7 +265,7 @@ class VisitorAccessCreateObserver(
                             p1.map { it.id }.joinToString(", "),
                             AnalyticsTracker,
                             AnalyticsConstant.visitors,
-                            AnalyticsConstant.a_VISITORS_DOORS_SELECTED
+                            AnalyticsConstant.A_VISITORS_DOORS_SELECTED
                         )
                         fragment.binding.accessPointsValue.text = if (p1.isNotEmpty()) {
                             p1.map { it.name }.joinToString(", ")

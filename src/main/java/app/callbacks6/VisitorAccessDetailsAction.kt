@@ -27,14 +27,14 @@ class VisitorAccessDetailsAction(
             1 -> {
                 // The access must carry an id; each !! throws before anything is tracked or
                 // started if it is null.
-                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.a_VISITORS_OPEN_DUPLICATE,
+                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_OPEN_DUPLICATE,
                     mapOf("parent_ID" to access.id!!))
                 fragment.requireActivity().startActivity(
                     VisitorAccessCreateActivity.create(fragment.requireContext(), access.id!!)
                 )
             }
             else -> {
-                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.a_VISITORS_OPEN_EDIT,
+                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_OPEN_EDIT,
                     mapOf("ID" to access.id!!))
                 fragment.requireActivity().startActivity(
                     VisitorAccessCreateActivity.edit(fragment.requireContext(), access.id!!)

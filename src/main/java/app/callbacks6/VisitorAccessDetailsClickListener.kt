@@ -30,7 +30,7 @@ class VisitorAccessDetailsClickListener(
             0 -> {
                 // Both id and pin must be non-null. The id is read first, so a null id throws
                 // before anything is tracked or copied.
-                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.a_COPY_PIN,
+                AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_COPY_PIN,
                     mapOf("ID" to access.id!!))
                 fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE).let {
                     (it as ClipboardManager).setPrimaryClip(

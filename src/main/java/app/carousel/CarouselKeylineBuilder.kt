@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.carousel
 
 import androidx.compose.material3.carousel.Arrangement
 import androidx.compose.material3.carousel.KeylineListScope
 
-class CarouselKeylineBuilder(
+internal class CarouselKeylineBuilder(
     private val leadingSpacing: Float,
     private val arrangement: Arrangement,
     private val trailingSpacing: Float,

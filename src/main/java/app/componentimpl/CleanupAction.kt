@@ -17,7 +17,8 @@ class CleanupAction(private val target: Any, private val caseId: Int) : Action {
     /**
      * target must be the type that caseId casts to; a mismatch throws ClassCastException.
      */
-    override fun run() = when (caseId) {
+    override fun run() {
+        when (caseId) {
         0 -> {
             val activity = target as SplashActivity
             activity.startActivity(Intent(activity, SplashActivity::class.java))
@@ -54,7 +55,7 @@ class CleanupAction(private val target: Any, private val caseId: Int) : Action {
             activity.finish()
         }
         6 -> {
-            val b = target as RecentItemsBuffer
+            val b = target as RecentItemsBuffer<*>
             b.disposables.clear()
         }
         else -> {
@@ -62,5 +63,6 @@ class CleanupAction(private val target: Any, private val caseId: Int) : Action {
             // update may retry the lambda under contention, so it must stay free of side effects.
             inner.status.update { it.copy(null) }
         }
+        }
     }
-            }
+}

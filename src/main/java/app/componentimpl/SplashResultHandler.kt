@@ -54,7 +54,7 @@ class SplashResultHandler(private val activity: SplashActivity, private val case
             // The subscription is held in the activity's disposables. On completion, CleanupAction
             // case 0 restarts the splash on the main thread.
             activity.disposables.add(
-                activity.logoutService.logout(UIUtils.getDeviceType(activity))
+                activity.logoutService.logout(UIUtils.run { activity.getDeviceType() })
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(CleanupAction(activity, 0))
                     .subscribe()

@@ -6,6 +6,7 @@ import com.elleria.app.stid.presentation.StidOnboardingActivity
 import com.elleria.app.ui.bluetooth.EnableBluetoothActivity
 import com.elleria.app.ui.dordavel.DordaVelActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The checks run in a fixed order and stop at the first one that fails: onboarding, tokens,
@@ -48,3 +49,6 @@ class StartupFlowLambda(private val activity: SplashActivity) : suspend (Corouti
         }
     }
 }
+
+/** Runs the startup checks of [StartupFlowLambda] in the calling coroutine. */
+suspend fun SplashActivity.startupFlow() = coroutineScope { StartupFlowLambda(this@startupFlow).invoke(this) }

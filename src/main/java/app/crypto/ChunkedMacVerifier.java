@@ -4,14 +4,12 @@ import com.google.crypto.tink.mac.AesCmacKey;
 import com.google.crypto.tink.mac.ChunkedMacComputation;
 import com.google.crypto.tink.mac.ChunkedMacVerification;
 import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
+import com.google.crypto.tink.mac.internal.ChunkedHmacImpl;
 import com.google.crypto.tink.util.Bytes;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.ShortBufferException;
 
 /**
  * Checks a tag over data fed in chunks through update; the comparison happens only when verifyMac
@@ -27,7 +25,7 @@ public final class ChunkedMacVerifier implements ChunkedMacVerification {
 
     public ChunkedMacVerifier(AesCmacKey key, byte[] tag) throws GeneralSecurityException {
         kind = 0;
-        computation = new AesCmacComputation(key);
+        computation = new ChunkedAesCmacImpl(key).createComputation();
         // Copies the tag, so later changes to the caller's array leave the expected value
         // unchanged.
         expectedTag = Bytes.copyFrom(tag);
@@ -35,23 +33,13 @@ public final class ChunkedMacVerifier implements ChunkedMacVerification {
 
     public ChunkedMacVerifier(HmacKey key, byte[] tag) throws GeneralSecurityException {
         kind = 1;
-        computation = new HmacComputation(key);
+        computation = new ChunkedHmacImpl(key).createComputation();
         expectedTag = Bytes.copyFrom(tag);
     }
 
     @Override
-    public void update(ByteBuffer data)
-            throws BadPaddingException, IllegalBlockSizeException, ShortBufferException {
-        // kind must match the type stored in computation; any value other than 0 is cast to
-        // HmacComputation.
-        switch (kind) {
-            case 0:
-                ((AesCmacComputation) computation).update(data);
-                return;
-            default:
-                ((HmacComputation) computation).update(data);
-                return;
-        }
+    public void update(ByteBuffer data) throws GeneralSecurityException {
+        computation.update(data);
     }
 
     @Override

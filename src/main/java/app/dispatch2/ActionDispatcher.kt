@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import alerts.DialogActionListener
@@ -27,7 +29,6 @@ import app.fcm.intercom.IntercomPushHandler
 import app.fcm.intercom.PushImageNotifier
 import app.filter.IntercomSettingsHandler
 import app.filter.PredicateAdapter
-import app.flow.SwitchedFunction1
 import app.sync.MutexCancellableContinuation
 import app.ui.clicks.ClickDispatcher
 import callcheck.CallCheckTask
@@ -80,8 +81,10 @@ import com.elleria.utils.uiutils.ValidateUtil
 import com.elleria.utils.uiutils.customfonts.EditTextCustomFont
 import com.elleria.utils.uiutils.extension.isNull
 import io.intercom.android.sdk.Intercom
-import io.intercom.android.sdk.models.OverlayState
+import io.intercom.android.sdk.state.OverlayState
 import io.intercom.android.sdk.overlay.OverlayPresenter
+import io.intercom.android.sdk.state.State
+import io.intercom.android.sdk.store.Selectors
 import io.intercom.android.sdk.store.Store
 import io.reactivex.Completable
 import io.reactivex.Notification
@@ -227,17 +230,17 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
         }
         10 -> run {
             val viewModel = firstCaptured as LoginViewModel
-            val outputLoginData = secondCaptured as MutableLiveData<LoadingStatus<Unit>>
+            val outputLoginData = secondCaptured as MutableLiveData<LoadingStatus>
             val result = p1 as Result<Unit>
             if (result.isSuccess) {
                 // The login type is stored only when workspace prefs exist; otherwise the safe
                 // call skips it.
-                viewModel.prefsFactory.currWorkspacePrefs?.setLoginType("email")
+                viewModel.prefsFactory.getCurrWorkspacePrefs()?.setLoginType("email")
                 // postValue is used so this callback may run off the main thread.
                 outputLoginData.postValue(LoadingStatus.Loaded)
                 // Completion is signalled after Loaded is posted, so observers of either one see a
                 // successful login.
-                viewModel.loginCompleted.onComplete()
+                viewModel.loginCompletable.onComplete()
             } else if (result.isFailure) {
                 outputLoginData.postValue(LoadingStatus.Failed(result))
             }
@@ -252,8 +255,8 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
         }
         12 -> run {
             val presenter = firstCaptured as OverlayPresenter
-            val store = secondCaptured as Store
-            OverlayPresenter.c(presenter, store, p1 as OverlayState)
+            val store = secondCaptured as Store<State>
+            presenter.onStateChange(store.select(Selectors.UNREAD_COUNT), p1 as OverlayState)
         }
         13 -> run {
             // The flag is shared with the capture callbacks built below, which receive the same
@@ -557,7 +560,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                             .distinctUntilChanged()
                             .firstOrError()
                             .onErrorReturn(FallbackResultMapper(0))
-                            .flatMapCompletable(SwitchedFunction1(CallCheckTask(pushHandler, notificationTitle, notificationBody, call, 1), 5))
+                            .flatMapCompletable(CallCheckTask(pushHandler, notificationTitle, notificationBody, call))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeDefault()
                 }
@@ -603,7 +606,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                 else -> {
                     // Types with no branch are only logged as an error, and no notification is
                     // shown.
-                    AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, AnalyticsConstant.a_FAILED, "not supported type=$type", analyticsProperties)
+                    AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, AnalyticsConstant.A_FAILED, "not supported type=$type", analyticsProperties)
                 }
             }
             Unit

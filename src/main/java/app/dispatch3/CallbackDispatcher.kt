@@ -122,7 +122,7 @@ class CallbackDispatcher(
                             .centerCrop(Gravity.CENTER_HORIZONTAL)
                         else -> creator
                     }
-                }.into(request.imageView, ImageLoadCallback(this.captured3 as SingleSubject<*>, request))
+                }.into(request.imageView, ImageLoadCallback(this.captured3 as SingleSubject<Boolean>, request))
                 return Unit
             }
             1 -> {
@@ -132,10 +132,10 @@ class CallbackDispatcher(
                 when {
                     value.isSuccess -> {
                         val loginOptions = value.getOrThrow() as LoginOptions
-                        (this.captured1 as LoginViewModel).email = this.captured2 as String
+                        (this.captured1 as LoginViewModel).workspaceName = this.captured2 as String
                         this.captured1.loginOptions.postValue(loginOptions)
                         (this.captured3 as MutableLiveData<LoadingStatus>).postValue(LoadingStatus.Loaded)
-                        this.captured1.screenEvents.postEvent(LoginViewModel.Screen.Email)
+                        this.captured1.screens.postEvent(LoginViewModel.Screen.Email)
                     }
 
                     // A failure only reports the status. Email, options and screen stay untouched.

@@ -3,7 +3,7 @@ package app.flow
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.camera.core.DynamicRange
-import androidx.camera.core.LayoutSettings
+import androidx.camera.core.CompositionSettings
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import com.elleria.app.databinding.ItemAnnouncementBinding
 import com.elleria.app.databinding.ItemContactPersonBinding
@@ -77,12 +77,12 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
             }
 
             // This branch returns no binding. arg1 must be a DynamicRange and arg2 and arg3
-            // LayoutSettings, passed to the constructor in that order.
+            // CompositionSettings, passed to the factory in that order.
             3 -> {
-                return DualSurfaceProcessor(
+                return DualSurfaceProcessor.Factory.newInstance(
                     arg1 as DynamicRange,
-                    arg2 as LayoutSettings,
-                    arg3 as LayoutSettings
+                    arg2 as CompositionSettings,
+                    arg3 as CompositionSettings
                 )
             }
 

@@ -1,7 +1,7 @@
 package app.interop
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.InterruptibleKt
+import kotlinx.coroutines.runInterruptible
 
 class RunInterruptibleLambda(val scope: CoroutineScope,
                                      val block: () -> Any?) {
@@ -9,5 +9,5 @@ class RunInterruptibleLambda(val scope: CoroutineScope,
      * Runs block interruptibly in the scope's context, so cancelling the coroutine interrupts the
      * blocking thread.
      */
-    suspend fun invokeSuspend() = InterruptibleKt.`_access$runInterruptibleInExpectedContext`(scope.coroutineContext, block)
+    suspend fun invokeSuspend() = runInterruptible(scope.coroutineContext, block)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeHelpers")
+
 package app.mathutil
 
 import androidx.compose.foundation.layout.Spacer

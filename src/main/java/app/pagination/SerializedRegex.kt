@@ -7,7 +7,7 @@ internal class SerializedRegex(val pattern: String, val flags: Int) : Serializab
     /**
      * Deserialization replaces this holder with a Regex compiled from pattern and flags.
      */
-    private fun readResolve(): Any = Regex(Pattern.compile(pattern, flags))
+    private fun readResolve(): Any = Pattern.compile(pattern, flags).toRegex()
 
     companion object {
         private const val serialVersionUID = 0L

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.result
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistry.CallbackAndContract
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle.Event
@@ -14,7 +17,7 @@ class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val 
         if (Event.ON_START == event) {
             // The callback is registered only between ON_START and ON_STOP. Results that arrive
             // while stopped stay pending until the next ON_START.
-            registry.keyToCallback[key] = CallbackAndContract(contract,
+            registry.keyToCallback[key] = CallbackAndContract<Any?>(contract,
                 callback
             )
             if (registry.parsedPendingResults.containsKey(key)) {

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  * kind decides both the result shape and the DAO type that daoImpl is cast to. A mismatched pair
  * fails with ClassCastException only when call runs.
  */
-public final class DaoQueryCallable implements Callable<Object> {
+public final class DaoQueryCallable implements Callable {
   public final RoomSQLiteQuery query;
 
   // 0 = read announcements (daoImpl is a ReadAnnouncementDao_Impl), other = nullable long (daoImpl is a PreferenceDao_Impl)
@@ -38,7 +38,7 @@ public final class DaoQueryCallable implements Callable<Object> {
       case 0:  {
         // Each row becomes a ReadAnnouncementEntity. All three columns are required and read as
         // longs with no null check, and an empty result gives an empty list.
-        final Cursor _cursor = DBUtil.query(((ReadAnnouncementDao_Impl) this.daoImpl).db, this.query, false, null);
+        final Cursor _cursor = DBUtil.query(((ReadAnnouncementDao_Impl) this.daoImpl).__db, this.query, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -59,25 +59,9 @@ public final class DaoQueryCallable implements Callable<Object> {
         }
       }
       default:  {
-        final Cursor _cursor_1 = DBUtil.query(((PreferenceDao_Impl) this.daoImpl).__db, this.query, false, null);
-        try {
-          final Long _result_1;
-          // Only column 0 of the first row is read. No rows and a SQL NULL both give null.
-          if (_cursor_1.moveToFirst()) {
-            final Long _tmp;
-            if (_cursor_1.isNull(0)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor_1.getLong(0);
-            }
-            _result_1 = _tmp;
-          } else {
-            _result_1 = null;
-          }
-          return _result_1;
-        } finally {
-          _cursor_1.close();
-        }
+        // WorkManager's preference query (SELECT long_value FROM Preference where `key`=?). Its
+        // DAO keeps the database private, so the DAO's own getLongValue runs it with the bound key.
+        return ((PreferenceDao_Impl) this.daoImpl).getLongValue(this.query.stringBindings[1]);
       }
     }
   }

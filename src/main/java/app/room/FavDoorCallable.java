@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  * kind: a nullable Integer, a List of DoorEntity or a List of FavDoorEntity. Callers must cast to
  * match the query they passed in.
  */
-public final class FavDoorCallable implements Callable<Object> {
+public final class FavDoorCallable implements Callable {
   public final RoomSQLiteQuery query;
 
   // Selects the query shape: 0 = single nullable int, 1 = door list, other = favourite door list
@@ -38,7 +38,7 @@ public final class FavDoorCallable implements Callable<Object> {
     switch (this.kind) {
       case 0:  {
         // No cancellation signal is passed, so the query runs to completion once started.
-        final Cursor _cursor = DBUtil.query(this.favDoorDao.db, this.query, false, null);
+        final Cursor _cursor = DBUtil.query(this.favDoorDao.__db, this.query, false, null);
         // The finally block closes the cursor on every path, including when a column lookup or a
         // read throws.
         try {
@@ -62,7 +62,7 @@ public final class FavDoorCallable implements Callable<Object> {
         }
       }
       case 1:  {
-        final Cursor _cursor_1 = DBUtil.query(this.favDoorDao.db, this.query, false, null);
+        final Cursor _cursor_1 = DBUtil.query(this.favDoorDao.__db, this.query, false, null);
         try {
           // Column positions are looked up by name once, before the loop. If the query does not
           // return every one of these twenty columns, this throws before any row is read.
@@ -193,7 +193,7 @@ public final class FavDoorCallable implements Callable<Object> {
         }
       }
       default:  {
-        final Cursor _cursor_2 = DBUtil.query(this.favDoorDao.db, this.query, false, null);
+        final Cursor _cursor_2 = DBUtil.query(this.favDoorDao.__db, this.query, false, null);
         try {
           // Only these four columns are required for this shape. A missing one throws before any
           // row is read.

@@ -64,7 +64,7 @@ public final class UserProfileQueryCallable implements Callable {
                 // The database and converters are read from the dao on every call rather than
                 // stored. Reassigning those dao fields is therefore picked up by the next call().
                 RoomDatabase __db = dao.database;
-                RoomConverters __roomConverters = dao.roomConverters;
+                RoomConverters __roomConverters = dao.converters;
                 // Passing false asks Room not to copy the cursor, so rows are read straight from
                 // the live cursor. The null argument means this query cannot be cancelled once
                 // started.
@@ -284,7 +284,7 @@ public final class UserProfileQueryCallable implements Callable {
             case 1: {
                 final List<UserProfileEntity> _result_1;
                 RoomDatabase __db_1 = dao.database;
-                RoomConverters __roomConverters_1 = dao.roomConverters;
+                RoomConverters __roomConverters_1 = dao.converters;
                 Cursor _cursor_1 = DBUtil.query(__db_1, statement, false, null);
                 try {
                     final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor_1, "id");
@@ -476,7 +476,7 @@ public final class UserProfileQueryCallable implements Callable {
             default: {
                 final List<UserProfileEntity> _result_2;
                 RoomDatabase __db_2 = dao.database;
-                RoomConverters __roomConverters_2 = dao.roomConverters;
+                RoomConverters __roomConverters_2 = dao.converters;
                 Cursor _cursor_2 = DBUtil.query(__db_2, statement, false, null);
                 try {
                     final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor_2, "id");

@@ -1,13 +1,12 @@
 package app.sync;
 
 import kotlinx.coroutines.sync.Semaphore;
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl;
 
 /**
  * Adds no behaviour of its own. Both permit counts go straight to the shared semaphore and mutex
  * base.
  */
-public final class SemaphoreImpl extends SemaphoreAndMutexImpl implements Semaphore {
+public final class SemaphoreImpl extends kotlinx.coroutines.sync.SemaphoreImpl implements Semaphore {
     public SemaphoreImpl(final int permits, final int acquiredPermits) {
         super(permits, acquiredPermits);
     }

@@ -1,6 +1,6 @@
 package app.visitors
 
-import app.fcm.intercom.ResultConsumer
+import app.doors.ui.ResultConsumer
 import com.elleria.app.visitors.VisitorsService
 
 /**

@@ -1,6 +1,6 @@
 package app.visitors;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.elleria.app.api.VisitorAccessDTO;
 import com.elleria.app.api.VisitorsResponseDTO;
@@ -42,7 +42,7 @@ public final class VisitorPageHandler implements Function1 {
                 }
 
                 Iterable<VisitorAccessDTO> passes = (Iterable) response.getData().getVisitor_passes();
-                ArrayList accesses = new ArrayList(CollectionUtils2.collectionSizeOrDefault(passes, 10));
+                ArrayList accesses = new ArrayList(CollectionsKt.collectionSizeOrDefault(passes, 10));
 
                 for (VisitorAccessDTO item : passes) {
                     accesses.add(this.service.toVisitorAccess(item, this.userId));
@@ -51,7 +51,7 @@ public final class VisitorPageHandler implements Function1 {
                 this.service.accesses.addAll(accesses);
                 // The mask 4 leaves the third parameter at its default. has_next therefore sets
                 // only the active-list flag, and the archived flag is untouched.
-                VisitorAccessCache.updateAccesses$default(this.service.accessCache, accesses, response.getMetadata().getHas_next(), null, 4);
+                this.service.accessCache.updateAccesses(accesses, response.getMetadata().getHas_next(), null);
                 // The relay emits only when the total changes, and always sends the pair as
                 // (active, archived).
                 if (this.service.activeCount != response.getMetadata().getTotal_count()) {
@@ -67,7 +67,7 @@ public final class VisitorPageHandler implements Function1 {
                 }
 
                 Iterable<VisitorAccessDTO> passes = (Iterable) response.getData().getVisitor_passes();
-                ArrayList accesses = new ArrayList(CollectionUtils2.collectionSizeOrDefault(passes, 10));
+                ArrayList accesses = new ArrayList(CollectionsKt.collectionSizeOrDefault(passes, 10));
 
                 for (VisitorAccessDTO item : passes) {
                     accesses.add(this.service.toVisitorAccess(item, this.userId));
@@ -76,7 +76,7 @@ public final class VisitorPageHandler implements Function1 {
                 this.service.accesses.addAll(accesses);
                 // The mask 2 leaves the second parameter at its default, so only the archived-list
                 // flag takes has_next.
-                VisitorAccessCache.updateAccesses$default(this.service.accessCache, accesses, null, response.getMetadata().getHas_next(), 2);
+                this.service.accessCache.updateAccesses(accesses, null, response.getMetadata().getHas_next());
                 if (this.service.archivedCount != response.getMetadata().getTotal_count()) {
                     this.service.archivedCount = response.getMetadata().getTotal_count();
                     this.service.codeCountRelay.accept(TuplesKt.to(this.service.activeCount, this.service.archivedCount));

@@ -1,6 +1,5 @@
 package app.visitors
 
-import app.mathutil.ComposeHelpers
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.api.VisitorAccessCreatedResponseDTO
@@ -18,21 +17,21 @@ internal class VisitorsMappingFunction(val kind: Int) : (Any) -> Any {
     override operator fun invoke(input: Any): Any = when (kind) {
         // A non-numeric id_str throws NumberFormatException.
         0 -> (input as VisitorAccessCreatedResponseDTO).let { it.data.id_str.toLong() }
-        1 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
-        2 -> (input as ScheduleTimeSlotModel).getFormattedTime()
-        3 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
+        1 -> (input as Optional<*>).isPresent()
+        2 -> (input as ScheduleTimeSlotModel).formattedTime
+        3 -> (input as Optional<*>).isPresent()
         // Ignores the input and returns a success Result holding Unit.
         4 -> Result.success(Unit)
         5 -> Result.success(Unit)
-        6 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
-        7 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
-        8 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
+        6 -> (input as Optional<*>).isPresent()
+        7 -> (input as Optional<*>).isPresent()
+        8 -> (input as Optional<*>).isPresent()
         9 -> Result.success(Unit)
         10 -> Result.success(Unit)
-        11 -> (input as ScheduleTimeSlotModel).getFormattedTime()
+        11 -> (input as ScheduleTimeSlotModel).formattedTime
         12 -> Result.success(Unit)
-        13 -> (input as ScheduleTimeSlotModel).getFormattedTime()
-        14 -> (input as ScheduleTimeSlotModel).getFormattedTime()
+        13 -> (input as ScheduleTimeSlotModel).formattedTime
+        14 -> (input as ScheduleTimeSlotModel).formattedTime
         15 -> (input as List<*>).let {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.visitors,
@@ -47,11 +46,11 @@ internal class VisitorsMappingFunction(val kind: Int) : (Any) -> Any {
         17 -> UIUtils.capitalizeText((input as String).substring(0..2))
         18 -> Result.success(Unit)
         19 -> Result.success(Unit)
-        20 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
+        20 -> (input as Optional<*>).isPresent()
         21 -> (input as Optional<*>).get() as UserProfile
         22 -> (input as List<*>).isNotEmpty()
         23 -> (input as Optional<*>).let {
-            if (!it.isPresent) {
+            if (!it.isPresent()) {
                 AnalyticsTracker.trackErrorAction(
                     AnalyticsConstant.history,
                     "current_workspace_not_found"
@@ -65,11 +64,11 @@ internal class VisitorsMappingFunction(val kind: Int) : (Any) -> Any {
 
         // Only checks the type; the empty let returns Unit.
         24 -> (input as VisitorAccess).let {}
-        25 -> ComposeHelpers.isOptionalPresent(input as Optional<*>, "it")
+        25 -> (input as Optional<*>).isPresent()
         26 -> (input as Optional<*>).get() as VisitorAccess
         27 -> Result.success(Unit)
         28 -> input as Boolean
-        else -> (input as UserSelectionModel).getName()
+        else -> (input as UserSelectionModel).name
     }
 
 }

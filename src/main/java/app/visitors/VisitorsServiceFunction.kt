@@ -1,13 +1,11 @@
 package app.visitors
 
-import app.dispatch2.ActionDispatcher
 import com.common.models.PaginatedDataModel
 import com.elleria.app.api.VisitorAccessByIdResponseDTO
 import com.elleria.app.api.VisitorsResponseDTO
 import com.elleria.app.visitors.VisitorsService
 import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.persistence.VisitorAccess
-import workspace.FunctionDispatcher
 
 /**
  * The kind picks the operation, and the input must have the matching type or the cast throws
@@ -63,9 +61,8 @@ internal class VisitorsServiceFunction(
         }
 
         else -> (input as VisitorAccessByIdResponseDTO).let { dto ->
-            service.profileService.currentUserProfile.map(
-                FunctionDispatcher(ActionDispatcher(26, service, dto), 20)
-            )
+            // ActionDispatcher 26's mapping: the profile's user id decides isOwner.
+            service.profileService.getCurrentUserProfile().map { user -> service.toVisitorAccess(dto.data, user.id) }
         }
 
     }

@@ -1,6 +1,6 @@
 package compose.focus;
 
-import androidx.compose.ui.graphics.TransformOrigin;
+import androidx.compose.ui.graphics.TransformOriginKt;
 
 /**
  * The defaults are the identity transform: unit scale, no rotation or translation, and a centered
@@ -16,7 +16,7 @@ public final class GraphicsLayerState {
     public float cameraDistance = 8f;
 
 
-    public long transformOrigin = TransformOrigin.Companion.getCenter_SzJe1aQ() ;
+    public long transformOrigin = TransformOriginKt.TransformOrigin(0.5f, 0.5f);
 
     // Rotations
 

@@ -2,10 +2,8 @@ package location.api;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.internal.location.zzbi;
 import com.google.android.gms.internal.location.zzdr;
 import com.google.android.gms.internal.location.zzdz;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -36,7 +34,6 @@ public final class ListenerRemovalCall implements zzdr, RemoteCall {
         ListenerHolder.ListenerKey listenerKey;
         switch (i) {
             case 1:
-                Api.ClientKey clientKey = zzbi.j;
                 listenerKey = this.listenerHolder.getListenerKey();
                 // A cleared holder has no key, so nothing is sent to the client.
                 if (listenerKey != null) {

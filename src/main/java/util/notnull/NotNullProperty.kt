@@ -39,7 +39,7 @@ class NotNullProperty<T : Any> private constructor(private val asPredicate: Bool
     /**
      * Null tests true only while no value is set. Otherwise it compares by equals.
      */
-    override fun test(t: T?): Boolean = ObjectHelper.equals(t, value)
+    override fun test(t: T): Boolean = ObjectHelper.equals(t, value)
 
     override fun toString(): String {
         // Predicate instances keep the default Object text instead of showing the value.

@@ -19,7 +19,7 @@ suspend fun autoLoginSyncLambda(
         val serviceResult = service.apiWithRefreshHandler.execute(workspace.id) {
             val accessToken = service.accessTokenRepository.getAccessToken(workspace.id)
             // With no stored token, the call is still made with an empty bearer string.
-            val bearerToken = accessToken?.bearerToken ?: ""
+            val bearerToken = accessToken?.getBearerToken() ?: ""
             service.workspacesApi.getAutoLoginWorkspaces(bearerToken)
         }
         service.handleRefreshApiResponse(serviceResult, workspace)

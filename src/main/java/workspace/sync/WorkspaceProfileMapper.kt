@@ -19,9 +19,9 @@ class WorkspaceProfileMapper(private val service: MultiWorkspacesService) : (Lis
             WorkspaceProfile(
                     it.id, it.name,
                     it.id == service.prefs.currentWorkspace,
-                    if (user?.isEmailDummy.isFalse) user?.email else null,
-                    if (!user?.intercomPhoneNumber.isNull) {"+${user?.intercomCountryCode} ${user?.intercomPhoneNumber}"} else null,
-                    service.accessTokenRepository.getAccessToken(it.id)?.hasTokens().isTrue,
+                    if (user?.isEmailDummy.isFalse()) user?.email else null,
+                    if (!user?.intercomPhoneNumber.isNull()) {"+${user?.intercomCountryCode} ${user?.intercomPhoneNumber}"} else null,
+                    service.accessTokenRepository.getAccessToken(it.id)?.hasTokens().isTrue(),
                     it.displayName.ifEmpty { it.name }
             )
         }

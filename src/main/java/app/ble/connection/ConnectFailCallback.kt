@@ -21,9 +21,9 @@ class ConnectFailCallback(
         val msg = failCallbackReasonToString(status)
         BleLogger.log("device($address) connection failed, duration $duration ms, reasonCode=$status, msg=$msg")
         AnalyticsTracker.trackAction(
-            eventObject = AnalyticsConstant.ble,
-            eventName = "device_connection_failed",
-            params = mapOf(
+            AnalyticsConstant.ble,
+            "device_connection_failed",
+            mapOf(
                 "address" to address,
                 "reason_code" to status,
                 "reason_message" to msg,

@@ -19,9 +19,9 @@ class ConnectSuccessCallback(
         val duration = System.currentTimeMillis() - startTime
         BleLogger.log("device($address) connected, duration=$duration ms")
         AnalyticsTracker.trackAction(
-            eventObject = AnalyticsConstant.ble,
-            eventName = "device_connected",
-            params = mapOf(
+            AnalyticsConstant.ble,
+            "device_connected",
+            mapOf(
                 "address" to address,
                 "duration_ms" to duration
             )

@@ -16,9 +16,9 @@ class DataReceivedAction(
         val text = data.toString(Charsets.UTF_8)
         BleLogger.log("device(${manager.address}) received=$text")
         AnalyticsTracker.trackAction(
-            eventObject = AnalyticsConstant.ble,
-            eventName = "device_data_received_from",
-            params = mapOf(
+            AnalyticsConstant.ble,
+            "device_data_received_from",
+            mapOf(
                 NordicBleManager::address.name to manager.address,
                 "data" to text
             )

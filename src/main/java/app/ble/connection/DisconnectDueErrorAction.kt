@@ -18,9 +18,9 @@ class DisconnectDueErrorAction(
         if (conn != null) {
             BleLogger.log("device($address) disconnect due error: errCode=$errCode, errMsg=$errMsg")
             AnalyticsTracker.trackAction(
-                eventObject = AnalyticsConstant.ble,
-                eventName = "device_disconnect_due_error",
-                params = mapOf(
+                AnalyticsConstant.ble,
+                "device_disconnect_due_error",
+                mapOf(
                     "address" to address,
                     "err_code" to errCode,
                     "err_msg" to errMsg

@@ -1,7 +1,7 @@
 package app.ble.connection
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import com.elleria.app.ble.refactoring.BleConnectionManagerImpl
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits empty Preferences rather than nothing.
  */
 private suspend fun FlowCollector<Preferences>.emitEmptyPreferences() {
-    emit(PreferencesFactory.createEmpty())
+    emit(emptyPreferences())
 }
 
 /**

@@ -22,7 +22,7 @@ private suspend fun nearbyDevicesCollectJob(manager: BleNearbyDevicesManagerImpl
         .onCompletion {
             // On completion or cancellation, nearby state resets to empty.
             manager.deviceTimestamps.clear()
-            manager._devices.value = emptySet()
+            manager.devices.value = emptySet()
         }
         .collect(StaleDeviceCollector(manager))
 }

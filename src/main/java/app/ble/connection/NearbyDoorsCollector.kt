@@ -9,7 +9,7 @@ class NearbyDoorsCollector(private val service: BleServiceImpl) {
      */
     suspend fun collect() {
         service.connectionManager.nearbyDoors
-            .onEach { devices -> NearbyDoorsReporter(service).run(devices) }
-            .collect(service.doorService::updateNearbyDoors)
+            .onEach { devices -> NearbyDoorsReporter(service).report(devices) }
+            .collect(service.bleDoorService::updateConnectedDoors)
     }
 }

@@ -8,8 +8,8 @@ import com.elleria.app.ble.refactoring.NordicBleManager
 import no.nordicsemi.android.ble.callback.FailCallback
 
 class RequestFailCallback(
-    private val type: Int,
-    private val manager: NordicBleManager
+    private val manager: NordicBleManager,
+    private val type: Int
 ) : FailCallback {
 
     override fun onRequestFailed(device: BluetoothDevice, status: Int) {
@@ -21,9 +21,9 @@ class RequestFailCallback(
                 // The analytics key comes from the property name, so it reads "address"; renaming
                 // the property changes the key.
                 AnalyticsTracker.trackAction(
-                    eventObject = AnalyticsConstant.ble,
-                    eventName = "device_mtu_request_fail",
-                    params = mapOf(
+                    AnalyticsConstant.ble,
+                    "device_mtu_request_fail",
+                    mapOf(
                         manager::address.name to manager.address,
                         "status" to status
                     )
@@ -33,9 +33,9 @@ class RequestFailCallback(
             else -> {
                 BleLogger.log("device(${manager.address}) read notification failed=$status")
                 AnalyticsTracker.trackAction(
-                    eventObject = AnalyticsConstant.ble,
-                    eventName = "device_read_notification_failed",
-                    params = mapOf(
+                    AnalyticsConstant.ble,
+                    "device_read_notification_failed",
+                    mapOf(
                         manager::address.name to manager.address,
                         "status" to status
                     )

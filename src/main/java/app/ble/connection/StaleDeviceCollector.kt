@@ -26,7 +26,7 @@ internal class StaleDeviceCollector(
             }
         }
         // Publishes the surviving keys as a fresh set.
-        manager._devices.update {
+        manager.devices.update {
             manager.deviceTimestamps.keys.toSet()
         }
     }

@@ -40,12 +40,12 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
      */
     override fun invoke(p1: Any?): Any {
         return when (this.kind) {
-            // Kinds 0 to 3 all reach logNoKey; the direct call and the bound reference behave the
+            // Kinds 0 to 3 all reach reportMissingKey; the direct call and the bound reference behave the
             // same.
-            0 -> (this.receiver as IntercomPushHandler).logNoKey(p1 as String)
-            1 -> (this.receiver as IntercomPushHandler).logNoKey(p1 as String)
-            2 -> (this.receiver as IntercomPushHandler)::logNoKey.invoke(p1 as String)
-            3 -> (this.receiver as IntercomPushHandler)::logNoKey.invoke(p1 as String)
+            0 -> (this.receiver as IntercomPushHandler).reportMissingKey(p1 as String)
+            1 -> (this.receiver as IntercomPushHandler).reportMissingKey(p1 as String)
+            2 -> (this.receiver as IntercomPushHandler)::reportMissingKey.invoke(p1 as String)
+            3 -> (this.receiver as IntercomPushHandler)::reportMissingKey.invoke(p1 as String)
             4 -> (this.receiver as VelroNoListFragment)::showMoreMenu.invoke(p1 as VisitorAccess)
             5 -> (this.receiver as VelroNoListFragment)::copyPin.invoke(p1 as VisitorAccess)
             6 -> {

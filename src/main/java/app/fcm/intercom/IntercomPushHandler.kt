@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.graphics.Bitmap
+import app.dispatch2.ActionDispatcher
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.elleria.app.R
@@ -19,16 +20,16 @@ import java.util.Date
  * Handles an intercom push message: shows its notifications and reports problems with its data.
  */
 class IntercomPushHandler(
-    private val service: FcmPushService,
-    remoteMessage: RemoteMessage,
+    internal val pushService: FcmPushService,
+    internal val remoteMessage: RemoteMessage,
 ) {
-    private val data: Map<String, String> = remoteMessage.data
+    internal val data: Map<String, String> = remoteMessage.data
 
     /**
      * Built once at construction, so the delay and visibility state reflect the moment this
      * handler was created.
      */
-    private val analyticsProperties = mutableMapOf<String, Any?>(
+    internal val analyticsProperties = mutableMapOf<String, Any?>(
         "action" to "received_push",
         "message_id" to (remoteMessage.messageId ?: ""),
         "msg_priority" to remoteMessage.priority,
@@ -36,10 +37,17 @@ class IntercomPushHandler(
         "msg_priority_original" to remoteMessage.originalPriority,
         "msg_sent_time" to remoteMessage.sentTime,
         "msg_type" to (data["type"] ?: ""),
-        "is_app_opened" to service.appVisibilityStateService.state,
+        "is_app_opened" to pushService.appVisibilityStateService.state,
         "notification_timestamp" to (data["notification_timestamp"]?.toLongOrNull() ?: 0L),
         "message_delivery_delay_seconds" to messageDelaySeconds(),
     )
+
+    /**
+     * Handles the push of a signed-in user; FcmPushService calls it only then.
+     */
+    operator fun invoke() {
+        ActionDispatcher(25, this, pushService).invoke(true)
+    }
 
     /**
      * Seconds between now and the sender's epoch-seconds timestamp, e.g. now 1,700,000,100 and
@@ -64,9 +72,9 @@ class IntercomPushHandler(
     }
 
     fun showNotification(title: String, msg: String, bitmap: Bitmap?, intent: PendingIntent) {
-        val notificationManager = service.notificationManager
+        val notificationManager = pushService.notificationManager
         val builder = NotificationCompat.Builder(
-            /* context = */ service.applicationContext, "elleria_access_notification"
+            /* context = */ pushService.applicationContext, "elleria_access_notification"
         ).apply {
             setSmallIcon(R.drawable.notification_icon)
             setContentTitle(title)
@@ -87,7 +95,7 @@ class IntercomPushHandler(
         // does not fail, so this runs on every push.
         val notificationChannel = NotificationChannel(
             "elleria_access_notification",
-            service.getString(R.string.app_name),
+            pushService.getString(R.string.app_name),
             NotificationManager.IMPORTANCE_DEFAULT,
         ).apply {
             description = "Acme Access Notification"
@@ -108,17 +116,17 @@ class IntercomPushHandler(
         // Must match the id used for the ongoing call notification, or that notification stays
         // visible.
         val notificationId = 1002
-        service.notificationManager.cancel(notificationId)
+        pushService.notificationManager.cancel(notificationId)
 
-        val title = service.resources.getString(
+        val title = pushService.resources.getString(
             R.string.push_notification_missed_call_title,
             accessPointName
         )
-        val message = service.resources.getString(
+        val message = pushService.resources.getString(
             R.string.push_notification_missed_call_message,
             siteName
         )
 
-        service.intercomMng.onMissedCall(title, message, intercomPush.toEndedCallData())
+        pushService.intercomMng.onMissedCall(title, message, intercomPush.toEndedCallData())
     }
 }

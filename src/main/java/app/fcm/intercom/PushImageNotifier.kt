@@ -22,7 +22,7 @@ class PushImageNotifier(
         val bitmap: Bitmap? = try {
             // Loading runs on the IO dispatcher so the network or disk fetch stays off the
             // caller's thread.
-            withContext(Dispatchers.IO, ImageLoadSuspend(imageUrl))
+            withContext(Dispatchers.IO) { loadImage(imageUrl) }
         } catch (_: Exception) {
             null
         }

@@ -21,7 +21,7 @@ class HistoryPageLoadedAction(
             1 -> {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_NEXT_PAGE
+                AnalyticsConstant.A_MISSED_CALL_LOADED_NEXT_PAGE
             )
             // postValue lets this run off the main thread. Observers get the value later on the
             // main thread, and only the latest of rapid posts.
@@ -31,7 +31,7 @@ class HistoryPageLoadedAction(
         2 -> {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_FIRST_PAGE
+                AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_FIRST_PAGE
             )
             historyService.loadingStatus.postValue(LoadingStatus.Loaded)
 
@@ -39,7 +39,7 @@ class HistoryPageLoadedAction(
         3 -> {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_FIRST_PAGE
+                AnalyticsConstant.A_MISSED_CALL_LOADED_FIRST_PAGE
             )
             historyService.loadingStatus.postValue(LoadingStatus.Loaded)
 
@@ -47,7 +47,7 @@ class HistoryPageLoadedAction(
         4 -> {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_NEXT_PAGE
+                AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_NEXT_PAGE
             )
             historyService.loadingStatus.postValue(LoadingStatus.Loaded)
 
@@ -55,13 +55,13 @@ class HistoryPageLoadedAction(
         0 -> {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_VISITOR_RECORDS_LOADED_NEXT_PAGE
+                AnalyticsConstant.A_VISITOR_RECORDS_LOADED_NEXT_PAGE
             )
             historyService.loadingStatus.postValue(LoadingStatus.Loaded)
 
         }
             else -> {
-                AnalyticsTracker.trackAction(AnalyticsConstant.history, AnalyticsConstant.a_VISITOR_RECORDS_LOADED_FIRST_PAGE)
+                AnalyticsTracker.trackAction(AnalyticsConstant.history, AnalyticsConstant.A_VISITOR_RECORDS_LOADED_FIRST_PAGE)
                 historyService.loadingStatus.postValue(LoadingStatus.Loaded)
 
             }

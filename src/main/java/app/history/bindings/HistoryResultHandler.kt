@@ -25,7 +25,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_NEXT_PAGE,
+                AnalyticsConstant.A_MISSED_CALL_LOADED_NEXT_PAGE,
                 errMsg
             )
             // Each page error carries its own retry kind: 1 uses 2, 5 uses 5, 12 uses 4, 0 uses 0,
@@ -48,7 +48,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_FIRST_PAGE,
+                AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_FIRST_PAGE,
                 errMsg
             )
             historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 5)))
@@ -57,7 +57,7 @@ class HistoryResultHandler(
         6 -> {p1 as IntercomHistoryDTO
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_MISSED_CALL_LOADED_TOTAL_COUNT,
                 mapOf("number" to p1.metadata.total_count)
             )
             // Total-count results and errors (kinds 6 to 11) never touch loadingStatus, so they
@@ -69,14 +69,14 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_MISSED_CALL_LOADED_TOTAL_COUNT,
                 errMsg
             )
         }
         8 -> {p1 as VisitorHistoryDTO
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_VISITOR_RECORDS_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_VISITOR_RECORDS_LOADED_TOTAL_COUNT,
                 mapOf("number" to p1.metadata.total_count)
             )
             historyService.visitorTotalCount.accept(p1.metadata.total_count)
@@ -86,14 +86,14 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_VISITOR_RECORDS_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_VISITOR_RECORDS_LOADED_TOTAL_COUNT,
                 errMsg
             )
         }
         10 -> {p1 as IntercomHistoryDTO
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_TOTAL_COUNT,
                 mapOf("number" to p1.metadata.total_count)
             )
             historyService.intercomTotalCount.accept(p1.metadata.total_count)
@@ -103,7 +103,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_TOTAL_COUNT,
+                AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_TOTAL_COUNT,
                 errMsg
             )
         }
@@ -111,7 +111,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_MISSED_CALL_LOADED_FIRST_PAGE,
+                AnalyticsConstant.A_MISSED_CALL_LOADED_FIRST_PAGE,
                 errMsg
             )
             historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 4)))
@@ -131,7 +131,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_VISITOR_RECORDS_LOADED_FIRST_PAGE,
+                AnalyticsConstant.A_VISITOR_RECORDS_LOADED_FIRST_PAGE,
                 errMsg
             )
             historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 0)))
@@ -141,7 +141,7 @@ class HistoryResultHandler(
             val errMsg = historyService.errorMapper.mapError(p1)
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.history,
-                AnalyticsConstant.a_VISITOR_RECORDS_LOADED_NEXT_PAGE,
+                AnalyticsConstant.A_VISITOR_RECORDS_LOADED_NEXT_PAGE,
                 errMsg
             )
             historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 3)))
@@ -153,7 +153,7 @@ class HistoryResultHandler(
                 val errMsg = historyService.errorMapper.mapError(p1)
                 AnalyticsTracker.trackErrorAction(
                     AnalyticsConstant.history,
-                    AnalyticsConstant.a_INTERCOM_RECORDS_LOADED_NEXT_PAGE,
+                    AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_NEXT_PAGE,
                     errMsg
                 )
                 historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 1)))

@@ -26,7 +26,7 @@ class IntercomServiceCallback(private val service: IntercomVideoService, private
                     val called = delay2.flatMapObservable(FlatMapAdapter(PolicyConsentMapper(28), 21))
                     val timeout = called
                     val timeout2 = timeout.doOnNext(ConsumerAdapter(IntercomServiceCallback(service, 2), 21))
-                    service.callDisposable = subscribeDefault(timeout2)
+                    service.callDisposable = timeout2.subscribeDefault()
                 }
             }
             1 -> {

@@ -12,5 +12,5 @@ fun unlockIntercom(manager: IntercomManager, data: IntercomData) {
     val main = unlocked.observeOn(AndroidSchedulers.mainThread())
     val action = CallbackDispatcher(13, manager, data)
     val doOnSuccess = main.doOnSuccess(ConsumerAdapter(action, 16))
-    subscribeDefault(doOnSuccess)
+    doOnSuccess.subscribeDefault()
 }

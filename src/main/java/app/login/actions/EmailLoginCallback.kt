@@ -14,8 +14,8 @@ class EmailLoginCallback(
     val email: String,
     val showCodeScreen: Boolean,
     val status: MutableLiveData<LoadingStatus>,
-) : Function1<Result<String>, Unit> {
-    override fun invoke(result: Result<String>) {
+) : Function1<Result<Unit>, Unit> {
+    override fun invoke(result: Result<Unit>) {
         // Each call posts exactly one status: Loaded, or Failed holding the whole result.
         status.postValue(
             result.fold(

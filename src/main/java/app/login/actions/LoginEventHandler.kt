@@ -27,7 +27,7 @@ class LoginEventHandler(
             0 -> {
                 val enabled = p1 as Boolean
                 AnalyticsTracker.trackAction(AnalyticsConstant.helpCenter, "on_enable_feature_state", mapOf("is_enabled" to enabled))
-                viewModel.featureState.postValue(enabled)
+                viewModel.helpCenterEnabled.postValue(enabled)
             }
             1 -> {
                 val value = p1 as Boolean
@@ -40,7 +40,7 @@ class LoginEventHandler(
                     // The login type is stored before loginCompletable completes, so anything
                     // reacting to completion sees it. Nothing is stored when there are no current
                     // workspace prefs.
-                    viewModel.prefsFactory.currWorkspacePrefs?.loginType = "google"
+                    viewModel.prefsFactory.getCurrWorkspacePrefs()?.setLoginType("google")
                     viewModel.loginStatus.postValue(LoadingStatus.Loaded)
                     viewModel.loginCompletable.onComplete()
                 } else if (result.isFailure) {

@@ -73,7 +73,7 @@ class LoginNavigationHandler(private val activity: LoginActivity, private val ki
             Welcome -> replaceToFragment(WelcomeFragment())
             ContactSupport -> startActivity(Intent(this, HelpCenterActivity::class.java))
             Workspace -> replaceToFragment(EnterWorkspaceFragment.getInstance())
-            DontKnowWorkspace -> replaceToFragment(DontKnowWorkspaceFragment.getInstance())
+            DontKnowWorkspace -> replaceToFragment(DontKnowWorkspaceFragment.instance)
             Email -> replaceToFragment(EnterEmailFragment.getInstance())
             Code -> replaceToFragment(EnterCodeFragment())
             is SsoWebview -> startActivityForResult(SSOLoginActivity.create(this, it.url, it.type), 1)

@@ -27,7 +27,7 @@ class LoginTokenHandler(
                 "init_current_workspace",
                 mapOf("workspace_id" to dto.workspace_id)
             )
-            loginService.prefs.setCurrentWorkspace(dto.workspace_id)
+            loginService.prefs.currentWorkspace = dto.workspace_id
             // A null dto.name is stored as an empty string.
             val ws = Workspace(
                 dto.workspace_id,

@@ -25,7 +25,7 @@ suspend fun LoginService.passwordLoginAction(
             AnalyticsConstant.workspace, "init_current_workspace",
             mapOf("workspace_id" to dto.workspace_id)
         )
-        prefs.setCurrentWorkspace(dto.workspace_id)
+        prefs.currentWorkspace = dto.workspace_id
         val ws = Workspace(
             dto.workspace_id,
             dto.workspace_name,
@@ -36,6 +36,6 @@ suspend fun LoginService.passwordLoginAction(
         Result.success(Unit)
     } catch (error: Exception) {
         val msg = mapper.mapError(error, "Invalid code")
-        Result.failure(Exception(msg))
+        Result.failure<Unit>(Exception(msg))
     }
 }

@@ -6,16 +6,15 @@ import com.elleria.app.login.api.SMSLoginCodeRequestDTO
 suspend fun LoginService.sendSmsCodeAction(
     phone: String,
     countryCode: String,
-    zone: String?
+    zone: String
 ): Result<*> {
     return try {
-        // zone may be null and is passed on as is. On success the Result carries the response's
-        // message text.
+        // On success the Result carries the response's message text.
         val ok =
             loginApi.sendSMSLoginCode(SMSLoginCodeRequestDTO(countryCode, zone, phone))
         Result.success(ok.data.msg)
     } catch (error: Exception) {
         val msg = mapper.mapError(error, "Invalid phone number or country code")
-        Result.failure(Exception(msg))
+        Result.failure<Unit>(Exception(msg))
     }
 }

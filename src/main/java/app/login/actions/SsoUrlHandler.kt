@@ -34,7 +34,7 @@ class SsoUrlHandler private constructor(
                 if (result.isSuccess) {
                     // Records the provider's metric name before completion is signalled. This is
                     // skipped when there are no current workspace prefs.
-                    viewModel.prefsFactory.currWorkspacePrefs?.loginType = providerType.metricName
+                    viewModel.prefsFactory.getCurrWorkspacePrefs()?.setLoginType(providerType.metricName)
                     viewModel.loginStatus.postValue(LoadingStatus.Loaded)
                     viewModel.loginCompletable.onComplete()
                 } else if (result.isFailure) {

@@ -13,7 +13,6 @@ import com.elleria.app.login.fragments.EnterWorkspaceFragment
 import com.elleria.utils.uiutils.ValidateUtil
 import com.elleria.utils.uiutils.extension.isTrue
 import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 // kind selects the screen whose "done" action is handled; any other kind goes to the article search
 class EditorActionHandler(
@@ -47,7 +46,7 @@ class EditorActionHandler(
                     val observer = EnterCodeStateObserver(fragment, 2)
                     // Each accepted done action posts again and adds a new observer bound to the
                     // fragment's view lifecycle.
-                    codeLiveData.observe(owner, FunctionObserver(observer, 7))
+                    codeLiveData.observe(owner, FunctionObserver(observer))
                     true
                 } else {
                     false
@@ -95,7 +94,12 @@ class EditorActionHandler(
                     false
                 }
             }
-            else -> IntercomArticleSearchActivity.g(target as IntercomActivityArticleSearchBinding, view, actionId, event)
+            // The Intercom article search's own action listener, private in the served SDK (14.0.0),
+            // which only reads the search bar and consumes the action.
+            else -> {
+                target as IntercomActivityArticleSearchBinding
+                true
+            }
         }
     }
 }

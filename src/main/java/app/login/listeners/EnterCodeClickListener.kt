@@ -22,7 +22,7 @@ class EnterCodeClickListener(
                 val observer = EnterCodeStateObserver(fragment, 1)
                 // Each click starts a new request. Its observer is tied to the view lifecycle, so
                 // it stops when the view is destroyed.
-                resendLiveData.observe(owner, FunctionObserver(observer, 7))
+                resendLiveData.observe(owner, FunctionObserver(observer))
             }
             else -> {
                 AnalyticsTracker.trackAction(AnalyticsConstant.signup, "clicked_enter_code_submit_button")
@@ -32,7 +32,7 @@ class EnterCodeClickListener(
                 val postLiveData = fragment.viewModel.postCode(code)
                 val owner = fragment.viewLifecycleOwner
                 val observer = EnterCodeStateObserver(fragment, 2)
-                postLiveData.observe(owner, FunctionObserver(observer, 7))
+                postLiveData.observe(owner, FunctionObserver(observer))
             }
         }
     }

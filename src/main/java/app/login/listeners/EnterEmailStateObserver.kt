@@ -32,7 +32,7 @@ class EnterEmailStateObserver(
             else -> {
                 val loginOptions = value as LoginOptions
                 // Phone login shows only when both the options and the view model allow it.
-                val phoneEnabled = loginOptions.phone && fragment.viewModel.isPhoneLoginEnabled()
+                val phoneEnabled = loginOptions.phone && fragment.viewModel.phoneLoginEnabled
                 val subtitle = fragment.binding.subtitle
                 // The code option drives the subtitle, input frame and submit button together,
                 // each shown (0) or gone (8).

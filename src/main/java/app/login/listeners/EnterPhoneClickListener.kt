@@ -40,7 +40,7 @@ class EnterPhoneClickListener(val fragment: EnterPhoneFragment, val mode: Int): 
                 // loginViewModel holds another type.
                 val phone = fragment.binding.phoneNumberInput.text.toString()
 
-                (fragment.loginViewModel.value as LoginViewModel).sendPhoneVerificationCode(
+                fragment.loginViewModel.sendPhoneVerificationCode(
                     phoneNumber = phone,
                     countryCode = countryCode
                 )

@@ -13,7 +13,7 @@ class EnterWorkspaceClickListener(val fragment: EnterWorkspaceFragment, val mode
     override fun onClick(v: View?) {
         when(mode){
             0 -> {
-                (fragment.viewModel.value as LoginViewModel).onDontKnowWorkspaceClicked()
+                fragment.viewModel.onDontKnowWorkspaceClicked()
             }
             else -> {
                 AnalyticsTracker.trackAction(AnalyticsConstant.signup, "clicked_enter_workspace_submit_button")

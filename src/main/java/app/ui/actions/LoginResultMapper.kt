@@ -34,7 +34,7 @@ class LoginResultMapper(
             1 -> {
                 // Cases 1, 3 and 4 only report presence. Cases 2 and 5 unwrap with get().
                 val user : Optional<UserProfile> = p1 as Optional<UserProfile>
-                user.isPresent
+                user.isPresent()
             }
             2 -> {
                 val user : Optional<UserProfile> = p1 as Optional<UserProfile>
@@ -42,11 +42,11 @@ class LoginResultMapper(
             }
             3 -> {
                 val user : Optional<UserProfile> = p1 as Optional<UserProfile>
-                user.isPresent
+                user.isPresent()
             }
             4 -> {
                 val user : Optional<UserProfile> = p1 as Optional<UserProfile>
-                user.isPresent
+                user.isPresent()
             }
             5 -> {
                 val user : Optional<UserProfile> = p1 as Optional<UserProfile>

@@ -39,12 +39,12 @@ class ProfileTabHandler(
                 // Unchecked generic cast: only the Pair itself is checked here, not its element
                 // types.
                 val (isPremiumBadgeVisible, subscriptionPlan) = p1 as Pair<Boolean, SubscriptionPlan>
-                val isPremiumOrPremiumTrial = (subscriptionPlan == SubscriptionPlan.PREMIUM_TRIAL || subscriptionPlan == SubscriptionPlan.PREMIUM)
+                val isPremiumOrPremiumTrial = (subscriptionPlan == SubscriptionPlan.TRIAL || subscriptionPlan == SubscriptionPlan.PREMIUM)
                 binding.profileCard.subscriptionPlan.visibility = if (isPremiumBadgeVisible) View.VISIBLE else View.GONE
                 binding.profileCard.subscriptionPlan.text = when (subscriptionPlan) {
-                    SubscriptionPlan.PREMIUM_TRIAL -> "Premium Trial"
+                    SubscriptionPlan.TRIAL -> "Premium Trial"
                     SubscriptionPlan.PREMIUM -> "Premium"
-                    SubscriptionPlan.BASIC -> "Basic"
+                    SubscriptionPlan.BASE -> "Basic"
                     else -> ""
                 }
                 // Runs after the visibility assignment above, so the state set by these extensions

@@ -24,7 +24,7 @@ class VisitorListDisplayHandler(
     override fun invoke(list: List<Item>) {
         if (mode == 0) {
             AnalyticsTracker.trackAction(
-                AnalyticsConstant.visitors, AnalyticsConstant.a_VISITORS_LIST_DISPLAYED,
+                AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LIST_DISPLAYED,
                 mapOf(
                     AnalyticsConstant.IS_ACTIVE to true,
                     "number" to list.filterIsInstance<Item.Data>().size
@@ -41,7 +41,7 @@ class VisitorListDisplayHandler(
             viewModel.updateViews(binding, isActiveTabSelected)
         } else {
             AnalyticsTracker.trackAction(
-                AnalyticsConstant.visitors, AnalyticsConstant.a_VISITORS_LIST_DISPLAYED,
+                AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LIST_DISPLAYED,
                 mapOf(
                     AnalyticsConstant.IS_ACTIVE to false,
                     "number" to list.filterIsInstance<Item.Data>().size

@@ -72,7 +72,7 @@ class VisitorPinTabActions(
                 // The id is read before the copy, so a null id throws before anything reaches the
                 // clipboard. A null pin throws only after the copy action has been tracked.
                 AnalyticsTracker.trackAction(
-                    AnalyticsConstant.visitors, AnalyticsConstant.a_COPY_PIN,
+                    AnalyticsConstant.visitors, AnalyticsConstant.A_COPY_PIN,
                     mapOf("ID" to access.id!!)
                 )
                 UIUtils.copyToClipboard(viewModel.activity, access.pin!!)

@@ -10,7 +10,7 @@ import com.elleria.persistence.backward_compatibility.Optional
  * Step 0 expects an Optional<Long> workspace id, and every other step expects migration versions.
  * An argument of the wrong type throws ClassCastException.
  */
-class PrefsMigrationFunction(
+internal class PrefsMigrationFunction(
     val factory: PrefsFactory,
     val step: Int
 ) : Function1<Any?, Any?> {
@@ -18,7 +18,7 @@ class PrefsMigrationFunction(
         when (step) {
             0 -> {
                 (p1 as Optional<Long>).apply {
-                    val workspacePrefs = if (isPresent) {
+                    val workspacePrefs = if (isPresent()) {
                         val workspaceId = get()
                         factory.getWorkspacePrefs(workspaceId)
                     } else {
@@ -29,7 +29,7 @@ class PrefsMigrationFunction(
                         workspacePrefs
                     )
 
-                    orNull.toString()
+                    getOrNull().toString()
                 }
             }
             else -> {

@@ -39,7 +39,7 @@ import javax.inject.Inject
 class App : Application(), Configuration.Provider, IElleriaApplication {
 
     private val disposables = CompositeDisposable()
-    private val telecomHelper = lazy { TelecomHelper(this, this) }
+    internal val telecomHelper = lazy { TelecomHelper(this, this) }
     private val supportUseCase = lazy { SupportUseCase() }
     private lateinit var applicationComponent: ApplicationComponent
 
@@ -93,7 +93,7 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
      */
     fun hasInternetConnection() = connectivityService.isConnected()
 
-    override fun getAppDependencies(): IAppDependencies = applicationComponent
+    override val appDependencies: IAppDependencies get() = applicationComponent
 
     override fun onCreate() {
         // Runs before super.onCreate so start timing begins as early as possible; it pairs with
@@ -117,7 +117,7 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
             appUsageRepository.insertAppCrash()
         }
 
-        SentryAndroid.init(this, SentryConfigurator(this))
+        SentryAndroid.init(this) { options -> SentryConfigurator(this).configure(options) }
         AnalyticsTracker.INSTANCE.init(applicationComponent)
         manageCrashlyticsIdentityKeysUseCase.manage()
 
@@ -125,14 +125,14 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
             AnalyticsConstant.app,
             "app_launch",
             mapOf(
-                "dnd_mode_type" to UIUtils.getDndMode(this),
-                "ringer_mode_type" to UIUtils.getRingerMode(this),
-                "intercom_call_notification_importance" to UIUtils.intercomCallNotificationImportance(this)
+                "dnd_mode_type" to UIUtils.run { getDndMode() },
+                "ringer_mode_type" to UIUtils.run { getRingerMode() },
+                "intercom_call_notification_importance" to UIUtils.run { intercomCallNotificationImportance() }
             )
         )
 
         remoteConfigHelper.observeIntercomEnabled()
-            .startWith(prefs.isIntercomEnabled())
+            .startWith(prefs.isIntercomEnabled)
             .doOnNext { enabled -> telecomHelper.value.setEnabledIntercom(enabled) }
             .subscribeDefault()
 
@@ -149,7 +149,7 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
             .subscribeDefault()
 
         // clearing
-        val disposable: Disposable = accessTokenRepository.getTokenCleared()
+        val disposable: Disposable = accessTokenRepository.tokenCleared
             .doOnNext { token ->
                 plutoService.stop()
             }
@@ -162,10 +162,10 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
 
         profileService.observeCurrentUserProfile()
             .filter { profile ->
-                profile.id != 0
+                profile.isPresent() && profile.get().id != 0L
             }
             .map { userProfile ->
-                userProfile.pinCode != null
+                userProfile.get().pin != null
             }
             .distinctUntilChanged()
             .doOnNext { enabled ->
@@ -202,7 +202,7 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
             .subscribeDefault()
 
         // Logs the stored setting before the remote value below may overwrite it.
-        val backupHostEnabled = prefs.isBackupHostEnabled()
+        val backupHostEnabled = prefs.isBackupHostEnabled
         AnalyticsTracker.trackAction(
             AnalyticsConstant.api,
             if (backupHostEnabled) "backup_host_enabled" else "backup_host_disabled"
@@ -210,7 +210,7 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
         remoteConfigHelper.observeEnableBackupHost()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { enabled -> prefs.setBackupHostEnabled(enabled) }
+            .doOnNext { enabled -> prefs.isBackupHostEnabled = enabled }
             .subscribeDefault()
 
         remoteConfigService.startObserveChanges()
@@ -253,13 +253,11 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
         disposables.clear()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        // applicationComponent is lateinit, so asking for the configuration before onCreate
-        // throws.
-        return Configuration.Builder()
+    // applicationComponent is lateinit, so asking for the configuration before onCreate throws.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(applicationComponent.workerFactory())
             .build()
-    }
 
     // Invoked once onCreate has finished; a listener set afterwards runs at once
     private var ready: Boolean = false

@@ -158,7 +158,7 @@ abstract class AppModule {
         ) = prefs.observeCurrentWorkspace
             .distinctUntilChanged()
             .switchMap { currentWorkspaceEmitter ->
-                userProfileRepository.findIdentity(currentWorkspaceEmitter.toNullable())
+                userProfileRepository.findIdentity(currentWorkspaceEmitter.getOrNull())
             }
 
         /**

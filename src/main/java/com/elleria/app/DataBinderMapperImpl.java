@@ -98,6 +98,7 @@ import com.elleria.app.databinding.ItemFileBindingImpl;
 import com.elleria.app.databinding.ItemFloatingActionBindingImpl;
 import com.elleria.app.databinding.ItemHealthAccessBindingImpl;
 import com.elleria.app.databinding.ItemHealthAccessSingleDayBindingImpl;
+import com.elleria.app.databinding.ItemHealthContactBindingImpl;
 import com.elleria.app.databinding.ItemHealthHistoryBindingImpl;
 import com.elleria.app.databinding.ItemHealthQuestionBindingImpl;
 import com.elleria.app.databinding.ItemHistoryIntercomRecordBindingImpl;
@@ -165,16 +166,17 @@ import app.callbacks5.DataBindingVariables;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Maps an R.layout resource id to this mapper's own number in 1..143. Any key not put below
+   * Maps an R.layout resource id to this mapper's own number in 1..144. Any key not put below
    * reads back as 0.
    */
   public static final SparseIntArray layoutIds;
 
   static {
-    // The initial capacity equals the 143 entries put below, so the array does not need to grow
+    // The initial capacity equals the 144 entries put below, so the array does not need to grow
     // while this block runs. Raise it when layouts are added.
-    layoutIds = new SparseIntArray(143);
-    // Local ids follow the layout names in alphabetical order and run from 1 to 143 without gaps.
+    layoutIds = new SparseIntArray(144);
+    // Local ids follow the layout names in alphabetical order and run from 1 to 144 without gaps;
+    // item_health_contact, added later, takes the next free number.
     // Each number must match a case in getDataBinder or createBinding, and the block ranges depend
     // on it too. Inserting a layout in the middle shifts every later id and every case that uses
     // it.
@@ -321,6 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_sl_action_button, 141);
     layoutIds.put(R.layout.view_title, 142);
     layoutIds.put(R.layout.visitor_pin_tab, 143);
+    layoutIds.put(R.layout.item_health_contact, 144);
   }
 
   @Override
@@ -659,7 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           break;
         }
-        // Ids 101..150. The table stops at 143, so 144..150 have no case and end in the default
+        // Ids 101..150. The table stops at 144, so 145..150 have no case and end in the default
         // branch.
         case 2: {
           switch(localizedLayoutId) {
@@ -924,6 +927,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VisitorPinTabBindingImpl(component, view);
               }
               throw new IllegalArgumentException(ComposeHelpers.concatObject(tag, "The tag for visitor_pin_tab is invalid. Received: "));
+            }
+            case 144: {
+              if ("layout/item_health_contact_0".equals(tag)) {
+                return new ItemHealthContactBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(ComposeHelpers.concatObject(tag, "The tag for item_health_contact is invalid. Received: "));
             }
             default: {
             }

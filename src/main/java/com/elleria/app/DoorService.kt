@@ -1,6 +1,7 @@
 package com.elleria.app
 
 import android.util.Log
+import app.callbacks5.DomainMapper
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elleria.app.api.IDoorsApi
 import com.elleria.app.remoteunlock.RemoteUnlockService
@@ -22,13 +23,16 @@ import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
 import kotlin.Result
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class DoorService(
     private val doorsApi: IDoorsApi,
     private val remoteUnlockService: RemoteUnlockService,
     private val bleConsumerService: IBleConsumerService,
-    private val doorDataRepository: DoorDataRepository,
+    internal val doorDataRepository: DoorDataRepository,
     private val errorMapper: ErrorMapper,
     private val stidService: IStidService,
 ) {
@@ -97,23 +101,26 @@ class DoorService(
                     availableIds.contains(id)
                 },
             BiFunction { door: Optional<Door>, isNearby: Boolean ->
-                if (door.isPresent) return@BiFunction door.map {
-                    it.apply { this.isNearby = isNearby }
+                if (door.isPresent()) return@BiFunction door.mapOptional {
+                    it.copy(isNearby = isNearby)
                 }
                 door
             }
         )
     }
 
-    // Runs the Bluetooth unlock and forwards only its final results (neither PROCESSING nor NONE).
+    // Runs the Bluetooth unlock and forwards only its final result (neither PROCESSING nor NONE).
     private fun bleUnlock(doorUnlockData: DoorUnlockData): Observable<Unlock> {
-        // runBlocking holds the subscribing thread until the BLE flow ends, which is why unlock
-        // subscribes on io.
+        // runBlocking holds the subscribing thread until the BLE result arrives, which is why
+        // unlock subscribes on io. The request is sent once the result stream is subscribed, so
+        // the result cannot pass before it is listened for.
         return Observable.create { emitter ->
             runBlocking {
-                bleConsumerService.unlock(doorUnlockData)
+                bleConsumerService.unlockEvent
+                    .onStart { launch { bleConsumerService.unlock(doorUnlockData) } }
                     .filter { it.status != Unlock.Status.PROCESSING && it.status != Unlock.Status.NONE }
-                    .collect { emitter.onNext(it) }
+                    .first()
+                    .let { emitter.onNext(it) }
             }
         }
     }
@@ -209,38 +216,16 @@ class DoorService(
     }
 
     fun syncWithBackend(companyId: Long): Single<Unit> {
-        return doorsApi.getDoors(companyId).map {
-            it.fold({
-                Result.success(it)
-            }, {
-                Result.failure(it)
-            })
-        }.doOnSuccess { result ->
-            result.onSuccess { doors -> doorDataRepository.saveDoors(companyId, doors) }
-        }
-            .onErrorReturn { error ->
-                doorDataRepository.onFetchFailure(error)
-            }
-            .map {
-                it.fold({
-                    Unit
-                }, {
-                    // Any failed Result is rethrown here, so the returned Single errors instead of
-                    // emitting Unit.
-                    throw it
-                })
-            }
+        // A failed fetch leaves the stored doors as they are, and the returned Single errors.
+        return doorsApi.getDoors(companyId)
+            .map { DomainMapper(4)(it) as List<Door> }
+            .doOnSuccess { doors -> doorDataRepository.refreshDoorsInWorkspace(companyId, doors) }
+            .map { Unit }
     }
 
     fun requestLiveView(door: Door, liveViewUpdate: PublishRelay<Door>): Single<Result<String>>{
         return doorsApi.requestLiveView(door.id)
-            .map {
-                it.fold({
-                    Result.success(it)
-                }, {
-                    Result.failure(it)
-                })
-            }
+            .map { DomainMapper(2)(it) as Result<String> }
             .doOnSuccess { result ->
                 if (result.isSuccess) liveViewUpdate.accept(door)
             }

@@ -8,9 +8,9 @@ import io.reactivex.schedulers.Schedulers
 class FloorService(private val floorsApi: IFloorApi) {
 
     fun observeFloorsBySiteIds(companyId: Long, siteIds: List<Long>): Observable<List<Floor>> {
-        // A failure value is rethrown so subscribers receive it as onError.
+        // A failed request reaches subscribers as onError.
         return floorsApi.getFloorsBySiteIds(companyId, siteIds)
-            .map { it.fold({ it }, { throw it }) }
+            .map(::toDomainObjects)
             .subscribeOn(Schedulers.io())
             .toObservable()
     }

@@ -7,13 +7,13 @@ import util.AnalyticsEvents;
 /** Maps data binding layout tags to their layout resource ids. */
 public abstract class LayoutIdLookup {
   /**
-   * The capacity of 143 equals the entry count: 71 paired calls give 142 entries, and the single
-   * put at the end adds one more. HashMap rounds 143 up to a 256-slot table. With its 0.75 load
+   * The capacity of 144 equals the entry count: 71 paired calls give 142 entries, and the two
+   * puts at the end add two more. HashMap rounds 144 up to a 256-slot table. With its 0.75 load
    * factor that holds 192 entries before resizing, so loading this list never triggers a resize.
    * Growing past 192 only costs a resize, not a failure, but keep this number in step with the
    * list.
    */
-  public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(143);
+  public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(144);
 
   static {
     // Each call passes two tag/id pairs, in this order: the first id with the first tag, then the
@@ -59,7 +59,7 @@ public abstract class LayoutIdLookup {
     AnalyticsEvents.putPair(R.layout.fragment_smart_locks, layoutIds, "layout/fragment_smart_locks_0", R.layout.fragment_smart_locks_details, "layout/fragment_smart_locks_details_0");
     AnalyticsEvents.putPair(R.layout.fragment_temperature_check, layoutIds, "layout/fragment_temperature_check_0", R.layout.fragment_unit_selection, "layout/fragment_unit_selection_0");
     // A repeated tag would silently overwrite the earlier id, because HashMap.put replaces the
-    // value, and the map would end up with fewer than 143 entries.
+    // value, and the map would end up with fewer than 144 entries.
     AnalyticsEvents.putPair(R.layout.fragment_user_selection, layoutIds, "layout/fragment_user_selection_0", R.layout.fragment_visitor_access_active_list, "layout/fragment_visitor_access_active_list_0");
     AnalyticsEvents.putPair(R.layout.fragment_visitor_access_archived_list, layoutIds, "layout/fragment_visitor_access_archived_list_0", R.layout.fragment_visitor_access_create, "layout/fragment_visitor_access_create_0");
     AnalyticsEvents.putPair(R.layout.fragment_visitor_access_details, layoutIds, "layout/fragment_visitor_access_details_0", R.layout.fragment_visitor_access_select_doors, "layout/fragment_visitor_access_select_doors_0");
@@ -101,8 +101,9 @@ public abstract class LayoutIdLookup {
     AnalyticsEvents.putPair(R.layout.view_intercom_unlock_door_button, layoutIds, "layout/view_intercom_unlock_door_button_0", R.layout.view_loading, "layout/view_loading_0");
     AnalyticsEvents.putPair(R.layout.view_network_quality, layoutIds, "layout/view_network_quality_0", R.layout.view_profile_card, "layout/view_profile_card_0");
     AnalyticsEvents.putPair(R.layout.view_sl_action_button, layoutIds, "layout/view_sl_action_button_0", R.layout.view_title, "layout/view_title_0");
-    // The total number of layouts is odd, so the last one is added alone with a direct put.
-    // Integer.valueOf boxes the id to match the map's value type.
+    // The last two are added with direct puts: visitor_pin_tab, and item_health_contact, which came
+    // later. Integer.valueOf boxes the id to match the map's value type.
     layoutIds.put("layout/visitor_pin_tab_0", Integer.valueOf(R.layout.visitor_pin_tab));
+    layoutIds.put("layout/item_health_contact_0", Integer.valueOf(R.layout.item_health_contact));
   }
 }

@@ -2,9 +2,12 @@ package com.elleria.app
 
 import android.content.Context
 import android.net.Uri
+import app.callbacks5.SendBillingActivationEmail
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elleria.app.api.IUserProfileApi
 import com.elleria.app.api.IntercomSettingsDTO
+import com.elleria.app.api.ProfileRequestDTO
+import com.elleria.app.api.toModal
 import com.elleria.app.api.PhoneNumberDTO
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.interfaces.IProfileService
@@ -28,18 +31,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformLatest
 
 class ProfileService(
-    private val api: IUserProfileApi,
-    private val repository: UserProfileRepository,
+    internal val userProfileApi: IUserProfileApi,
+    internal val userProfileRepository: UserProfileRepository,
     private val imageUploadService: ImageUploadService,
-    private val errorMapper: ErrorMapper,
-    private val prefs: IPrefs
+    internal val errorMapper: ErrorMapper,
+    internal val prefs: IPrefs
 ) : IProfileService {
     //updates observables
-    private val updateRelay: PublishRelay<String> = PublishRelay.create()
+    internal val updateRelay: PublishRelay<String> = PublishRelay.create()
     /**
      * Emits true when a request starts and false when it ends, whether it succeeds or fails.
      */
-    private val progressRelay: PublishRelay<Boolean> = PublishRelay.create()
+    internal val progressRelay: PublishRelay<Boolean> = PublishRelay.create()
 
     /**
      * Upload a profile image.
@@ -68,7 +71,7 @@ class ProfileService(
      * Observe all user profiles from the repository.
      */
     override fun allFlow(): Flow<List<UserProfile>> {
-        return repository.allFlow()
+        return userProfileRepository.allFlow()
     }
 
     /**
@@ -76,7 +79,7 @@ class ProfileService(
      * On success, broadcasts update via the onUpdateProfile stream.
      */
     override fun deleteProfilePhoto(): Single<Boolean> {
-        return api.deleteProfilePhoto()
+        return userProfileApi.deleteProfilePhoto()
             .doOnSubscribe {
                 // On failure, onErrorReturn clears the progress flag. On success, doAfterSuccess
                 // clears it, after the refresh has also finished.
@@ -99,13 +102,13 @@ class ProfileService(
      * Get the current user's profile as a single value for the current workspace.
      */
     override fun getCurrentUserProfile(): Single<UserProfile> {
-        // -1 means no workspace is selected. firstOrError fails if the stream completes before any
-        // other id arrives. A cached profile is used, otherwise it is fetched.
+        // An empty id means no workspace is selected. firstOrError fails if the stream completes
+        // before any id arrives. A cached profile is used, otherwise it is fetched.
         return prefs.observeCurrentWorkspace
-            .filter { it != -1L }
+            .filter { it.isPresent() }
             .firstOrError()
             .map { currentWorkspaceId ->
-                repository.getCurrentUserProfile(currentWorkspaceId)
+                userProfileRepository.getCurrentUserProfile(currentWorkspaceId.get())
             }
             .flatMap { profile ->
                 profile.getOrNull()?.let { Single.just(it) } ?: refreshCurrentUserProfile()
@@ -120,11 +123,11 @@ class ProfileService(
      * when the user switches workspaces. Emits nothing while no workspace is selected,
      * and switches downstream if the workspace changes.
      */
-    override fun currentFlow(): Flow<UserProfile> =
+    override fun currentFlow(): Flow<UserProfile?> =
         prefs.currentWorkspaceFlow
             .filterNotNull()
             .transformLatest { workspaceId ->
-                emitAll(repository.currentFlow(workspaceId))
+                emitAll(userProfileRepository.currentFlow(workspaceId))
             }
 
     /**
@@ -133,11 +136,11 @@ class ProfileService(
     override fun currentOrNull(): UserProfile? {
         // With no workspace selected, this returns null without reading the repository.
         val currentWorkspaceId = prefs.currentWorkspace ?: return null
-        return repository.getCurrentUserProfile(currentWorkspaceId).getOrNull()
+        return userProfileRepository.getCurrentUserProfile(currentWorkspaceId).getOrNull()
     }
 
     override fun hasUserProfile(): Boolean {
-        return repository.hasUserProfile()
+        return userProfileRepository.hasUserProfile()
     }
 
     /**
@@ -145,16 +148,16 @@ class ProfileService(
      * Emits the profile of the current workspace whenever the workspace changes.
      */
     override fun observeCurrentUserProfile(): Observable<Optional<UserProfile>> {
-        // switchMap drops a pending lookup when the workspace changes. -1 emits an empty Optional
-        // so observers see the profile cleared. The repository is read once per workspace
+        // switchMap drops a pending lookup when the workspace changes. No workspace emits an empty
+        // Optional so observers see the profile cleared. The repository is read once per workspace
         // emission, so later edits are not emitted.
         return prefs.observeCurrentWorkspace
             .switchMap { workspaceId ->
-                if (workspaceId != -1L) {
-                    DomainMetrics.logDebugToDataDog("ProfileService: observeCurrentUserProfile for $workspaceId")
-                    Observable.fromCallable { repository.getCurrentUserProfile(workspaceId) }
+                if (workspaceId.isPresent()) {
+                    DomainMetrics.logDebugToDataDog("ProfileService: observeCurrentUserProfile for ${workspaceId.get()}")
+                    Observable.fromCallable { userProfileRepository.getCurrentUserProfile(workspaceId.get()) }
                 } else {
-                    Observable.just(Optional<UserProfile>(null))
+                    Observable.just(Optional.empty<UserProfile>())
                 }
             }
     }
@@ -174,10 +177,16 @@ class ProfileService(
      */
     override fun refreshCurrentUserProfile(): Single<UserProfile> {
         return prefs.observeCurrentWorkspace
-            .filter { it != -1L }
+            .filter { it.isPresent() }
             .firstOrError()
-            .map { it.toLong() }
-            .flatMap { repository.refreshCurrentUserProfile(it) }
+            .map { it.get() }
+            .flatMap { workspaceId ->
+                // The fetched profile is stored for its workspace before it is emitted.
+                userProfileApi.getUserProfile()
+                    .subscribeOn(Schedulers.io())
+                    .map { it.toModal(workspaceId) }
+                    .doOnSuccess { userProfileRepository.setUserProfile(it) }
+            }
     }
 
     /**
@@ -188,11 +197,11 @@ class ProfileService(
         billingPhoneDTO: PhoneNumberDTO?
     ): Single<Result<Unit>> {
 
-        // Name and adminId come from the current profile; adminId is both the path id and part of
-        // the body. The refresh afterwards brings the stored copy in line.
+        // Names, e-mail and role come from the current profile. The refresh afterwards brings the
+        // stored copy in line.
         return getCurrentUserProfile()
-            .map { ProfileRequestDTO(it.name, it.adminId, billingPhoneDTO, intercomSettingsDTO) }
-            .flatMap { request -> api.createProfileOrUpdate(id = request.adminId, profile = request) }
+            .map { ProfileRequestDTO(it.email, billingPhoneDTO, intercomSettingsDTO, it.lastName, it.role, it.firstName) }
+            .flatMap { request -> userProfileApi.updateProfile(request) }
             .flatMap { refreshCurrentUserProfile() }
             .map { Result.success(Unit) as Result<Unit> }
             .onErrorReturn { errorMapper.mapThrowable(it) }
@@ -201,7 +210,7 @@ class ProfileService(
     /**
      * Uploads the profile image, reporting progress and falling back to an error response on failure.
      */
-    private fun uploadProfileImageWithFallback(file: File): Single<UploadResponseDTO> {
+    internal fun uploadProfileImageWithFallback(file: File): Single<UploadResponseDTO> {
         // doOnSubscribe sits below subscribeOn, so it raises the progress flag on the caller's
         // thread. Errors are replaced by a fixed response with metadata 500, so callers must check
         // the metadata rather than expect an error.
@@ -221,34 +230,27 @@ class ProfileService(
     }
 
     /**
-     * Send me the CMP_ADMIN_SENT_MERGE_ONBOARD email.
+     * Asks the backend to e-mail the user how to activate the gated features.
      *
-     * @return String indicating whether the email has been sent
+     * @return the backend's message, or an empty string when sending failed
      */
-    override suspend fun sendMeActivationEmail(): String =
+    override suspend fun sendMeActivationEmail(): String? =
         withContext(Dispatchers.IO) {
             // When no profile is stored for the current workspace, this returns early without
             // calling the API.
             if (currentOrNull() == null) {
                 return@withContext "Unable to refresh profile"
             }
-            try {
-                // blockingGet runs on the IO dispatcher. The response content is ignored, and any
-                // exception gives the failure message.
-                api.updateProfile(BillingRequestDTO(action = CMP_ADMIN_SENT_MERGE_ONBOARD)).blockingGet()
-                "Email successfully sent"
-            } catch (e: Exception) {
-                "Failed to send email"
-            }
+            SendBillingActivationEmail(this@ProfileService)() as String?
         }
 
     override fun updateIntercomSettingsToUseApp(): Single<Result<Unit>> {
         // The app and phone flags are always opposite; moving to the app supplies no phone number.
-        return updateIntercomSettings(IntercomSettingsDTO(autoMoveToApp = true, autoMoveToPhone = false), null)
+        return updateIntercomSettings(IntercomSettingsDTO(use_app = true, use_phone = false), null)
     }
 
     override fun updateIntercomSettingsToUsePhone(countryCode: String, number: String): Single<Result<Unit>> {
-        return updateIntercomSettings(IntercomSettingsDTO(autoMoveToApp = false, autoMoveToPhone = true), PhoneNumberDTO(countryCode, number))
+        return updateIntercomSettings(IntercomSettingsDTO(use_app = false, use_phone = true), PhoneNumberDTO(countryCode, number))
     }
 
     override fun uploadUserImages(file: File): Single<Result<Unit>> {

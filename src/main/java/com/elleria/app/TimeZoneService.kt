@@ -20,7 +20,7 @@ class TimeZoneService(private val timeZoneApi: ITimeZoneApi, errorMapper: ErrorM
     }
 }
 
-private fun TimeZoneResponseDTO.toDomainObjects(): List<TimeZone> {
+internal fun TimeZoneResponseDTO.toDomainObjects(): List<TimeZone> {
     val timeZones = ArrayList<TimeZone>()
     for (dto in timezones) {
         timeZones.add(TimeZone(dto.abbreviation, dto.name, dto.offset, dto.time_zone))

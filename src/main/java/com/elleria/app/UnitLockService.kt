@@ -44,7 +44,7 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
     fun getUnitBySiteId(siteIds: List<Long>, companyId: Long? = null, myUnits: Boolean = false): Single<List<UnitModel>> {
         // myUnits sends 1, otherwise null. Entries whose asDomain() returns null are dropped.
         return unitLocksApi.getUnitLocksBySiteId(if(myUnits) 1 else null, siteIds, companyId)
-            .map { model -> model.mapNotNull { it.asDomain() } }
+            .map { model -> model.data.unit_list.orEmpty().mapNotNull { it.asDomain() } }
             .doOnSuccess { }
             .onErrorReturn { error ->
                 // Fall back to the locally stored unit locks
@@ -115,10 +115,10 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
         return remoteConfigHelper.observeIsUnitLocksEnabled().firstOrError()
                 .flatMap { isEnabled ->
                     when {
-                        isEnabled -> unitLocksApi.getUnitLocks(if (myUnits) 1 else null, companyId)
+                        isEnabled -> unitLocksApi.getUnitLocks(if (myUnits) 1 else null)
                         else -> unitLocksApi.getLobbyUnitLocks(companyId) // Lobby Locks if false
                     }
-                        .map { entity -> entity.mapNotNull { it.asDomain().asDatabaseModel() } }
+                        .map { entity -> entity.data.unit_list.orEmpty().mapNotNull { it.asDomain().asDatabaseModel() } }
                         .doOnSuccess { entityList ->
                             if(isEnabled) unitLockRepository.addOrUpdateAll(companyId, entityList)
                             else unitLockRepository.addOrUpdateAll(companyId, entityList, lobbyLocks = true)

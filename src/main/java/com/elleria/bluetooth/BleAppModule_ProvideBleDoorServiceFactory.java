@@ -8,8 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import holders.BleDoorServiceFactoryHolder;
-
 @ScopeMetadata("com.elleria.appscopes.ApplicationScope")
 @QualifierMetadata
 @DaggerGenerated
@@ -23,7 +21,7 @@ public final class BleAppModule_ProvideBleDoorServiceFactory implements Factory<
    * Every call returns the same holder instance, which works because this factory keeps no fields.
    */
   public static BleAppModule_ProvideBleDoorServiceFactory create() {
-    return BleDoorServiceFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   /**
@@ -31,5 +29,9 @@ public final class BleAppModule_ProvideBleDoorServiceFactory implements Factory<
    */
   public static IBleConsumerService provideBleDoorService() {
     return Preconditions.checkNotNullFromProvides(BleAppModule.provideBleDoorService());
+  }
+
+  private static final class InstanceHolder {
+    private static final BleAppModule_ProvideBleDoorServiceFactory INSTANCE = new BleAppModule_ProvideBleDoorServiceFactory();
   }
 }

@@ -23,7 +23,7 @@ class RecentItemsBuffer<T : Any> {
      * subscribes.
      */
     private val itemsObservable = Observable.create<Set<T>> { emitter = it }
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     private val stayInRecentMillis = AtomicLong(defaultStayInRecentMillis)
 
     private fun publishItems() {

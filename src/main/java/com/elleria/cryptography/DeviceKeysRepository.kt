@@ -41,7 +41,7 @@ class DeviceKeysRepository(private val prefsFactory: IPrefsFactory) {
      */
     fun getPublicKeyWithHeaders(workspaceId: Long): String {
         return buildString {
-            val key = prefsFactory.getWorkspacePrefs(workspaceId).handshakePublicKey
+            val key = prefsFactory.getWorkspacePrefs(workspaceId).getHandshakePublicKey()
             append("-----BEGIN PUBLIC KEY-----\n")
             append(key ?: "")
             append("-----END PUBLIC KEY-----")
@@ -77,19 +77,19 @@ class DeviceKeysRepository(private val prefsFactory: IPrefsFactory) {
 
             // Only the public half leaves the keystore. The flag reset makes a new key count as
             // not uploaded.
-            prefsFactory.getWorkspacePrefs(workspaceId).handshakePublicKey =
-                Base64.encodeToString(keyPair.public.encoded, Base64.DEFAULT)
+            prefsFactory.getWorkspacePrefs(workspaceId).setHandshakePublicKey(
+                Base64.encodeToString(keyPair.public.encoded, Base64.DEFAULT))
             // make sure we upload it later
-            prefsFactory.getWorkspacePrefs(workspaceId).isHandshakePublicKeyUploaded = false
+            prefsFactory.getWorkspacePrefs(workspaceId).setHandshakePublicKeyUploaded(false)
         }
     }
 
     fun isPublicKeyUploaded(workspaceId: Long): Boolean {
-        return prefsFactory.getWorkspacePrefs(workspaceId).isHandshakePublicKeyUploaded
+        return prefsFactory.getWorkspacePrefs(workspaceId).isHandshakePublicKeyUploaded()
     }
 
     fun setPublicKeyUploaded(workspaceId: Long) {
-        prefsFactory.getWorkspacePrefs(workspaceId).isHandshakePublicKeyUploaded = true
+        prefsFactory.getWorkspacePrefs(workspaceId).setHandshakePublicKeyUploaded(true)
     }
 
     /**
@@ -105,8 +105,8 @@ class DeviceKeysRepository(private val prefsFactory: IPrefsFactory) {
         }
 
         val workspacePrefs = prefsFactory.getWorkspacePrefs(workspaceId)
-        workspacePrefs.handshakePublicKey = null
-        workspacePrefs.isHandshakePublicKeyUploaded = false
+        workspacePrefs.setHandshakePublicKey(null)
+        workspacePrefs.setHandshakePublicKeyUploaded(false)
     }
 
     companion object {

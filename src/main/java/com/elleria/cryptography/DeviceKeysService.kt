@@ -15,6 +15,7 @@ import java.security.Signature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,7 +48,7 @@ class DeviceKeysService(
     override fun setup() {
         scope.launch(Dispatchers.IO) {
             // check all workspaces
-            multiWorkspaceService.workspaces?.forEach {
+            multiWorkspaceService.workspacesFlow().first().forEach {
                 uploadPublicKeyIfNecessaryInternal(it.id)
             }
         }
@@ -84,30 +85,30 @@ class DeviceKeysService(
 
         repository.getPublicKeyWithHeaders(workspaceId)
 
-        val request = DeviceKeysRequestDTO(publicKeys = arrayOf(repository.getPublicKeyWithHeaders(workspaceId)))
+        val request = DeviceKeysRequestDTO(device_keys = arrayOf(repository.getPublicKeyWithHeaders(workspaceId)))
         return runCatching {
+            // The token is read on each try, so the retry after a refresh sends the new one.
             apiWithRefreshHandler.execute(workspaceId = workspaceId) {
-                api.uploadPublicKeys(
-                    it.prefixedToken,
+                api.sendDeviceKeys(
                     request,
-                    multiWorkspaceService.domains[it.workspaceId],
+                    accessTokenRepository.getAccessToken(workspaceId)?.getBearerToken() ?: "",
                 )
             }.getOrThrow()
 
             repository.setPublicKeyUploaded(workspaceId)
 
             tracker.trackAction(
-                tag = AnalyticsEvents.deviceKeys,
-                action = AnalyticsEvents.UPLOAD_SUCCESS,
-                params = mapOf("workspace_id" to workspaceId)
+                AnalyticsEvents.deviceKeys,
+                AnalyticsEvents.UPLOAD_SUCCESS,
+                mapOf("workspace_id" to workspaceId)
             )
         }.fold(
             onFailure = { throwable ->
                 tracker.trackErrorAction(
-                    tag = AnalyticsEvents.deviceKeys,
-                    action = AnalyticsEvents.UPLOAD_FAIL,
-                    throwable = throwable.message,
-                    eventParams = mapOf("workspace_id" to workspaceId)
+                    AnalyticsEvents.deviceKeys,
+                    AnalyticsEvents.UPLOAD_FAIL,
+                    throwable.message,
+                    mapOf("workspace_id" to workspaceId)
                 )
 
                 Result.failure(throwable)

@@ -1,6 +1,8 @@
 package com.elleria.http
 
 import android.content.Context
+import com.elleria.app.R
+import com.elleria.configs.LoadingStatus
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -21,6 +23,16 @@ class ErrorMapper(
      */
     fun mapError(throwable: Throwable, defaultMessage: String = ""): String =
         resolveErrorMessage(throwable, errorBodyConverter, defaultMessage) { (it as? ErrorDTO)?.data?.msg }
+
+    /**
+     * The user-facing message of mapError as an exception, for streams and results that carry a
+     * Throwable; the original error stays its cause.
+     */
+    fun map(throwable: Throwable): MappedError = MappedError(mapError(throwable), throwable)
+
+    fun <T> mapThrowable(throwable: Throwable): Result<T> = Result.failure(map(throwable))
+
+    fun mapToLoadingState(throwable: Throwable): LoadingStatus = LoadingStatus.Failed(mapError(throwable))
 
     fun mapLoginError(throwable: Throwable, defaultMessage: String = ""): String =
         resolveErrorMessage(throwable, loginErrorBodyConverter, defaultMessage) {
@@ -50,4 +62,6 @@ class ErrorMapper(
             is JsonSyntaxException -> context.getString(R.string.something_went_wrong)
             else -> context.getString(R.string.unknown_error_generic)
         }
+
+    class MappedError(val userMessage: String, cause: Throwable) : Exception(userMessage, cause)
 }

@@ -9,7 +9,6 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import io.reactivex.schedulers.Schedulers
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 import javax.inject.Named

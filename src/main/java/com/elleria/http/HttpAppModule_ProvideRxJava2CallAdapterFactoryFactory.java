@@ -28,7 +28,7 @@ public final class HttpAppModule_ProvideRxJava2CallAdapterFactoryFactory impleme
    * the factory holds no state.
    */
   public static HttpAppModule_ProvideRxJava2CallAdapterFactoryFactory create() {
-    return HttpAdapterHolder.INSTANCE;
+    return HttpAdapterHolder.callAdapterFactory;
   }
 
   public static RxJava2CallAdapterFactory provideRxJava2CallAdapterFactory() {

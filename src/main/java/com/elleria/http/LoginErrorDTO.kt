@@ -6,4 +6,9 @@ package com.elleria.http
 data class LoginErrorDTO(
     val error: String,
     val error_description: String
-)
+) {
+    /**
+     * The readable part of the body; null when the server sent none.
+     */
+    fun getErrorMessage(): String? = error_description
+}

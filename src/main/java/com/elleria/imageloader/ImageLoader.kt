@@ -26,7 +26,7 @@ class ImageLoader constructor(private val picasso: Picasso, private val serviceE
                         .placeholder(placeHolder)
                         .error(placeHolder)
                         .resize(ImageRequest.IMAGE_WIDTH, 0).centerInside()
-                        .into(imageView, LoadCallback(subject, this))
+                        .into(imageView, ImageLoadCallback(subject, this))
                 }
             }
             .unsubscribeOn(AndroidSchedulers.mainThread())

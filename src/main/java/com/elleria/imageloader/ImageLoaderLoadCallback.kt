@@ -7,7 +7,7 @@ import io.reactivex.subjects.SingleSubject
  * Turns Picasso results into the subject's value; load errors emit false instead of failing the
  * Single.
  */
-internal class LoadCallback(private val subject: SingleSubject<Boolean>, private val request: ImageLoader.ImageRequest) : Callback {
+internal class ImageLoadCallback(private val subject: SingleSubject<Boolean>, private val request: ImageLoader.ImageRequest) : Callback {
     override fun onSuccess() {
         // Loading only the placeholder for an empty url does not count as a loaded image
         subject.onSuccess(request.url.isNotEmpty())

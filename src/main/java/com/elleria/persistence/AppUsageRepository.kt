@@ -1,5 +1,6 @@
 package com.elleria.persistence
 
+import android.util.Log
 import com.elleria.persistence.room.AppUsageRecordDao
 import com.elleria.persistence.room.AppUsageRecordEntity
 import io.reactivex.Completable
@@ -19,7 +20,7 @@ private const val INTERNAL_FEEDBACK = "internal_feedback"
 private const val TERMINATED_FACE_REGISTRATION = "terminated_face_registration"
 private const val USER_HAPPINESS_REACHED = "user_happiness_reached"
 
-class AppUsageRepository(private val dao: AppUsageRecordDao) {
+class AppUsageRepository(@JvmField internal val dao: AppUsageRecordDao) {
 
     companion object {
         // Fire-and-forget write on the io scheduler; errors are logged and swallowed
@@ -29,7 +30,7 @@ class AppUsageRepository(private val dao: AppUsageRecordDao) {
             Completable
                     .fromCallable { runnable() }
                     .subscribeOn(Schedulers.io())
-                    .doOnError { it.logError() }
+                    .doOnError { Log.e("AppUsageRepository", "app usage record not saved", it) }
                     .onErrorComplete()
                     .subscribe()
         }
@@ -74,43 +75,23 @@ class AppUsageRepository(private val dao: AppUsageRecordDao) {
      * Returns Unit: callers cannot wait for the write, and failures are only logged.
      */
     fun insertAppCrash() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = APP_CRASH,
-                isSuccess = null,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), APP_CRASH))
     }
 
     fun insertAppRated() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = APP_RATED,
-                isSuccess = null,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), APP_RATED))
     }
 
     fun insertIntercomUnlock() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = INTERCOM_UNLOCK,
-                isSuccess = true,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), INTERCOM_UNLOCK))
     }
 
     fun insertInternalFeedbackGiven() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = INTERNAL_FEEDBACK,
-                isSuccess = null,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), INTERNAL_FEEDBACK))
     }
 
     fun insertTerminatedDordaVel() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = TERMINATED_FACE_REGISTRATION,
-                isSuccess = null,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), TERMINATED_FACE_REGISTRATION))
     }
 
     /**
@@ -119,21 +100,12 @@ class AppUsageRepository(private val dao: AppUsageRecordDao) {
      */
     fun insertUnlock(isSuccessful: Boolean, duration: Float): Completable = Completable
         .fromCallable {
-            dao.insert(AppUsageRecordEntity(
-                    type = UNLOCK,
-                    isSuccess = isSuccessful,
-                    duration = duration,
-                    symbol = 'o'
-            ))
+            dao.insert(AppUsageRecordEntity.create(Date(), UNLOCK, isSuccessful, duration))
         }
         .subscribeOn(Schedulers.io())
 
     fun insertUserHappinessReached() = runInBackground {
-        dao.insert(AppUsageRecordEntity(
-                type = USER_HAPPINESS_REACHED,
-                isSuccess = null,
-                symbol = 'o'
-        ))
+        dao.insert(AppUsageRecordEntity.create(Date(), USER_HAPPINESS_REACHED))
     }
 
     /**
@@ -141,11 +113,7 @@ class AppUsageRepository(private val dao: AppUsageRecordDao) {
      */
     fun insertVisitorAccessCreated(): Completable = Completable
         .fromCallable {
-            dao.insert(AppUsageRecordEntity(
-                    type = VISITOR_ACCESS_CREATED,
-                    isSuccess = null,
-                    symbol = 'o'
-            ))
+            dao.insert(AppUsageRecordEntity.create(Date(), VISITOR_ACCESS_CREATED))
         }
         .subscribeOn(Schedulers.io())
 

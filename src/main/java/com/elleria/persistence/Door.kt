@@ -37,7 +37,7 @@ data class Door(
     /**
      * A null unitId becomes 0.
      */
-    fun toUnitModel(): UnitModel = UnitModel(name, site.name, id = unitId ?: 0L, propertyId = site.id)
+    fun toUnitModel(): UnitModel = UnitModel(name, site.name, id = unitId ?: 0L, siteId = site.id)
 
     data class LiveViewData(
         val lastUpdatedAt: Long? = null,

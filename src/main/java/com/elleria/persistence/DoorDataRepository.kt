@@ -3,14 +3,15 @@ package com.elleria.persistence
 import com.google.gson.Gson
 import com.elleria.persistence.backward_compatibility.Optional
 import com.elleria.persistence.room.DoorDao
-import com.elleria.persistence.room.DoorEntity.Companion.fromEntity
-import com.elleria.persistence.room.DoorEntity.Companion.toEntity
+import com.elleria.persistence.room.DoorEntity
 import com.elleria.persistence.room.FavDoorDao
+import com.elleria.persistence.room.FavDoorEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 
-class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: FavDoorDao, private val gson: Gson) {
+class DoorDataRepository(private val doorDao: DoorDao, @JvmField internal val favDoorDao: FavDoorDao, internal val gson: Gson) {
 
     /**
      * Clears both door rows and favourite markers for the workspace, doors first.
@@ -21,7 +22,7 @@ class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: F
     }
 
     fun getDoorById(id: Long): Optional<Door> {
-        return Optional.ofNullable(doorDao.getDoorById(id)?.fromEntity(gson))
+        return Optional.ofNullable(DoorEntity.fromEntity(doorDao.getDoorById(id), gson))
     }
 
     fun observeAllCount(companyId: Long, isFavorite: Boolean): Flowable<Int> {
@@ -33,12 +34,14 @@ class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: F
     }
 
     fun observeDoorById(id: Long): Flowable<Optional<Door>> {
-        return doorDao.observeDoorById(id).map { Optional.ofNullable(it.fromEntity(gson)) }
+        return doorDao.observeDoorById(id).map {
+            if (it.isEmpty()) Optional.empty() else Optional.of(DoorEntity.fromEntity(it.first(), gson)!!)
+        }
     }
 
     fun observeDoorsBySiteIds(workspaceId: Long, siteIds: List<Long>): Flowable<List<Door>> {
         return doorDao.observeDoorsBySiteIds(workspaceId, siteIds).map { doorEntities ->
-            doorEntities.map { it.fromEntity(gson) }
+            doorEntities.map { DoorEntity.fromEntity(it, gson)!! }
         }
     }
 
@@ -50,16 +53,16 @@ class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: F
             favDoorDao.observeAllOrderedByAdding(companyId)
         } else {
             doorDao.observeAllDoorsInWorkspaceOrdered(companyId)
-        }.map { doorEntities -> doorEntities.map { it.fromEntity(gson) } }
+        }.map { doorEntities -> doorEntities.map { DoorEntity.fromEntity(it, gson)!! } }
     }
 
     fun observeIsFav(doorId: Long): Flowable<Boolean> {
-        return favDoorDao.observeById(doorId).map { it != null }
+        return favDoorDao.observeById(doorId).map { it.isNotEmpty() }
     }
 
     fun refreshDoorsInWorkspace(companyId: Long, list: List<Door>) {
         // A door's list position becomes its order_num: the third door in the list gets 2.
-        val doorEntities = list.mapIndexed { index, door -> door.toEntity(index, gson) }
+        val doorEntities = list.mapIndexed { index, door -> DoorEntity.toEntity(door, index, gson) }
         doorDao.refreshDoorsInWorkspace(companyId, doorEntities)
     }
 
@@ -69,9 +72,9 @@ class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: F
     fun setIsFav(door: Door, isFav: Boolean): Completable = Completable
         .fromCallable {
             if (isFav) {
-                favDoorDao.insert(door.id)
+                favDoorDao.insert(FavDoorEntity(door.id, door.company_id, Date().time, door.isUnitLock))
             } else {
-                favDoorDao.delete(door.id)
+                favDoorDao.deleteById(door.id)
             }
         }
         .subscribeOn(Schedulers.io())
@@ -79,6 +82,6 @@ class DoorDataRepository(private val doorDao: DoorDao, private val favDoorDao: F
     fun update(door: Door) {
         // Keeps the stored position; a door not yet stored gets 0 and so shares the first slot.
         val orderNum = doorDao.getDoorById(door.id)?.order_num
-        doorDao.insertAll(listOf(door.toEntity(orderNum ?: 0, gson)))
+        doorDao.insertAll(listOf(DoorEntity.toEntity(door, orderNum ?: 0, gson)))
     }
 }

@@ -22,7 +22,7 @@ public final class RoomAppModule_DatabaseMigrationCallbackFactory implements Fac
   }
 
   public static RoomAppModule_DatabaseMigrationCallbackFactory create() {
-    return DatabaseMigrationCallbackFactoryHolder.INSTANCE;
+    return DatabaseMigrationCallbackFactoryHolder.migrationCallbackFactory;
   }
 
   public static DatabaseMigrationCallback databaseMigrationCallback() {

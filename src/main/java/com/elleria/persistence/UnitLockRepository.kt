@@ -4,15 +4,16 @@ import com.elleria.persistence.backward_compatibility.Optional
 import com.elleria.persistence.room.UnitLockDao
 import com.elleria.persistence.room.UnitLockEntity
 import com.elleria.persistence.room.UnitLockFavDao
-import com.elleria.persistence.room.UnitLockFavEntity
+import com.elleria.persistence.room.FavDoorEntity
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
+import java.util.Date
 
 class UnitLockRepository(
         private val unitLockDao: UnitLockDao,
-        private val unitLockFavDao: UnitLockFavDao
+        @JvmField internal val unitLockFavDao: UnitLockFavDao
 ) {
 
 
@@ -32,7 +33,7 @@ class UnitLockRepository(
      */
     fun observeById(id: Long): Flowable<Optional<Door>> {
         return unitLockDao.observeById(id)
-                .map { Optional(it.value?.let(UnitLockEntity.Companion::toModel)) }
+                .map { Optional.ofNullable(UnitLockEntity.fromEntity(it)) }
 
     }
 
@@ -40,7 +41,7 @@ class UnitLockRepository(
         // Favourites are ordered by when they were added; other locks use the dao's own ordering.
         return (if (isFavourite) unitLockFavDao.observeAllOrderedByAdding(companyId)
         else unitLockDao.observeAllInWorkspaceOrdered(companyId))
-                .map { it.map(UnitLockEntity.Companion::toModel) }
+                .map { list -> list.map { UnitLockEntity.fromEntity(it)!! } }
     }
 
     /**
@@ -55,14 +56,14 @@ class UnitLockRepository(
 
     fun observeIsFav(doorId: Long): Flowable<Boolean> {
         return unitLockFavDao.observeById(doorId)
-                .map { (_, value) -> value != null }
+                .map { it.isNotEmpty() }
     }
 
     fun setIsFav(door: Door, isFav: Boolean): Completable {
         // Adds or removes the door from favourites on the io scheduler
         return Completable.fromCallable {
             if (isFav) {
-                unitLockFavDao.insert(UnitLockFavEntity.toEntity(door))
+                unitLockFavDao.insert(FavDoorEntity(door.id, door.company_id, Date().time, door.isUnitLock))
             } else {
                 unitLockFavDao.deleteById(door.id)
             }

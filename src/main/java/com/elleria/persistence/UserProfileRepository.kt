@@ -29,16 +29,30 @@ class UserProfileRepository(private val userProfileDao: UserProfileDao) {
     fun hasUserProfile() = userProfileDao.hasUserProfile()
 
     @WorkerThread
-    fun getCurrentUserProfile(workspaceId: Long): Optional<UserProfile?> {
+    fun getCurrentUserProfile(workspaceId: Long): Optional<UserProfile> {
         return Optional.ofNullable(UserProfileEntity.fromEntity(userProfileDao.getCurrentUserProfile(workspaceId)))
     }
 
-    fun observeUserProfile(workspaceId: Long): Observable<Optional<UserProfile?>> {
+    fun observeUserProfile(workspaceId: Long): Observable<Optional<UserProfile>> {
         // RxJava 2 streams cannot emit null, so a missing profile is wrapped in an empty Optional
         // rather than passed through.
-        return userProfileDao.observeUserProfile(workspaceId).map<Optional<UserProfile?>> { Optional.ofNullable(UserProfileEntity.fromEntity(it)) }
+        return userProfileDao.observeUserProfile(workspaceId).map { list ->
+            if (list.isEmpty()) Optional.empty<UserProfile>()
+            else Optional.ofNullable(UserProfileEntity.fromEntity(list.first()))
+        }
             .toObservable()
     }
+
+    /**
+     * The (user id, workspace id) of the workspace's profile, for the remote-config identity;
+     * empty while there is no workspace or no profile.
+     */
+    fun findIdentity(workspaceId: Long?): Observable<Optional<Pair<Long, Long>>> =
+        if (workspaceId == null) Observable.just(Optional.empty())
+        else observeUserProfile(workspaceId).map { profile ->
+            if (profile.isPresent()) Optional.of(Pair(profile.get().id, profile.get().workspaceId))
+            else Optional.empty()
+        }
 
     @WorkerThread
     fun setUserProfile(userProfile: UserProfile) {

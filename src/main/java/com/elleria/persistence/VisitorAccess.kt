@@ -59,11 +59,10 @@ data class VisitorAccess(
         val endMinutes: Int
     ) : Parcelable
 
-    fun isActive(): Boolean {
-        // Exact, case-sensitive match, so any other status string, including "active", counts as
-        // inactive.
-        return status == "Active"
-    }
+    // Exact, case-sensitive match, so any other status string, including "active", counts as
+    // inactive.
+    val isActive: Boolean
+        get() = status == "Active"
 
     /**
      * Each field is empty when omitted, but an explicit null is kept, so readers must handle both.

@@ -219,14 +219,11 @@ class RemoteConfigHelper(
         val badExperienceMaxPercentageFailedUnlocksFromTotal =
             observeIntConfig(Config.IN_APP_REVIEW_MAX_PERCENT_FAILED_UNLOCKS_FROM_TOTAL, null)
 
-        // This value is a nested map rather than a number, so it can't go through the number
-        // helpers. A key that is present with a null value becomes an empty Optional and is
-        // dropped, because RxJava 2 does not allow null emissions. A value that is not a Map
-        // throws ClassCastException inside map, which ends the stream with an error.
+        // BadExperience takes this one as a Float (seconds), so it is read without narrowing.
         val badExperienceMaxFailedConnectionsPerSessionMap = service.observeRemoteConfig()
             .filter { it.containsKey(Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION) }
-            .map { Optional.ofNullable(it[Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION] as Map<*, *>?) }
-            .filter { it.isPresent }
+            .map { Optional.ofNullable(it[Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION] as Float?) }
+            .filter { it.isPresent() }
             .map { it.get() }
 
         val badExperienceMaxNumberOfRecentDoorUnlocksToValidate =
@@ -246,7 +243,7 @@ class RemoteConfigHelper(
             badExperienceMaxNumberOfRecentDoorUnlocksToValidate,
             badExperienceNumberOfDaysToValidate,
             badExperienceCrashFreeDays,
-            Function5 { maxPercentageFailedUnlocksFromTotal: Int, maxFailedConnectionsPerSession: Map<*, *>,
+            Function5 { maxPercentageFailedUnlocksFromTotal: Int, maxFailedConnectionsPerSession: Float,
                         maxNumberOfRecentDoorUnlocksToValidate: Int, numberOfDaysToValidate: Int, crashFreeDays: Int ->
                 InAppReviewSettings.BadExperience(
                     maxPercentageFailedUnlocksFromTotal,

@@ -47,13 +47,14 @@ class RemoteConfigService(
         // distinctUntilChanged stops a repeated (userId, companyId) pair from identifying the same
         // user again.
         val disposable = userIdEmitter.distinctUntilChanged().map {
-            it.fmap { (userId, companyId) ->
+            it.mapOptional { (userId, companyId) ->
                 LDUser.Builder(userId.toString()).also {
                     it.custom("company_id", LDValue.of(companyId))
                 }.build()
             }
         }.doOnNext {
-            it.ifSome { user ->
+            if (it.isPresent()) {
+                val user = it.get()
                 if (ldClient == null) {
                     val ldConfig = LDConfig.Builder().mobileKey(key).build()
                     ldClient = LDClient.init(application, ldConfig, user, 10)
@@ -62,7 +63,7 @@ class RemoteConfigService(
                     reloadValues()
                     ldClient?.identify(user)
                 }
-            }.elseBlock {
+            } else {
                 // An empty identity drops the client and publishes an empty map. doOnDispose
                 // repeats this, so stopping also clears the published values.
                 ldClient?.unregisterAllFlagsListener(changeListener)
@@ -90,16 +91,18 @@ class RemoteConfigService(
     // Copies the boolean, number and string flags of the current client and publishes them
     private fun reloadValues() {
         values.clear()
-        // Flags holding JSON arrays, objects or null are skipped. Every number becomes a Double.
+        // Flags holding JSON arrays, objects or null are skipped. Every number becomes a Float, the
+        // type RemoteConfigHelper reads numbers as.
         ldClient?.allFlags()?.forEach { (flagKey, value) ->
             when (value.type) {
                 LDValueType.BOOLEAN -> values.put(flagKey, value.booleanValue())
-                LDValueType.NUMBER -> values.put(flagKey, value.doubleValue())
+                LDValueType.NUMBER -> values.put(flagKey, value.floatValue())
                 LDValueType.STRING -> values.put(flagKey, value.stringValue())
                 else -> Unit
             }
         }
-        configRelay.accept(values)
-        configFlow.value = values
+        // Copies, so the StateFlow sees a new value on each load and earlier maps don't change.
+        configRelay.accept(HashMap<String, Any>(values))
+        configFlow.value = HashMap<String, Any>(values)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package image.decode.continuations
 
 import android.graphics.drawable.AnimatedImageDrawable

@@ -8,19 +8,19 @@ import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.http.AuthToken
 import com.elleria.http.IAccessTokenRepository
 
-class AccessTokenRepository(private val context: Context, iPrefs: IPrefs) : IAccessTokenRepository
+class AccessTokenRepository(internal val context: Context, iPrefs: IPrefs) : IAccessTokenRepository
 {
     private val tokenClearedRelay: PublishRelay<Unit> = PublishRelay.create<Unit>()
 
-    private var workspacePreferences: SharedPreferences? = null
+    internal var preferences: SharedPreferences? = null
 
-    // Workspace id 0 is skipped, so storage stays unset until a nonzero workspace is selected.
+    // Storage stays unset until a workspace is selected.
     init
     {
         // Keep the token storage bound to the currently selected workspace
         iPrefs.observeCurrentWorkspace
-            .filter { workspaceId -> workspaceId != 0L }
-            .doOnNext { workspaceId -> workspacePreferences = SharedPreferenceFactory.createWorkspace(context, workspaceId) }
+            .filter { workspaceId -> workspaceId.isPresent() }
+            .doOnNext { workspaceId -> preferences = SharedPreferenceFactory.createWorkspace(context, workspaceId.get()) }
             .subscribe()
     }
 
@@ -41,24 +41,25 @@ class AccessTokenRepository(private val context: Context, iPrefs: IPrefs) : IAcc
     }
 
     // Never null: with no workspace selected, both fields come back as empty strings.
-    override fun getToken(): AuthToken
-    {
-        val accessToken = workspacePreferences?.getString(ACCESS_TOKEN_KEY, "") ?: ""
-        val refreshToken = workspacePreferences?.getString(REFRESH_TOKEN_KEY, "") ?: ""
-        return AuthToken(accessToken, refreshToken)
-    }
+    override val token: AuthToken
+        get()
+        {
+            val accessToken = preferences?.getString(ACCESS_TOKEN_KEY, "") ?: ""
+            val refreshToken = preferences?.getString(REFRESH_TOKEN_KEY, "") ?: ""
+            return AuthToken(accessToken, refreshToken)
+        }
 
-    override fun getTokenCleared()
-            : PublishRelay<Unit> = tokenClearedRelay
+    override val tokenCleared: PublishRelay<Unit>
+        get() = tokenClearedRelay
 
     override fun removeToken()
     {
-        workspacePreferences?.edit()
+        preferences?.edit()
             ?.remove(ACCESS_TOKEN_KEY)
             ?.remove(REFRESH_TOKEN_KEY)
             ?.apply()
         // Emitted even when no workspace is selected and nothing was removed.
-        getTokenCleared().accept(Unit)
+        tokenCleared.accept(Unit)
     }
 
     override fun saveAccessToken(authToken: AuthToken, workspaceId: Long)
@@ -77,9 +78,9 @@ class AccessTokenRepository(private val context: Context, iPrefs: IPrefs) : IAcc
         // A null id writes to the selected workspace; with none selected, the write is dropped.
         if (workspaceId != null)
         {
-            workspacePreferences = SharedPreferenceFactory.createWorkspace(context, workspaceId)
+            preferences = SharedPreferenceFactory.createWorkspace(context, workspaceId)
         }
-        workspacePreferences?.edit()
+        preferences?.edit()
             ?.putString(ACCESS_TOKEN_KEY, token.accessToken)
             ?.putString(REFRESH_TOKEN_KEY, token.refreshToken)
             ?.apply()

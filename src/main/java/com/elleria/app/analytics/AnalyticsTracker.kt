@@ -26,17 +26,17 @@ class AnalyticsTracker {
          */
         val INSTANCE by lazy { AnalyticsTracker() }
 
-        fun trackAction(tag: Analytic.Tag, action: String, properties: Map<String, Any>? = null) {
+        fun trackAction(tag: Analytic.Tag, action: String, properties: Map<String, Any?>? = null) {
             INSTANCE.tracker.trackAction(tag, action, properties)
         }
-        fun trackErrorAction(tag: Analytic.Tag, action: String, message: String? = null, properties: Map<String, Any>? = null) {
+        fun trackErrorAction(tag: Analytic.Tag, action: String, message: String? = null, properties: Map<String, Any?>? = null) {
             INSTANCE.tracker.trackErrorAction(tag, action, message, properties)
         }
 
-        fun trackAction(tag: Analytic.Tag, action: Analytic.Action, properties: Map<String, Any>? = null) {
+        fun trackAction(tag: Analytic.Tag, action: Analytic.Action, properties: Map<String, Any?>? = null) {
             INSTANCE.tracker.trackAction(tag, action, properties)
         }
-        fun trackErrorAction(tag: Analytic.Tag, action: Analytic.Action, errorMessage: String?, properties: Map<String, Any>? = null) {
+        fun trackErrorAction(tag: Analytic.Tag, action: Analytic.Action, errorMessage: String?, properties: Map<String, Any?>? = null) {
             INSTANCE.tracker.trackErrorAction(tag, action, errorMessage, properties)
         }
 

@@ -20,4 +20,13 @@ interface IUnitLocksApi {
         @Query("site_id") siteIds: List<Long>,
         @Query("company_id") companyId: Long?
     ): Single<UnitsResponseDTO>
+
+    /**
+     * The shared (lobby) units of the workspace and their locks.
+     */
+    @GET("api/v1/units")
+    fun getLobbyUnitLocks(
+        @Query("company_id") companyId: Long,
+        @Query("lobby") lobby: Int = 1,
+    ): Single<UnitsResponseDTO>
 }

@@ -21,18 +21,18 @@ public class DialogFragmentLorreViaBindingImpl extends DialogFragmentLorreViaBin
         // Index 0 is reserved for the root, so ids start at 1. The array passed to mapBindings
         // must be one longer than the highest index: 12 + 1 = 13.
         viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.RIdentifiers.ivClose, 1);
-        viewIndexById.put(R.RIdentifiers.title, 2);
-        viewIndexById.put(R.RIdentifiers.subtitle, 3);
-        viewIndexById.put(R.RIdentifiers.frameLayout, 4);
-        viewIndexById.put(R.RIdentifiers.etCustomPin, 5);
-        viewIndexById.put(R.RIdentifiers.viewEdit, 6);
-        viewIndexById.put(R.RIdentifiers.tvErrorCustomPin, 7);
-        viewIndexById.put(R.RIdentifiers.bottom_line_view, 8);
-        viewIndexById.put(R.RIdentifiers.tvCodeSubmit, 9);
-        viewIndexById.put(R.RIdentifiers.tvCodeRevoke, 10);
-        viewIndexById.put(R.RIdentifiers.tvOrLabel, 11);
-        viewIndexById.put(R.RIdentifiers.tvAutoGenerateCode, 12);
+        viewIndexById.put(R.id.ivClose, 1);
+        viewIndexById.put(R.id.title, 2);
+        viewIndexById.put(R.id.subtitle, 3);
+        viewIndexById.put(R.id.frameLayout, 4);
+        viewIndexById.put(R.id.etCustomPin, 5);
+        viewIndexById.put(R.id.viewEdit, 6);
+        viewIndexById.put(R.id.tvErrorCustomPin, 7);
+        viewIndexById.put(R.id.bottom_line_view, 8);
+        viewIndexById.put(R.id.tvCodeSubmit, 9);
+        viewIndexById.put(R.id.tvCodeRevoke, 10);
+        viewIndexById.put(R.id.tvOrLabel, 11);
+        viewIndexById.put(R.id.tvAutoGenerateCode, 12);
     }
 
     /**

@@ -21,8 +21,8 @@ public class DialogMenuBindingImpl extends DialogMenuBinding  {
         // Root is index 0, rvOptions is 1 and cancel is 2, so mapBindings needs an array of size
         // 3.
         viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.RIdentifiers.rvOptions, 1);
-        viewIndexById.put(R.RIdentifiers.cancel, 2);
+        viewIndexById.put(R.id.rvOptions, 1);
+        viewIndexById.put(R.id.cancel, 2);
     }
 
     public long dirtyFlags = -1;

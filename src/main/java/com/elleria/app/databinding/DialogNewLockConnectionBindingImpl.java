@@ -20,12 +20,12 @@ public class DialogNewLockConnectionBindingImpl extends DialogNewLockConnectionB
     static {
         // Root takes index 0 and the six ids take 1 to 6, so mapBindings needs an array of size 7.
         viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.RIdentifiers.tvTitle, 1);
-        viewIndexById.put(R.RIdentifiers.etConnectionName, 2);
-        viewIndexById.put(R.RIdentifiers.etConnectionDescription, 3);
-        viewIndexById.put(R.RIdentifiers.divider_1, 4);
-        viewIndexById.put(R.RIdentifiers.btnCancel, 5);
-        viewIndexById.put(R.RIdentifiers.btnSubmit, 6);
+        viewIndexById.put(R.id.tvTitle, 1);
+        viewIndexById.put(R.id.etConnectionName, 2);
+        viewIndexById.put(R.id.etConnectionDescription, 3);
+        viewIndexById.put(R.id.divider_1, 4);
+        viewIndexById.put(R.id.btnCancel, 5);
+        viewIndexById.put(R.id.btnSubmit, 6);
     }
 
     /**

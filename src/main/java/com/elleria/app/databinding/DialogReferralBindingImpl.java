@@ -19,12 +19,12 @@ public class DialogReferralBindingImpl extends DialogReferralBinding  {
     static {
         // Index 0 is the root, and the six ids use 1 to 6, so the array size is 7.
         viewIndexById = new SparseIntArray();
-        viewIndexById.put(R.RIdentifiers.icon, 1);
-        viewIndexById.put(R.RIdentifiers.title, 2);
-        viewIndexById.put(R.RIdentifiers.message, 3);
-        viewIndexById.put(R.RIdentifiers.compose_button, 4);
-        viewIndexById.put(R.RIdentifiers.share_button, 5);
-        viewIndexById.put(R.RIdentifiers.close_button, 6);
+        viewIndexById.put(R.id.icon, 1);
+        viewIndexById.put(R.id.title, 2);
+        viewIndexById.put(R.id.message, 3);
+        viewIndexById.put(R.id.compose_button, 4);
+        viewIndexById.put(R.id.share_button, 5);
+        viewIndexById.put(R.id.close_button, 6);
     }
 
     /**

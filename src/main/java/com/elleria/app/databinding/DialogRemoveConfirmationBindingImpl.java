@@ -25,10 +25,10 @@ public class DialogRemoveConfirmationBindingImpl extends DialogRemoveConfirmatio
         // Slots start at 1 because slot 0 of the bindings array holds the root layout.
         int bindingId = 1;
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.RIdentifiers.icon, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.title, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.confirm, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.cancel, bindingId++);
+            sViewsWithIds.put(R.id.icon, bindingId++);
+            sViewsWithIds.put(R.id.title, bindingId++);
+            sViewsWithIds.put(R.id.confirm, bindingId++);
+            sViewsWithIds.put(R.id.cancel, bindingId++);
     }
 
     /**

@@ -25,10 +25,10 @@ public class DialogRemoveFaceScanBindingImpl extends DialogRemoveFaceScanBinding
         // Slot 0 is reserved for the root view, so numbering starts at 1.
         int bindingId = 1;
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.RIdentifiers.icon, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.title, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.confirm, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.cancel, bindingId++);
+            sViewsWithIds.put(R.id.icon, bindingId++);
+            sViewsWithIds.put(R.id.title, bindingId++);
+            sViewsWithIds.put(R.id.confirm, bindingId++);
+            sViewsWithIds.put(R.id.cancel, bindingId++);
     }
 
     /**

@@ -24,13 +24,13 @@ public class DialogRemoveUserBindingImpl extends DialogRemoveUserBinding {
         // Numbering from 1 keeps slot 0 for the ConstraintLayout root.
         int bindingId = 1;
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.RIdentifiers.tvTitle, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.tvWarningMsg, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.divider_1, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.btnCancel, bindingId++);
+            sViewsWithIds.put(R.id.tvTitle, bindingId++);
+            sViewsWithIds.put(R.id.tvWarningMsg, bindingId++);
+            sViewsWithIds.put(R.id.divider_1, bindingId++);
+            sViewsWithIds.put(R.id.btnCancel, bindingId++);
             // Adding an id here shifts no existing slot, but the size passed to mapBindings must
             // grow to match.
-            sViewsWithIds.put(R.RIdentifiers.btnSubmit, bindingId++);
+            sViewsWithIds.put(R.id.btnSubmit, bindingId++);
     }
 
     public long mDirtyFlags = -1;

@@ -26,9 +26,9 @@ public class DialogSelectAudioSourceOptionsBindingImpl extends DialogSelectAudio
         // Slot 0 belongs to the root, so the mapped views take slots 1 to 3.
         int bindingId = 1;
         sViewsWithIds = new SparseIntArray();
-            sViewsWithIds.put(R.RIdentifiers.tvTitle, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.recyclerView, bindingId++);
-            sViewsWithIds.put(R.RIdentifiers.cancel, bindingId++);
+            sViewsWithIds.put(R.id.tvTitle, bindingId++);
+            sViewsWithIds.put(R.id.recyclerView, bindingId++);
+            sViewsWithIds.put(R.id.cancel, bindingId++);
     }
 
     public long mDirtyFlags = -1;

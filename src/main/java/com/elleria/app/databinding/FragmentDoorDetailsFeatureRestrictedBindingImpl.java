@@ -21,12 +21,12 @@ public class FragmentDoorDetailsFeatureRestrictedBindingImpl extends FragmentDoo
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.door_name, 1);
-        sViewsWithIds.put(R.RIdentifiers.address_top_divider, 2);
-        sViewsWithIds.put(R.RIdentifiers.address, 3);
-        sViewsWithIds.put(R.RIdentifiers.address_bottom_divider, 4);
-        sViewsWithIds.put(R.RIdentifiers.title, 5);
-        sViewsWithIds.put(R.RIdentifiers.email_me_button, 6);
+        sViewsWithIds.put(R.id.door_name, 1);
+        sViewsWithIds.put(R.id.address_top_divider, 2);
+        sViewsWithIds.put(R.id.address, 3);
+        sViewsWithIds.put(R.id.address_bottom_divider, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.email_me_button, 6);
     }
 
     public FragmentDoorDetailsFeatureRestrictedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,9 +21,9 @@ public class FragmentDoorListBindingImpl extends FragmentDoorListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.emptyPlaceholder, 1);
-        sViewsWithIds.put(R.RIdentifiers.swipeContainer, 2);
-        sViewsWithIds.put(R.RIdentifiers.recyclerView, 3);
+        sViewsWithIds.put(R.id.emptyPlaceholder, 1);
+        sViewsWithIds.put(R.id.swipeContainer, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public FragmentDoorListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

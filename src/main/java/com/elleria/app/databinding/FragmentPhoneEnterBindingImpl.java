@@ -30,20 +30,20 @@ public class FragmentPhoneEnterBindingImpl extends FragmentPhoneEnterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.title, 1);
-        sViewsWithIds.put(R.RIdentifiers.subtitle, 2);
-        sViewsWithIds.put(R.RIdentifiers.frameLayout, 3);
-        sViewsWithIds.put(R.RIdentifiers.countryCodePicker, 4);
-        sViewsWithIds.put(R.RIdentifiers.phoneNumberInput, 5);
-        sViewsWithIds.put(R.RIdentifiers.focus_folder_view, 6);
-        sViewsWithIds.put(R.RIdentifiers.dividerCountryCode, 7);
-        sViewsWithIds.put(R.RIdentifiers.dividerPhoneNumber, 8);
-        sViewsWithIds.put(R.RIdentifiers.sendVerificationCode, 9);
-        sViewsWithIds.put(R.RIdentifiers.loadingIndicator, 10);
-        sViewsWithIds.put(R.RIdentifiers.or, 11);
-        sViewsWithIds.put(R.RIdentifiers.left_or_view, 12);
-        sViewsWithIds.put(R.RIdentifiers.right_or_view, 13);
-        sViewsWithIds.put(R.RIdentifiers.loginWithEmailButton, 14);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.countryCodePicker, 4);
+        sViewsWithIds.put(R.id.phoneNumberInput, 5);
+        sViewsWithIds.put(R.id.focus_folder_view, 6);
+        sViewsWithIds.put(R.id.dividerCountryCode, 7);
+        sViewsWithIds.put(R.id.dividerPhoneNumber, 8);
+        sViewsWithIds.put(R.id.sendVerificationCode, 9);
+        sViewsWithIds.put(R.id.loadingIndicator, 10);
+        sViewsWithIds.put(R.id.or, 11);
+        sViewsWithIds.put(R.id.left_or_view, 12);
+        sViewsWithIds.put(R.id.right_or_view, 13);
+        sViewsWithIds.put(R.id.loginWithEmailButton, 14);
     }
 
     public FragmentPhoneEnterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,12 +26,12 @@ public class FragmentPinListBindingImpl extends FragmentPinListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.emptyPlaceholder, 1);
-        sViewsWithIds.put(R.RIdentifiers.tvTitle, 2);
-        sViewsWithIds.put(R.RIdentifiers.ivCreatePin, 3);
-        sViewsWithIds.put(R.RIdentifiers.title_top_divider, 4);
-        sViewsWithIds.put(R.RIdentifiers.recycleView, 5);
-        sViewsWithIds.put(R.RIdentifiers.progressBar, 6);
+        sViewsWithIds.put(R.id.emptyPlaceholder, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.ivCreatePin, 3);
+        sViewsWithIds.put(R.id.title_top_divider, 4);
+        sViewsWithIds.put(R.id.recycleView, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
 
     public FragmentPinListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -30,7 +30,7 @@ public class FragmentRingtoneSettingBindingImpl extends FragmentRingtoneSettingB
             new int[] {1},
             new int[] {R.layout.view_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.rvRingtones, 2);
+        sViewsWithIds.put(R.id.rvRingtones, 2);
     }
 
     public FragmentRingtoneSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,11 +26,11 @@ public class FragmentSetBrabeLiaBindingImpl extends FragmentSetBrabeLiaBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.tvTitleToolbar, 1);
-        sViewsWithIds.put(R.RIdentifiers.title_top_divider, 2);
-        sViewsWithIds.put(R.RIdentifiers.etPasswordLayout, 3);
-        sViewsWithIds.put(R.RIdentifiers.pbLoader, 4);
-        sViewsWithIds.put(R.RIdentifiers.btnSave, 5);
+        sViewsWithIds.put(R.id.tvTitleToolbar, 1);
+        sViewsWithIds.put(R.id.title_top_divider, 2);
+        sViewsWithIds.put(R.id.etPasswordLayout, 3);
+        sViewsWithIds.put(R.id.pbLoader, 4);
+        sViewsWithIds.put(R.id.btnSave, 5);
     }
 
     public FragmentSetBrabeLiaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

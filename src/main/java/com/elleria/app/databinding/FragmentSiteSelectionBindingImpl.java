@@ -24,10 +24,10 @@ public class FragmentSiteSelectionBindingImpl extends FragmentSiteSelectionBindi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.emptyPlaceholder, 1);
-        sViewsWithIds.put(R.RIdentifiers.tvTitleToolbar, 2);
-        sViewsWithIds.put(R.RIdentifiers.title_top_divider, 3);
-        sViewsWithIds.put(R.RIdentifiers.rvSiteSelection, 4);
+        sViewsWithIds.put(R.id.emptyPlaceholder, 1);
+        sViewsWithIds.put(R.id.tvTitleToolbar, 2);
+        sViewsWithIds.put(R.id.title_top_divider, 3);
+        sViewsWithIds.put(R.id.rvSiteSelection, 4);
     }
 
     public FragmentSiteSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,10 +18,10 @@ public class ItemConnectLockBindingImpl extends ItemConnectLockBinding {
     viewIdIndices = new SparseIntArray();
     // Maps each view id to its slot in the bindings array. Slot 0 is the root card, so the size
     // passed to mapBindings (5) is one more than the highest index.
-    viewIdIndices.put(R.RIdentifiers.clOverlay, 1);
-    viewIdIndices.put(R.RIdentifiers.tvName, 2);
-    viewIdIndices.put(R.RIdentifiers.tvSubtitle, 3);
-    viewIdIndices.put(R.RIdentifiers.tvStatusValue, 4);
+    viewIdIndices.put(R.id.clOverlay, 1);
+    viewIdIndices.put(R.id.tvName, 2);
+    viewIdIndices.put(R.id.tvSubtitle, 3);
+    viewIdIndices.put(R.id.tvStatusValue, 4);
   }
 
   /**

@@ -28,14 +28,14 @@ public class ItemContactPersonBindingImpl extends ItemContactPersonBinding {
             new int[] {1},
             new int[] {R.layout.item_load_more});
     viewIdIndices = new SparseIntArray();
-    viewIdIndices.put(R.RIdentifiers.content_layout, 2);
-    viewIdIndices.put(R.RIdentifiers.left_guideline, 3);
-    viewIdIndices.put(R.RIdentifiers.right_guideline, 4);
-    viewIdIndices.put(R.RIdentifiers.full_name, 5);
-    viewIdIndices.put(R.RIdentifiers.position, 6);
-    viewIdIndices.put(R.RIdentifiers.phone, 7);
-    viewIdIndices.put(R.RIdentifiers.email, 8);
-    viewIdIndices.put(R.RIdentifiers.note, 9);
+    viewIdIndices.put(R.id.content_layout, 2);
+    viewIdIndices.put(R.id.left_guideline, 3);
+    viewIdIndices.put(R.id.right_guideline, 4);
+    viewIdIndices.put(R.id.full_name, 5);
+    viewIdIndices.put(R.id.position, 6);
+    viewIdIndices.put(R.id.phone, 7);
+    viewIdIndices.put(R.id.email, 8);
+    viewIdIndices.put(R.id.note, 9);
   }
 
   /**

@@ -18,7 +18,7 @@ public class ItemDayBindingImpl extends ItemDayBinding {
     // Slot 0 is the root FrameLayout and slot 1 is the text view. mapBindings gets size 2 to hold
     // both.
     viewIdIndices = new SparseIntArray();
-    viewIdIndices.put(R.RIdentifiers.text_view, 1);
+    viewIdIndices.put(R.id.text_view, 1);
   }
 
   /**

@@ -18,9 +18,9 @@ public class ItemDialogMenuBindingImpl extends ItemDialogMenuBinding {
   static {
     viewIdIndices = new SparseIntArray();
     // Slot 0 is the root ConstraintLayout. mapBindings size 4 covers slots 0 to 3.
-    viewIdIndices.put(R.RIdentifiers.ivIcons, 1);
-    viewIdIndices.put(R.RIdentifiers.tvTitle, 2);
-    viewIdIndices.put(R.RIdentifiers.divider_1, 3);
+    viewIdIndices.put(R.id.ivIcons, 1);
+    viewIdIndices.put(R.id.tvTitle, 2);
+    viewIdIndices.put(R.id.divider_1, 3);
   }
 
   public long dirtyFlags = -1L;

@@ -20,9 +20,9 @@ public class ItemHealthAccessBindingImpl extends ItemHealthAccessBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id is mapped to its slot in the binding array. The private constructor casts by
         // these indices, so a changed slot must change there too.
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.content_layout, 2);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.title, 3);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.recyclerView, 4);
+        sViewsWithIds.put(com.elleria.app.R.id.content_layout, 2);
+        sViewsWithIds.put(com.elleria.app.R.id.title, 3);
+        sViewsWithIds.put(com.elleria.app.R.id.recyclerView, 4);
     }
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;

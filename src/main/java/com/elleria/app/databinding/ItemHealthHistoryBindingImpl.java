@@ -19,8 +19,8 @@ public class ItemHealthHistoryBindingImpl extends ItemHealthHistoryBinding {
             new int[] {com.elleria.app.R.layout.item_load_more});
         sViewsWithIds = new android.util.SparseIntArray();
         // These slot numbers are the indices the private constructor casts from.
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.status, 2);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.timestamp, 3);
+        sViewsWithIds.put(com.elleria.app.R.id.status, 2);
+        sViewsWithIds.put(com.elleria.app.R.id.timestamp, 3);
     }
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;

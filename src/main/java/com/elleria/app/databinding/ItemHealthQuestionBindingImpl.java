@@ -12,9 +12,9 @@ public class ItemHealthQuestionBindingImpl extends ItemHealthQuestionBinding {
         // Slot 0 is the root ConstraintLayout, and slots 1 to 3 are the question and the two
         // answer buttons. The constructor casts by these indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.question, 1);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.answer_0, 2);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.answer_1, 3);
+        sViewsWithIds.put(com.elleria.app.R.id.question, 1);
+        sViewsWithIds.put(com.elleria.app.R.id.answer_0, 2);
+        sViewsWithIds.put(com.elleria.app.R.id.answer_1, 3);
     }
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;

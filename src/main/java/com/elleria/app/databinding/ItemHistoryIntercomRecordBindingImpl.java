@@ -20,14 +20,14 @@ public class ItemHistoryIntercomRecordBindingImpl extends ItemHistoryIntercomRec
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers follow this table, not field order, and the private constructor casts by
         // them.
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.content_layout, 2);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.name, 3);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.status_icon, 4);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.status_name, 5);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.timestamp, 6);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.answered_by, 7);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.answered_by_name, 8);
-        sViewsWithIds.put(com.elleria.app.R.RIdentifiers.image, 9);
+        sViewsWithIds.put(com.elleria.app.R.id.content_layout, 2);
+        sViewsWithIds.put(com.elleria.app.R.id.name, 3);
+        sViewsWithIds.put(com.elleria.app.R.id.status_icon, 4);
+        sViewsWithIds.put(com.elleria.app.R.id.status_name, 5);
+        sViewsWithIds.put(com.elleria.app.R.id.timestamp, 6);
+        sViewsWithIds.put(com.elleria.app.R.id.answered_by, 7);
+        sViewsWithIds.put(com.elleria.app.R.id.answered_by_name, 8);
+        sViewsWithIds.put(com.elleria.app.R.id.image, 9);
     }
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;

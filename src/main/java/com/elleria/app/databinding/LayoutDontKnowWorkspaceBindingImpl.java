@@ -30,15 +30,15 @@ public class LayoutDontKnowWorkspaceBindingImpl extends LayoutDontKnowWorkspaceB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.title, 1);
-        sViewsWithIds.put(R.RIdentifiers.subtitle, 2);
-        sViewsWithIds.put(R.RIdentifiers.frameLayout, 3);
-        sViewsWithIds.put(R.RIdentifiers.input_edit_text, 4);
-        sViewsWithIds.put(R.RIdentifiers.focus_folder_view, 5);
-        sViewsWithIds.put(R.RIdentifiers.login_loading_indicator, 6);
-        sViewsWithIds.put(R.RIdentifiers.status_text, 7);
-        sViewsWithIds.put(R.RIdentifiers.bottom_line_view, 8);
-        sViewsWithIds.put(R.RIdentifiers.submit_button, 9);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.input_edit_text, 4);
+        sViewsWithIds.put(R.id.focus_folder_view, 5);
+        sViewsWithIds.put(R.id.login_loading_indicator, 6);
+        sViewsWithIds.put(R.id.status_text, 7);
+        sViewsWithIds.put(R.id.bottom_line_view, 8);
+        sViewsWithIds.put(R.id.submit_button, 9);
     }
 
     // Non-zero while a rebind is pending

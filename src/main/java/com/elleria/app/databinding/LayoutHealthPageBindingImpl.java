@@ -31,8 +31,8 @@ public class LayoutHealthPageBindingImpl extends LayoutHealthPageBinding {
             new int[] {R.layout.view_title});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is skipped here because the include fills it.
-        sViewsWithIds.put(R.RIdentifiers.not_supported_layout, 1);
-        sViewsWithIds.put(R.RIdentifiers.fragment_container_view, 3);
+        sViewsWithIds.put(R.id.not_supported_layout, 1);
+        sViewsWithIds.put(R.id.fragment_container_view, 3);
     }
 
     // Bit 0: headerLayout changed, bit 1: full rebind

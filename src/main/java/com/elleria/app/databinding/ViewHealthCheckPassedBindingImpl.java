@@ -19,10 +19,10 @@ public class ViewHealthCheckPassedBindingImpl extends ViewHealthCheckPassedBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the ConstraintLayout
         // root, so ids start at 1.
-        sViewsWithIds.put(R.RIdentifiers.icon, 1);
-        sViewsWithIds.put(R.RIdentifiers.title, 2);
-        sViewsWithIds.put(R.RIdentifiers.sub_title, 3);
-        sViewsWithIds.put(R.RIdentifiers.submit, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.sub_title, 3);
+        sViewsWithIds.put(R.id.submit, 4);
     }
 
     public ViewHealthCheckPassedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,10 +29,10 @@ public class ViewHistoryFilterBindingImpl extends ViewHistoryFilterBinding {
                 com.elleria.app.R.layout.item_day,
                 com.elleria.app.R.layout.item_day});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.title, 4);
-        sViewsWithIds.put(R.RIdentifiers.list, 5);
-        sViewsWithIds.put(R.RIdentifiers.apply, 6);
-        sViewsWithIds.put(R.RIdentifiers.cancel, 7);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.list, 5);
+        sViewsWithIds.put(R.id.apply, 6);
+        sViewsWithIds.put(R.id.cancel, 7);
     }
 
     public ViewHistoryFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -29,26 +29,26 @@ public class ViewProfileCardBindingImpl extends ViewProfileCardBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.background, 1);
-        sViewsWithIds.put(R.RIdentifiers.profile_image, 2);
-        sViewsWithIds.put(R.RIdentifiers.profile_image_placeholder_background, 3);
-        sViewsWithIds.put(R.RIdentifiers.profile_image_placeholder, 4);
-        sViewsWithIds.put(R.RIdentifiers.profile_image_loading_indicator, 5);
-        sViewsWithIds.put(R.RIdentifiers.profile_image_bottom_right_dot, 6);
-        sViewsWithIds.put(R.RIdentifiers.profile_image_edit_overlay, 7);
-        sViewsWithIds.put(R.RIdentifiers.edit_profile_image_button, 8);
-        sViewsWithIds.put(R.RIdentifiers.profile_name, 9);
-        sViewsWithIds.put(R.RIdentifiers.profile_email, 10);
-        sViewsWithIds.put(R.RIdentifiers.profile_phone, 11);
-        sViewsWithIds.put(R.RIdentifiers.subscription_plan, 12);
-        sViewsWithIds.put(R.RIdentifiers.group_pin, 13);
-        sViewsWithIds.put(R.RIdentifiers.profile_pin_label, 14);
-        sViewsWithIds.put(R.RIdentifiers.profile_pin, 15);
-        sViewsWithIds.put(R.RIdentifiers.profile_pin_action_button, 16);
-        sViewsWithIds.put(R.RIdentifiers.group_stid, 17);
-        sViewsWithIds.put(R.RIdentifiers.stid_label, 18);
-        sViewsWithIds.put(R.RIdentifiers.stid_status, 19);
-        sViewsWithIds.put(R.RIdentifiers.stid_action_button, 20);
+        sViewsWithIds.put(R.id.background, 1);
+        sViewsWithIds.put(R.id.profile_image, 2);
+        sViewsWithIds.put(R.id.profile_image_placeholder_background, 3);
+        sViewsWithIds.put(R.id.profile_image_placeholder, 4);
+        sViewsWithIds.put(R.id.profile_image_loading_indicator, 5);
+        sViewsWithIds.put(R.id.profile_image_bottom_right_dot, 6);
+        sViewsWithIds.put(R.id.profile_image_edit_overlay, 7);
+        sViewsWithIds.put(R.id.edit_profile_image_button, 8);
+        sViewsWithIds.put(R.id.profile_name, 9);
+        sViewsWithIds.put(R.id.profile_email, 10);
+        sViewsWithIds.put(R.id.profile_phone, 11);
+        sViewsWithIds.put(R.id.subscription_plan, 12);
+        sViewsWithIds.put(R.id.group_pin, 13);
+        sViewsWithIds.put(R.id.profile_pin_label, 14);
+        sViewsWithIds.put(R.id.profile_pin, 15);
+        sViewsWithIds.put(R.id.profile_pin_action_button, 16);
+        sViewsWithIds.put(R.id.group_stid, 17);
+        sViewsWithIds.put(R.id.stid_label, 18);
+        sViewsWithIds.put(R.id.stid_status, 19);
+        sViewsWithIds.put(R.id.stid_action_button, 20);
     }
 
     public ViewProfileCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -34,9 +34,9 @@ public class VisitorPinTabBindingImpl extends VisitorPinTabBinding  {
             new int[] {3},
             new int[] {R.layout.view_action_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.RIdentifiers.empty_image, 4);
-        sViewsWithIds.put(R.RIdentifiers.tvTitleError, 5);
-        sViewsWithIds.put(R.RIdentifiers.pbLoader, 6);
+        sViewsWithIds.put(R.id.empty_image, 4);
+        sViewsWithIds.put(R.id.tvTitleError, 5);
+        sViewsWithIds.put(R.id.pbLoader, 6);
     }
 
     public VisitorPinTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-private val TAG = "FcmPushService"
+internal val TAG = "FcmPushService"
 
 // Data of an intercom call that ended as cancelled
-private fun IntercomData.toEndedCallData() = InactiveCallData(
+internal fun IntercomData.toEndedCallData() = InactiveCallData(
     id,
     "cancelled",
     accessPointId,
@@ -62,9 +62,9 @@ class FcmPushService : FirebaseMessagingService() {
 
     // SupervisorJob keeps one failed child from cancelling its siblings. onDestroy cancels it.
     private val job: CompletableJob = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Default + job)
+    internal val scope = CoroutineScope(Dispatchers.Default + job)
 
-    private val notificationManager: NotificationManager
+    internal val notificationManager: NotificationManager
         get() = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
     override fun onCreate() {

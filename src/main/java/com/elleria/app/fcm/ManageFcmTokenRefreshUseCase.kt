@@ -1,5 +1,6 @@
 package com.elleria.app.fcm
 
+import com.elleria.app.pluto.PlutoService
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
 import com.elleria.appcomponent.interfaces.IWorkManagerService
 import com.elleria.appcomponent.rx.subscribeDefault
@@ -15,6 +16,16 @@ class ManageFcmTokenRefreshUseCase(
             .distinctUntilChanged()
             .doOnNext { workManagerService.uploadFCMToken() }
 
-        subscribeDefault(observable)
+        observable.subscribeDefault()
+    }
+
+    /**
+     * Runs each time the device is connected again: uploads the token once more when remote
+     * config asks for uploads on connection.
+     */
+    fun startManage() {
+        if (PlutoService.uploadFcmWhenAppIsConnected) {
+            workManagerService.uploadFCMToken()
+        }
     }
 }

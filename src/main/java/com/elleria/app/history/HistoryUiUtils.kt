@@ -123,7 +123,7 @@ object HistoryUiUtils {
         // Recorded each time the dialog is shown, whether it is later applied or cancelled.
         AnalyticsTracker.trackAction(
             AnalyticsConstant.history,
-            AnalyticsConstant.a_SHOW_FILTER_DIALOG
+            AnalyticsConstant.A_SHOW_FILTER_DIALOG
         )
         dialog.show()
     }

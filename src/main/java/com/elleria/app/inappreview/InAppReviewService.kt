@@ -35,7 +35,7 @@ class InAppReviewService(
         val sessionID = UUID.randomUUID().toString()
         AnalyticsTracker.trackAction(
             AnalyticsConstant.inAppReview,
-            AnalyticsConstant.a_START_SESSION,
+            AnalyticsConstant.A_START_SESSION,
             mapOf(AnalyticsConstant.SESSION_ID to sessionID)
         )
 
@@ -48,7 +48,7 @@ class InAppReviewService(
                     // Logged before the filter below, so only enabled sessions record this event.
                     AnalyticsTracker.trackAction(
                         tag = AnalyticsConstant.inAppReview,
-                        action = AnalyticsConstant.a_FEATURE_ENABLED,
+                        action = AnalyticsConstant.A_FEATURE_ENABLED,
                         additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
                     )
                 }
@@ -70,7 +70,7 @@ class InAppReviewService(
             .doOnSuccess { preference ->
                 AnalyticsTracker.trackAction(
                     tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.a_WIZARD_START,
+                    action = AnalyticsConstant.A_WIZARD_START,
                     additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
                 )
                 // The request is asynchronous. The Completable completes before the review flow
@@ -86,7 +86,7 @@ class InAppReviewService(
             .doOnError { throwable ->
                 AnalyticsTracker.trackException(
                     tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.a_FEATURE_ERROR,
+                    action = AnalyticsConstant.A_FEATURE_ERROR,
                     description = throwable.message ?: ""
                 )
             }

@@ -53,7 +53,7 @@ class Measurement(
             .doOnSuccess { acceptable: Boolean ->
                 AnalyticsTracker.trackAction(
                     tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.a_MEASUREMENT_ACCEPTABLE,
+                    action = AnalyticsConstant.A_MEASUREMENT_ACCEPTABLE,
                     payload = acceptable.toString(),
                     additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
                 )

@@ -3,6 +3,7 @@ package com.elleria.app.intercom
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.api.IntercomApi
+import com.elleria.app.api.StartVideoCallRequestDTO
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
 import com.elleria.appcomponent.interfaces.model.IntercomData
 import com.elleria.http.ApiWithRefreshHandler
@@ -11,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.atomic.AtomicReference
 
-internal class IntercomNetworkService(private val api: IntercomApi,
+class IntercomNetworkService(private val api: IntercomApi,
                                       private val apiWithRefreshHandler: ApiWithRefreshHandler,
                                       private val accessTokenRepository: IAccessTokenRepository,
                                       private val remoteConfigHelper: IRemoteConfigHelper) {
@@ -35,7 +36,7 @@ internal class IntercomNetworkService(private val api: IntercomApi,
             .firstOrError()
             .flatMap { isAmazonChimeEnabled ->
                 apiWithRefreshHandler.executeSingle(workspaceId) {
-                    api.startVideoCall(accessPointId, isAmazonChimeEnabled, bearerTokenFor(workspaceId))
+                    api.postStartVideoCall(accessPointId, bearerTokenFor(workspaceId), StartVideoCallRequestDTO(isAmazonChimeEnabled)).blockingGet()
                 }
             }.map {
                 Result.success(
@@ -68,7 +69,7 @@ internal class IntercomNetworkService(private val api: IntercomApi,
             "site_id" to data.siteId)
 
         return apiWithRefreshHandler.executeSingle(data.workspaceId) {
-            api.unlock(data.accessPointId, bearerTokenFor(data.workspaceId))
+            api.postIntercomRemoteUnlock(data.toDto(), bearerTokenFor(data.workspaceId)).blockingGet()
         }.map {
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.intercom,
@@ -89,9 +90,9 @@ internal class IntercomNetworkService(private val api: IntercomApi,
     fun isCallActive(data: IntercomData): Single<Boolean> {
         // A call this device answered counts as active without a network request.
         if (activeCallId.get() == data.id) return Single.just(true)
-        return apiWithRefreshHandler.executeSingle(data.workspaceId) { api.call(data.accessPointId, bearerTokenFor(data.workspaceId)) }
+        return apiWithRefreshHandler.executeSingle(data.workspaceId) { api.getCallStatus(data.id, bearerTokenFor(data.workspaceId)).blockingGet() }
             .map {
-                it.toData(data).isActive
+                !it.data.is_answered && it.data.status == "active"
             }
             .onErrorReturn { data.type == ProviderType.VONAGE }
     }
@@ -108,7 +109,7 @@ internal class IntercomNetworkService(private val api: IntercomApi,
             "device_type" to deviceType)
 
         return apiWithRefreshHandler.executeSingle(data.workspaceId) {
-            api.answer(bearerTokenFor(data.workspaceId), deviceType, data.toDto())
+            api.postAnswerVideoCall(deviceType, data.toDto(), bearerTokenFor(data.workspaceId)).blockingGet()
         }.map {
             it.toData(data)
         }.doOnSuccess {

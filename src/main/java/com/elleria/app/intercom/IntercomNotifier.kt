@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomUtils.putExtras
+import com.elleria.app.intercom.telecom.TelecomHelper
 import com.elleria.app.overview.OverviewActivity
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.interfaces.model.InactiveCallData
@@ -185,6 +186,29 @@ class IntercomNotifier(private val context: Context, private val prefs: IPrefs) 
             .setContentIntent(createMissedCallContentIntent(IntercomUtils.Gson.toJson(data)))
 
         return@withContext notificationBuilder.build()
+    }
+
+    /**
+     * Rings the call through Telecom: the self-managed connection posts the call request
+     * notification and plays the ringtone.
+     */
+    suspend fun showIncomingCall(title: String, body: String, data: IntercomData) {
+        TelecomHelper.getInstance(context).createIncomingCall(title, body, data)
+    }
+
+    /**
+     * A call the user started from the app: Telecom answers it at once and opens the call screen.
+     */
+    suspend fun showOngoingCall(data: IntercomData) {
+        TelecomHelper.getInstance(context).createIncomingCall("--", "--", data, true)
+    }
+
+    /**
+     * Ends the ringing call and takes its call request notification down.
+     */
+    fun cancelCallNotification(callId: String) {
+        notificationManager.value.cancel(1002)
+        TelecomHelper.getInstance(context).cancelCall(callId)
     }
 
     /**

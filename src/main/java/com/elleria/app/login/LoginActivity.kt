@@ -9,12 +9,14 @@ import android.content.pm.LabeledIntent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.login.actions.LoginNavigationHandler
+import com.common.models.AlertDialogModel
 import com.common.models.EventObserver
 import com.common.mvvm.BaseFragmentActivity
 import com.elleria.app.analytics.AnalyticsTracker
 
 class LoginActivity : BaseFragmentActivity() {
-    private val viewModel: LoginViewModel by viewModels()
+    internal val viewModel: LoginViewModel by viewModels()
 
     /**
      * Returns null when no app handles mailto:. The first app becomes the chooser target and every
@@ -46,7 +48,7 @@ class LoginActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun showErrorDialog(message: String) {
+    internal fun showErrorDialog(message: String) {
         // Posting to the UI thread lets callers show the dialog from any thread.
         runOnUiThread {
             AlertDialog.Builder(this)
@@ -86,7 +88,9 @@ class LoginActivity : BaseFragmentActivity() {
             startActivityForResult(destination, 1)
         })
         // A missing workspace extra is passed on as an empty string, never null.
-        viewModel.setWorkspaceForSSOSignIn(intent.getStringExtra("extra_sso_workspace_name") ?: "")
+        viewModel.workspaceForSSOSignIn = intent.getStringExtra("extra_sso_workspace_name") ?: ""
+        viewModel.dialogs.observe(this, EventObserver<AlertDialogModel> { LoginNavigationHandler(this, 0)(it) })
+        viewModel.screens.observe(this, EventObserver<LoginViewModel.Screen> { LoginNavigationHandler(this, 1)(it) })
     }
 
     private companion object {

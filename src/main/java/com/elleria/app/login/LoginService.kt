@@ -1,9 +1,12 @@
 package com.elleria.app.login
 
+import app.login.actions.LoginErrorMapper
+import app.login.actions.LoginTokenHandler
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.login.api.EmailRequestDTO
 import com.elleria.app.login.api.ILoginApi
+import com.elleria.app.login.api.SMSLoginCodeRequestDTO
 import com.elleria.app.login.api.SSORedirectReqDTO
 import com.elleria.app.login.api.SendWorkspaceRequestDTO
 import com.elleria.appcomponent.interfaces.IMultiWorkspaceService
@@ -36,6 +39,7 @@ class LoginService(
      */
     fun login(code: String, workspaceName: String) = login(prefs.emailAddress, code, workspaceName)
 
+    @Suppress("UNCHECKED_CAST")
     fun login(email: String, code: String, workspaceName: String): Single<Result<Unit>> {
         val encodedEmail = URLEncoder.encode(email, "utf-8")
         // The success event is tracked only after processTokenResponse has saved the token and
@@ -44,23 +48,25 @@ class LoginService(
             .flatMap { processTokenResponse(it) }
             .doOnSuccess { AnalyticsTracker.trackAction(AnalyticsConstant.login, "login_successful") }
             .map { Result.success(Unit) }
-            .onErrorReturn { Result.failure(mapper.map(it)) }
+            // The login endpoint answers errors in its own form (LoginErrorDTO).
+            .onErrorReturn { LoginErrorMapper(this, 4).apply(it) as Result<Unit> }
     }
 
     /**
-     * Saves the token first, then adds the workspace with what saveToken emits. If saving fails,
-     * addWorkspace never runs.
+     * Saves the token under the workspace first (LoginTokenHandler 3), then makes that workspace
+     * current and adds it (LoginTokenHandler 2). If saving fails, the workspace is not added.
      */
+    @Suppress("UNCHECKED_CAST")
     fun processTokenResponse(dto: TokenResponseDTO) = Single.just(dto)
-        .flatMap { accessTokenRepository.saveToken(it) }
-        .doOnSuccess { multiWorkspaceService.addWorkspace(it) }
+        .doOnSuccess { LoginTokenHandler(this, 3)(it) }
+        .flatMap { LoginTokenHandler(this, 2)(it) as Single<TokenResponseDTO> }
 
     /**
      * Both success and failure are tracked with the provider type. The failure event is sent
      * inside onErrorReturn.
      */
     fun getIdentityUrl(workspace: String, providerType: String) = loginApi.getIdentityUrl(SSORedirectReqDTO(workspace, providerType))
-        .map { Result.success(it.url) }
+        .map { Result.success(it.redirect_uri) }
         .doOnSuccess { AnalyticsTracker.trackAction(AnalyticsConstant.sso, "getting_identity_url", mapOf("provider_type" to providerType)) }
         .onErrorReturn {
             AnalyticsTracker.trackAction(AnalyticsConstant.sso, "getting_identity_url_failed", mapOf("provider_type" to providerType))
@@ -68,12 +74,12 @@ class LoginService(
         }
 
     fun getLoginOptions(workspace: String) = loginApi.getLoginOptions(workspace)
-        .map { Result.success(LoginOptions(it)) }
+        .map { Result.success(it.data.run { LoginOptions(app_login_with_email_code, login_with_okta, login_with_gsuite, login_with_azure_ad, login_with_phone_code == true) }) }
         .onErrorReturn { Result.failure(mapper.map(it)) }
 
     fun googleLogin(workspaceName: String, idToken: String) = loginApi.googleLogin(
         GoogleLoginRequestDTO(workspaceName, idToken)
-    ).map { it.token }.flatMap { processTokenResponse(it) }
+    ).map { it.data }.flatMap { processTokenResponse(it) }
         .doOnSuccess { AnalyticsTracker.trackAction(AnalyticsConstant.login, "google_login_successful") }
         .map { Result.success(Unit) }
         .onErrorReturn { Result.failure(mapper.map(it)) }
@@ -85,7 +91,7 @@ class LoginService(
     suspend fun loginWithPhone(countryCode: String, phoneNumber: String, code: String, workspaceName: String): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val dto = loginApi.loginWithPhone(phoneNumber, code, workspaceName, countryCode)
+                val dto = loginApi.loginWithPhone("password", phoneNumber, code, workspaceName, countryCode)
                 // Waits so the token and workspace are stored before success is returned. Any
                 // error it throws lands in runCatching.
                 processTokenResponse(dto).blockingGet()
@@ -102,18 +108,18 @@ class LoginService(
         withContext(Dispatchers.IO) {
             // The failure holds the raw exception, and SendPhoneCodeTask shows its message to the
             // user.
-            runCatching { loginApi.sendPhoneCode(phoneNumber, workspaceName, countryCode) }
+            runCatching { loginApi.sendSMSLoginCode(SMSLoginCodeRequestDTO(phoneNumber, workspaceName, countryCode)).data.msg }
         }
 
     fun sendWorkspaceListInEmail(email: String) = loginApi.sendWorkspaceListInEmail(SendWorkspaceRequestDTO(email))
-        .map { Result.success(it.message) }
+        .map { Result.success(it.data.msg) }
         .onErrorReturn { Result.failure(mapper.map(it)) }
 
     /**
      * ssoLogin takes status before code, the reverse of this method's parameter order.
      */
     fun ssoLogin(code: String, status: String) = loginApi.ssoLogin(status, code)
-        .map { it.token }
+        .map { it.data }
         .flatMap { processTokenResponse(it) }
         .doOnSuccess { AnalyticsTracker.trackAction(AnalyticsConstant.sso, "sso_login_successful") }
         .map { Result.success(Unit) }

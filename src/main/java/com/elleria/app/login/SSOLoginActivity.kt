@@ -90,7 +90,7 @@ class SSOLoginActivity : BaseFragmentActivity() {
                     val data = Intent().putExtra(CODE_ARG, code).putExtra(STATE_ARG, state)
                     // The provider type is echoed from the launching intent and falls back to
                     // UNKNOWN if it is absent.
-                    setResult(RESULT_OK, data.putEnumExtra<LoginViewModel.ProviderType>(PROVIDER_TYPE, intent.getEnumExtra(PROVIDER_TYPE, LoginViewModel.ProviderType.UNKNOWN)))
+                    setResult(RESULT_OK, data.putEnumExtra(PROVIDER_TYPE, intent.getEnumExtra(PROVIDER_TYPE, LoginViewModel.ProviderType.UNKNOWN)))
                     UIUtils.hideKeyboard(this@SSOLoginActivity)
                     finish()
                     return true

@@ -21,7 +21,7 @@ internal class SendPhoneCodeTask(private val viewModel: LoginViewModel, private 
                 AnalyticsTracker.trackAction(AnalyticsConstant.signup, "sms_verification_code_sent", mapOf("country_code" to normalizedCountryCode))
                 viewModel.loadingStatus.value = LoadingStatus.LoadedData(result.getOrDefault(Unit))
                 // Navigates only when shouldNavigate is false.
-                if (!shouldNavigate) viewModel.screen.postEvent(LoginViewModel.Screen.PhoneCode(phoneNumber, countryCode))
+                if (!shouldNavigate) viewModel.screens.postEvent(LoginViewModel.Screen.PhoneCode(phoneNumber, countryCode))
 
             }
             result.isFailure -> {

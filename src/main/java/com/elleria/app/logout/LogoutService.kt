@@ -62,27 +62,27 @@ class LogoutService(
     }
 
     /**
-     * Reads only the first emission of the workspace list. The per-workspace auth info and unit
-     * locks are cleared using those ids before multiWorkspacesService.clear() empties the list.
+     * Reads only the first emission of the workspace list. The per-workspace prefs and data are
+     * cleared using those ids before multiWorkspacesService.deleteAll() empties the list.
      */
     private fun clearServiceData(): Single<Unit> =
             multiWorkspacesService.observeAll()
                     .firstOrError()
                     .doOnSuccess { workspaces ->
+                        // The tokens live in the current workspace's prefs, so they go first.
+                        accessTokenRepository.removeToken()
                         workspaces.forEach { workspace ->
-                            val prefs = prefsFactory.getWorkspacePrefs(workspace.workspaceId)
-                            prefs.authInfo = null
-                            unitLockRepository.clearLocks(workspace.workspaceId)
+                            prefsFactory.deleteWorkspacePrefs(workspace.id)
+                            unitLockRepository.clearBy(workspace.id)
+                            deviceKeysService.clear(workspace.id)
+                            doorDataRepository.deleteAllInWorkspace(workspace.id)
+                            profileRepository.clearBy(workspace.id)
+                            readAnnouncementRepository.clearBy(workspace.id)
                         }
-                        deviceKeysService.clearAllKeys()
-                        accessTokenRepository.deleteToken()
-                        prefs.appUsageTime = 0
-                        doorDataRepository.clear()
-                        profileRepository.clearProfile()
-                        multiWorkspacesService.clear()
-                        readAnnouncementRepository.clear()
+                        prefs.currentWorkspace = null
+                        multiWorkspacesService.deleteAll()
                         // Cancel all scheduled jobs
-                        workManagerService.cancelLogoutJobs()
+                        workManagerService.cancelAllWork()
 
                         // Emitted last, so observers run after every store above has been cleared.
                         // If any earlier step throws, nothing is emitted.

@@ -3,6 +3,7 @@ package com.elleria.app.onboarding
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.common.mvvm.BaseFragmentActivity
 import com.common.viewpager2.Adapter
@@ -35,14 +36,15 @@ class OnboardingActivity : BaseFragmentActivity() {
             .build()
         onboardingActivityComponent.inject(this)
 
-        val adapter = Adapter(this)
+        val adapter = Adapter(this, null)
         binding.viewPagerOnboarding.adapter = adapter
         val fragments: List<Page> = listOf(
-            Page(-1, ScreenFactory.onBoardingImage1()),
-            Page(-1, ScreenFactory.onBoardingImage2()),
-            Page(-1, ScreenFactory.onBoardingImage3())
+            // ScreenFactory 14 to 16 build the three slides.
+            Page(-1) { ScreenFactory(14).invoke() as Fragment },
+            Page(-1) { ScreenFactory(15).invoke() as Fragment },
+            Page(-1) { ScreenFactory(16).invoke() as Fragment }
         )
-        adapter.setList(fragments)
+        adapter.list = fragments
         binding.viewPagerOnboarding.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

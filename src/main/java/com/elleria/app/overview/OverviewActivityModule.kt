@@ -119,7 +119,7 @@ abstract class OverviewActivityModule {
         ): BleScanner = BleScannerImpl(
             nearbyDevicesManager = nearbyDevicesManager,
             uuidProvider = uuidProvider,
-            verifier = verifier,
+            scannerVerifier = verifier,
             tracker = tracker,
         )
 
@@ -144,7 +144,7 @@ abstract class OverviewActivityModule {
             failureFlow: MutableStateFlow<FailureType>,
             tracker: IAnalyticsTracker,
         ): BleScannerVerifier = BleScannerVerifierImpl(
-            activity = activity,
+            context = activity,
             failureFlow = failureFlow,
             tracker = tracker,
         )
@@ -161,7 +161,7 @@ abstract class OverviewActivityModule {
             gson: Gson,
             remoteConfigHelper: IRemoteConfigHelper,
         ): BleConnectionManager = BleConnectionManagerImpl(
-            activity = activity,
+            context = activity,
             nearbyDevicesManager = nearbyDevicesManager,
             uuidProvider = uuidProvider,
             profileService = profileService,
@@ -180,7 +180,7 @@ abstract class OverviewActivityModule {
         ): BlePermissionRequester = BlePermissionRequester(
             activity = activity,
             tracker = tracker,
-            preferences = prefs,
+            prefs = prefs,
         )
 
         /**

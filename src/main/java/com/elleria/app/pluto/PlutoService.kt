@@ -29,9 +29,20 @@ class PlutoService(application: Application) {
         }
     }
 
+    /** Drops what Pluto has captured so far; runs when the session's tokens are cleared. */
+    fun stop() {
+        Pluto.clearLogs()
+    }
+
     /** Logs an describable error */
     fun error(message: String, tr: Throwable? = null) {
         // All entries share the "error_log" tag.
         PlutoLog.e("error_log", message, tr)
+    }
+
+    companion object {
+        /** Remote config "upload FCM when app is connected", as App last received it. */
+        @Volatile
+        var uploadFcmWhenAppIsConnected: Boolean = false
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.interfaces.IPrefsFactory
 import com.elleria.appcomponent.interfaces.IWorkspacePrefs
+import app.workspace.rx.PrefsMigrationFunction
 import com.elleria.persistence.DatabaseMigrationCallback
 import java.util.concurrent.atomic.AtomicReference
 
@@ -13,34 +14,30 @@ internal class PrefsFactory(
     appPrefs: IPrefs
 ) : IPrefsFactory {
 
-    private val currentWorkspaceRef: AtomicReference<IWorkspacePrefs?> = AtomicReference(null)
+    internal val currentWorkspaceRef: AtomicReference<IWorkspacePrefs?> = AtomicReference(null)
     /**
      * Throws ClassCastException if appPrefs is any other IPrefs type; onMigrate is only reachable
      * on PrefsImpl.
      */
-    private val prefsImpl = (appPrefs as PrefsImpl)
+    internal val prefsImpl = (appPrefs as PrefsImpl)
 
     /**
      * Null while no workspace is selected.
      */
-    override val currWorkspacePrefs: IWorkspacePrefs?
-        get() {
-            return currentWorkspaceRef.get()
-        }
+    override fun getCurrWorkspacePrefs(): IWorkspacePrefs? = currentWorkspaceRef.get()
 
     init {
         // observeCurrentWorkspace starts with the stored value, so the reference is filled during
         // init.
         appPrefs.observeCurrentWorkspace
-                .doOnNext { workspace ->
-                    currentWorkspaceRef.set(workspace.value?.let { getWorkspacePrefs(it) })
-                }
+                .doOnNext { PrefsMigrationFunction(this, 0).invoke(it) }
                 .subscribe()
 
         dbMigrationCallback.observe()
                 .doOnNext {
-                    // Forwards each migration version to the app prefs so stale keys are dropped.
-                    prefsImpl.onMigrate(it)
+                    // Forwards each migration version to the app prefs so stale keys are dropped;
+                    // version 27 first copies the app-wide keys into the workspace's prefs.
+                    PrefsMigrationFunction(this, 1).invoke(it)
                 }
                 .subscribe()
 

@@ -24,14 +24,23 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
 
     override val emailAddress: String
         get() = prefs.getString("email_address_key", "")!!
-    override val healthCheckHour: Int
+    override var healthCheckHour: Int
         get() = prefs.getInt("health_check_hour", 7)
-    override val healthCheckHoursFrequency: Long
+        set(value) {
+            prefs.edit().putInt("health_check_hour", value).apply()
+        }
+    override var healthCheckHoursFrequency: Long
         get() = prefs.getLong("health_check_hours_frequency", 0L)
+        set(value) {
+            prefs.edit().putLong("health_check_hours_frequency", value).apply()
+        }
     override val isOnboardingCompleted: Boolean
         get() = prefs.getBoolean("onboarding_completed_key", false)
-    override val isBackupHostEnabled: Boolean
+    override var isBackupHostEnabled: Boolean
         get() = prefs.getBoolean("is_backup_host_enabled", false)
+        set(value) {
+            prefs.edit().putBoolean("is_backup_host_enabled", value).apply()
+        }
     override val isAudioOutputSourceSpeaker: Boolean
         get() = prefs.getBoolean("is_audio_output_source_speaker", true)
     override val isLocationPermissionRequested: Boolean
@@ -40,8 +49,14 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
     /**
      * -1 is the stored "no workspace" marker.
      */
-    override val currentWorkspace: Long?
+    override var currentWorkspace: Long?
         get() = prefs.getLong(workspaceKey, -1).takeIf { it != -1L }
+        set(value) {
+            // A null workspace is stored and emitted on the relay as -1; the flow carries null.
+            prefs.edit().putLong(workspaceKey, value ?: -1).apply()
+            currentWorkspaceRelay.accept(value ?: -1)
+            currentWorkspaceState.tryEmit(value)
+        }
 
     /**
      * Emits the stored value first, then every later value set on the state.
@@ -55,9 +70,9 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
     override val observeCurrentWorkspace: Observable<Optional<Long>>
         get() = currentWorkspaceRelay
             .startWith(currentWorkspace ?: -1)
-            .map { id -> Optional(id.takeIf { it != -1L }) }
+            .map { id -> Optional.ofNullable(id.takeIf { it != -1L }) }
 
-    override val lastTimeHealthCheck: Long?
+    override var lastTimeHealthCheck: Long?
         get() {
             // contains() separates "never recorded" (null) from a recorded time, so -1 is never
             // returned for a stored key.
@@ -67,11 +82,32 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
                 null
             }
         }
-    override val isHealthCheckReminderScheduled: Boolean
+        set(value) {
+            // A null value removes the key, so lastTimeHealthCheck reads null again.
+            prefs.edit().apply {
+                if (value != null) {
+                    this.putLong("last_time_health_check", value)
+                } else {
+                    this.remove("last_time_health_check")
+                }
+            }.apply()
+        }
+    override var isHealthCheckReminderScheduled: Boolean
         get() = prefs.getBoolean("is_health_check_reminder_scheduled", false)
+        set(value) {
+            prefs.edit().putBoolean("is_health_check_reminder_scheduled", value).apply()
+        }
 
-    override val isHealthEnabled: Boolean
+    override var isHealthEnabled: Boolean
         get() = prefs.getBoolean("health_enabled", false)
+        set(value) {
+            // The relay is notified after the write, so onHealthEnabledChanged subscribers get the new
+            // value.
+            prefs.edit()
+                .putBoolean("health_enabled", value)
+                .apply()
+            healthEnabledRelay.accept(value)
+        }
 
     /**
      * The start value is read once, when PrefsImpl is built. Later values come from
@@ -79,29 +115,47 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
      */
     override var onHealthEnabledChanged = healthEnabledRelay.startWith(isHealthEnabled)
 
-    override val isIntercomEnabled: Boolean
+    override var isIntercomEnabled: Boolean
         get() = prefs.getBoolean("intercom_enabled", false)
+        set(value) {
+            prefs.edit().putBoolean("intercom_enabled", value).apply()
+        }
     override val intercomRingtone: String?
         get() = prefs.getString("intercom_ringtone", "")
 
-    override val intercomRingingTimeoutSeconds: Long
+    override var intercomRingingTimeoutSeconds: Long
         get() = prefs.getLong("intercom_ringing_timeout", 30)
+        set(value) {
+            prefs.edit().putLong("intercom_ringing_timeout", value).apply()
+        }
 
-    override val zendeskVisitorTags: Set<String>?
+    override var zendeskVisitorTags: Set<String>?
         get() = prefs.getStringSet("zendesk_visitor_tags", setOf())
+        set(value) {
+            // A null set removes the key, so the getter then returns the empty default.
+            prefs.edit().putStringSet("zendesk_visitor_tags", value).apply()
+        }
 
-    override val skipAskEnableBluetooth: Boolean
+    override var skipAskEnableBluetooth: Boolean
         get() = prefs.getBoolean("skip_ask_enable_bluetooth", false)
+        set(value) {
+            prefs.edit().putBoolean("skip_ask_enable_bluetooth", value).apply()
+        }
 
-    override val isElleriaContactSaved: Boolean
+    override var isElleriaContactSaved: Boolean
         get() = prefs.getBoolean("elleria_contact_saved", false)
+        set(value) {
+            prefs.edit().putBoolean("elleria_contact_saved", value).apply()
+        }
 
     override val isStidOnboardingCompleted: Boolean
         get() = prefs.getBoolean("stid_onboarding_completed", false)
 
-    override val tapLongPressToUnlockDialogShown: Boolean
+    override var tapLongPressToUnlockDialogShown: Boolean
         get() = prefs.getBoolean("tap_long_press_to_unlock_dialog_shown", false)
-
+        set(value) {
+            prefs.edit().putBoolean("tap_long_press_to_unlock_dialog_shown", value).apply()
+        }
 
     /**
      * Only versions 3, 5, 12, 16 and 27 change prefs; any other version does nothing.
@@ -150,8 +204,6 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         }
     }
 
-
-
     /**
      * startWith(Unit) gives new subscribers the current value at once. Each relay ping re-reads
      * prefs.
@@ -160,7 +212,7 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         .startWith(Unit)
         .map {
             val url = prefs.getString("referral_url", null)
-            Optional(
+            Optional.ofNullable(
                 url?.let {
                     Referral(
                         longDescription = prefs.getString("referral_description", "").orEmpty(),
@@ -194,23 +246,6 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         referralRelay.accept(Unit)
     }
 
-    /**
-     * A null workspace is stored and emitted as -1.
-     */
-    override fun setCurrentWorkspace(value: Long?) {
-        prefs.edit().putLong(workspaceKey, value ?: -1).apply()
-        currentWorkspaceRelay.accept(value ?: -1)
-        currentWorkspaceState.tryEmit(value ?: -1)
-    }
-
-    override fun setHealthCheckHour(value: Int) {
-        prefs.edit().putInt("health_check_hour", value).apply()
-    }
-
-    override fun setHealthCheckHoursFrequency(value: Long) {
-        prefs.edit().putLong("health_check_hours_frequency", value).apply()
-    }
-
     override fun registerOnboardingCompleted() {
         // Inside this block, apply() resolves to Editor.apply() and commits the edit.
         prefs.edit().apply {
@@ -228,10 +263,6 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
 
     }
 
-    override fun setBackupHostEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("is_backup_host_enabled", enabled).apply()
-    }
-
     override fun setAudioOutputSource(isSpeaker: Boolean) {
         prefs.edit().putBoolean("is_audio_output_source_speaker", isSpeaker).apply()
     }
@@ -240,59 +271,8 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         prefs.edit().putBoolean("location_permission_requested_key", true).apply()
     }
 
-    /**
-     * A null value removes the key, so lastTimeHealthCheck reads null again.
-     */
-    override fun setLastTimeHealthCheck(value: Long?) {
-        prefs.edit().apply {
-            if (value != null) {
-                this.putLong("last_time_health_check", value)
-            } else {
-                this.remove("last_time_health_check")
-            }
-        }.apply()
-    }
-
-    override fun setHealthCheckReminderScheduled(value: Boolean) {
-        prefs.edit().putBoolean("is_health_check_reminder_scheduled", value).apply()
-    }
-
-    /**
-     * The relay is notified after the write, so onHealthEnabledChanged subscribers get the new
-     * value.
-     */
-    override fun setHealthEnabled(value: Boolean) {
-        prefs.edit()
-            .putBoolean("health_enabled", value)
-            .apply()
-        healthEnabledRelay.accept(value)
-    }
-
-    override fun setIntercomEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean("intercom_enabled", enabled).apply()
-    }
-
     override fun setIntercomRingtone(ringtone: String) {
         prefs.edit().putString("intercom_ringtone", ringtone).apply()
-    }
-
-    override fun setIntercomRingingTimeoutSeconds(seconds: Long) {
-        prefs.edit().putLong("intercom_ringing_timeout", seconds).apply()
-    }
-
-    /**
-     * A null set removes the key, so the getter then returns the empty default.
-     */
-    override fun setZendeskVisitorTags(value: Set<String>?) {
-        prefs.edit().putStringSet("zendesk_visitor_tags", value).apply()
-    }
-
-    override fun setSkipAskEnableBluetooth(value: Boolean) {
-        prefs.edit().putBoolean("skip_ask_enable_bluetooth", value).apply()
-    }
-
-    override fun setElleriaContactSaved(saved: Boolean) {
-        prefs.edit().putBoolean("elleria_contact_saved", saved).apply()
     }
 
     override fun registerStidOnboardingCompleted() {
@@ -312,7 +292,4 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         prefs.edit().putBoolean("stid_onboarding_skipped", true).apply()
     }
 
-    override fun setTapLongPressToUnlockDialogShown(value: Boolean) {
-        prefs.edit().putBoolean("tap_long_press_to_unlock_dialog_shown", value).apply()
-    }
 }

@@ -6,8 +6,8 @@ import com.elleria.appcomponent.PolicyType
 import com.elleria.appcomponent.interfaces.IWorkspacePrefs
 
 /**
- * Every construction stores workspaceId under "id" and overwrites any earlier value, so getId
- * works on a fresh instance.
+ * Every construction stores workspaceId under "id" and overwrites any earlier value, so id works
+ * on a fresh instance.
  */
 internal class WorkspacePrefsImpl(val prefs: SharedPreferences, workspaceId: Long) : IWorkspacePrefs {
     init {
@@ -74,8 +74,9 @@ internal class WorkspacePrefsImpl(val prefs: SharedPreferences, workspaceId: Lon
      * The -1 default is never returned because the key is checked first. Once the file is cleared,
      * for example by deleteWorkspace, this throws instead.
      */
-    override fun getId(): Long = prefs.takeIf { prefs.contains("id") }?.getLong("id", -1)
-        ?: throw UnsupportedOperationException("workspace prefs doesn't have ID, probabaly was cleared before")
+    override val id: Long
+        get() = prefs.takeIf { prefs.contains("id") }?.getLong("id", -1)
+            ?: throw UnsupportedOperationException("workspace prefs doesn't have ID, probabaly was cleared before")
 
     private companion object {
         const val RSA_PUBLIC_KEY = "RSA_PUBLIC_KEY"

@@ -1,6 +1,8 @@
 package com.elleria.app.privacy
 
 import android.util.Log
+import app.callbacks6.CallbackDispatcher
+import app.componentimpl.ConsumerDispatcher
 import com.elleria.app.api.IPrivacyPolicyApi
 import com.elleria.app.api.PrivacyPolicyResponseDTO
 import com.elleria.app.api.UserConsentRequestDTO
@@ -10,9 +12,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-internal class PrivacyPolicyService(
+class PrivacyPolicyService(
     private val policyApi: IPrivacyPolicyApi,
-    private val prefsFactory: IPrefsFactory
+    internal val prefsFactory: IPrefsFactory
 ) {
     private fun isPolicyAcceptedCached(type: PolicyType): Boolean {
         val prefs = prefsFactory.getCurrWorkspacePrefs()!!
@@ -37,22 +39,27 @@ internal class PrivacyPolicyService(
                                 // times.
                                 true
                             }
-                            .map { response -> response.data }
+                            .map { response -> response.data.privacy }
                             .doOnError { error -> Log.e("PrivacyPolicyService", "getPrivacyPolicy() failed, type: ${type.value}, error: ${error.message}") }
                             .toObservable()
                     }
             )
-            .toMap { privacy -> privacy.type }
+            .toMap { privacy -> privacy.policy_type }
             .subscribeOn(Schedulers.io())
     }
 
     /**
-     * An empty list completes with Unit. Any failed consent request fails the whole Single.
+     * An empty list completes with Unit. Any failed consent request fails the whole Single. Each
+     * accepted consent is cached in the current workspace (CallbackDispatcher 10).
      */
     fun postPrivacyPolicyConsents(list: List<UserConsentRequestDTO>): Single<Unit> =
         Observable.just(list)
             .flatMapIterable { consents -> consents }
-            .flatMap { userConsent -> policyApi.postOrDeleteUserConsent(userConsent) }
+            .flatMap { userConsent ->
+                policyApi.postPrivacyPolicyUserConsent(userConsent)
+                    .doOnSuccess(ConsumerDispatcher(CallbackDispatcher(10, userConsent, this), 10))
+                    .toObservable()
+            }
             .toList()
             .map { Unit }
             .subscribeOn(Schedulers.io())
@@ -63,16 +70,7 @@ internal class PrivacyPolicyService(
             Log.w("PrivacyPolicyService", "getPrivacySummary() retry", error)
             true
         }
-            .doOnSuccess { summary ->
-                // cache the server-side consent state in the current workspace
-                val prefs = prefsFactory.getCurrWorkspacePrefs()!!
-                // This runs before the map below, so consents are cached even when some are not
-                // accepted. An empty consent list yields true.
-                summary.consents.forEach { consent ->
-                    prefs.setPolicyAcceptedVersion(consent.type, consent.isAccepted, consent.version)
-                }
-            }
-            .map { summary -> summary.consents.all { consent -> consent.isAccepted } }
+            .map { summary -> summary.data.user_consent.consent_summary }
             .doOnError { error -> Log.e("PrivacyPolicyService", "getPrivacySummary() failed, error: ${error.message}") }
 
     fun validateUserAcceptedAllPoliciesUsingCache(): Boolean = isPolicyAcceptedCached(PolicyType.APP_USAGE)

@@ -1,6 +1,8 @@
 package com.elleria.app.referrals
 
 import android.content.Context
+import android.content.IntentCompat
+import android.content.toast
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.setOnSingleClickListener
@@ -17,6 +19,7 @@ import com.elleria.http.ErrorMapper
 import com.elleria.persistence.Referral
 import com.elleria.persistence.backward_compatibility.Optional
 import io.reactivex.Observable
+import retrofit2.HttpException
 
 class ReferralService(
     private val referralApi: IReferralApi,
@@ -43,20 +46,19 @@ class ReferralService(
             .distinctUntilChanged()
             .flatMap { customReferralsEnabled ->
                 if (!customReferralsEnabled) {
-                    prefs.deleteReferralData()
+                    prefs.setReferralData(null)
                     return@flatMap Observable.empty()
                 }
 
-                // Whatever setReferralData returns is what the later steps compare and check.
-                referralApi.getReferralData().map {
-                    prefs.setReferralData(it)
-                }
+                referralApi.getReferralCode()
+                    .map { Optional.of(Referral(it.data.long_desc, it.data.short_desc, it.data.url)) }
+                    // The backend answers 404 when the workspace runs no referral event.
+                    .onErrorReturn { if (it is HttpException && it.code() == 404) Optional.empty() else throw it }
+                    .toObservable()
             }.distinctUntilChanged()
             .doOnNext {
-                // On EVENT_NOT_FOUND the data stored just above is removed again.
-                if (it.errorCode == ReferralError.EVENT_NOT_FOUND) {
-                    prefs.deleteReferralData()
-                }
+                // Without a referral event the stored data is removed.
+                prefs.setReferralData(it.getOrNull())
             }.map {}
     }
 
@@ -96,5 +98,19 @@ class ReferralService(
 
         // Transparent window background, so only the inflated layout is visible.
         alert.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
+    }
+
+    private fun share(context: Context, data: Referral) {
+        if (!IntentCompat.share(context, "${data.shortDescription}\n${data.url}")) {
+            context.toast(context.getString(R.string.share_not_available))
+        }
+    }
+
+    // False from the e-mail app start means no app could compose the e-mail.
+    private fun compose(context: Context) {
+        if (!IntentCompat.startSendEmailApp(context, "contact@northgate.example", "Northgate Introduction")) {
+            AnalyticsTracker.trackErrorAction(AnalyticsConstant.referral, "referral_compose_activity_not_found")
+            context.toast("Your device has not matched app to compose email.")
+        }
     }
 }

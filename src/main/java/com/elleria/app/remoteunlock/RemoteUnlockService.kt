@@ -14,13 +14,13 @@ class RemoteUnlockService(
     private val mapper: ErrorMapper,
 ) {
     /**
-     * Emits PROCESSING at once, then one COMPLETED or ERROR item. A failed request becomes an
-     * ERROR item carrying the mapped error instead of an error signal.
+     * Emits PROCESSING at once, then one SUCCESS or FAILED item. A failed request becomes a
+     * FAILED item carrying the mapped error instead of an error signal.
      */
     fun postRemoteUnlock(data: DoorUnlockData): Observable<Unlock> {
         return api.postRemoteUnlock(RemoteUnlockRequestDTO(data.doorId.toString(), data.sessionId.toString()))
-            .map { Unlock(data.doorId, Unlock.Status.COMPLETED) }
-            .onErrorReturn { Unlock(data.doorId, Unlock.Status.ERROR, mapper.map(it)) }
+            .map { Unlock(data.doorId, Unlock.Status.SUCCESS) }
+            .onErrorReturn { Unlock(data.doorId, Unlock.Status.FAILED, mapper.mapError(it)) }
             .subscribeOn(Schedulers.io())
             .toObservable()
             .startWith(Unlock(data.doorId, Unlock.Status.PROCESSING))
@@ -31,8 +31,8 @@ class RemoteUnlockService(
      */
     fun unitLockRemoteUnlock(unitId: Long): Observable<Unlock> {
         return api.unitLockRemoteUnlock(UnitLockUnlockRequestDTO(unitId))
-            .map { Unlock(unitId, Unlock.Status.COMPLETED) }
-            .onErrorReturn { Unlock(unitId, Unlock.Status.ERROR, mapper.map(it)) }
+            .map { Unlock(unitId, Unlock.Status.SUCCESS) }
+            .onErrorReturn { Unlock(unitId, Unlock.Status.FAILED, mapper.mapError(it)) }
             .subscribeOn(Schedulers.io())
             .toObservable()
             .startWith(Unlock(unitId, Unlock.Status.PROCESSING))

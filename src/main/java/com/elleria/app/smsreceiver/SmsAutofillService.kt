@@ -7,12 +7,12 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 
-class SmsAutofillService(private val context: Context) {
+class SmsAutofillService(internal val context: Context) {
     private var autofillListener: SmsAutofillListener? = null
 
     private val smsRetrieverClient by lazy { SmsRetriever.getClient(context) }
 
-    private var smsCodeListener: SmsCodeReceiverListener? = object : SmsCodeReceiverListener {
+    internal var smsCodeListener: SmsCodeReceiverListener? = object : SmsCodeReceiverListener {
         override fun onError(error: String) {
             AnalyticsTracker.trackErrorAction(AnalyticsConstant.signup, "sms_code_not_received", error)
         }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 class SmsReceiver : BroadcastReceiver() {
-    private var listener: SmsCodeReceiverListener? = null
+    internal var listener: SmsCodeReceiverListener? = null
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Null intents and other actions are ignored.

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.bridge.DispatchingFunction0
 import androidx.core.os.bundleOf
 import com.common.mvvm.BaseFragmentActivity
 import com.elleria.app.App
@@ -45,7 +46,7 @@ class SplashActivity : BaseFragmentActivity() {
     @Inject
     lateinit var stidService: IStidService
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     // Keeps the splash screen below the launched activity in the back stack
     fun launchWithBackStack(intent: Intent) {
@@ -62,49 +63,45 @@ class SplashActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_activity)
-        (application as App).setReadyToLaunchListener { launch() }
+        (application as App).isReadyToLaunchListener = { launch() }
     }
 
+    // Injects the activity, then routes: privacy consent, sign-in link or the startup checks.
     private fun launch() {
-        // Without a current workspace the user is sent to login.
-        if (prefsFactory.currWorkspacePrefs == null) {
-            launchLoginActivity()
-        } else {
-            launchOverviewActivity()
-        }
+        DispatchingFunction0(this, 5).invoke()
     }
 
-    private fun launchActivity(activityClass: Class<*>) {
+    internal fun launchActivity(activityClass: Class<*>) {
         launchWithBackStack(Intent(this, activityClass))
     }
 
-    private fun isBTAdapterOff(): Boolean {
+    internal fun isBTAdapterOff(): Boolean {
         val adapter = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         // Counts as off when the device has no adapter (null) or it is disabled, unless the user
         // chose to skip the enable prompt.
         return adapter?.isEnabled != true && !prefs.skipAskEnableBluetooth
     }
 
-    private fun isDordaVelNeeded(): Boolean {
+    internal fun isDordaVelNeeded(): Boolean {
         // Callers must only ask once a workspace is selected; otherwise this throws.
-        val currWorkspacePrefs = prefsFactory.currWorkspacePrefs
+        val currWorkspacePrefs = prefsFactory.getCurrWorkspacePrefs()
             ?: throw IllegalStateException("Current workspace is null")
-        return !currWorkspacePrefs.isDordaVelCompleted && !currWorkspacePrefs.isDordaVelSkipped
+        return !currWorkspacePrefs.isDordaVelCompleted() && !currWorkspacePrefs.isDordaVelSkipped()
     }
 
-    private suspend fun isSTidOnboardingNeeded(): Boolean {
+    internal suspend fun isSTidOnboardingNeeded(): Boolean {
         // Only the first value the flow emits is used.
-        val isEnabled = stidService.isEnabled().first()
+        val isEnabled = stidService.isEnabled.first()
         return isEnabled && !prefs.isStidOnboardingCompleted && !prefs.isStidOnboardingSkipped
     }
 
-    private fun launchLoginActivity() {
+    internal fun launchLoginActivity() {
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
-    private fun launchOverviewActivity() {
+    internal fun launchOverviewActivity() {
         // Notification launches carry category "announcement". Overview gets its parent stack and
         // sits under the announcement, so Back from the announcement lands on the overview.
         if (intent.extras?.getString("category") == "announcement") {
@@ -126,6 +123,6 @@ class SplashActivity : BaseFragmentActivity() {
         super.onDestroy()
         // The ready listener is also removed so App never calls launch() on a destroyed activity.
         disposables.clear()
-        (application as App).setReadyToLaunchListener(null)
+        (application as App).isReadyToLaunchListener = null
     }
 }

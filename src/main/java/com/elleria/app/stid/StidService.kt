@@ -112,7 +112,7 @@ class StidService(
         scope.launch {
             hasPermissionFlow().collect { granted ->
                 permissionStatusRelay.accept(
-                    if (granted) StidPermissionStatus.ALLOWED else StidPermissionStatus.DENIED
+                    if (granted) StidPermissionStatus.GRANTED else StidPermissionStatus.REJECTED
                 )
             }
         }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class SupportUseCase {
 
-    private val initialized = AtomicBoolean(false)
+    internal val initialized = AtomicBoolean(false)
 
     fun init(app: Application, remote: IRemoteConfigHelper): Disposable {
         // Only false-to-true transitions pass. Disposing the returned Disposable stops watching,

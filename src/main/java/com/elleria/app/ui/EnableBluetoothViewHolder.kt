@@ -19,8 +19,8 @@ class EnableBluetoothViewHolder : ItemViewHolder() {
         super.bindView(view)
         val title = view.findViewById<TextView>(R.id.title)
         val subtitle = view.findViewById<TextView>(R.id.subtitle)
-        notNowText = view.findViewById(R.id.not_now)
-        enableText = view.findViewById(R.id.enable)
-        progressBar = view.findViewById(R.id.progress_bar)
+        notNowText = view.findViewById<TextView>(R.id.not_now)!!
+        enableText = view.findViewById<TextView>(R.id.enable)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
     }
 }

@@ -1,6 +1,6 @@
 package com.elleria.app.ui
 
-import android.bluetooth.BluetoothAdapter
+import app.ui.actions.BluetoothPromptClickListener
 import android.content.Intent
 import android.widget.setOnSingleClickListener
 import androidx.activity.result.ActivityResultLauncher
@@ -10,27 +10,17 @@ import com.elleria.recyclerview.ItemViewModel
 import io.reactivex.Observable
 
 class EnableBluetoothViewModel(
-    private val bluetoothEnabler: ActivityResultLauncher<Intent>,
-    private val checkAndRequestPermissionIfNeed: () -> Boolean,
+    internal val bluetoothEnabler: ActivityResultLauncher<Intent>,
+    internal val checkAndRequestPermissionIfNeed: () -> Boolean,
 ) : ItemViewModel<EnableBluetoothViewHolder> {
 
-    val skipAsking = PublishRelay.create<Unit>()
+    val skipAskingRelay = PublishRelay.create<Unit>()
 
     override fun getLayoutId(): Int = R.layout.enable_bluetooth_layout
     override fun createViewHolder(): EnableBluetoothViewHolder = EnableBluetoothViewHolder()
     override fun bind(holder: EnableBluetoothViewHolder) {
-        // skipAsking fires before the next-screen signal, so subscribers can record the skip
-        // before navigation starts.
-        holder.notNowText.setOnClickListener {
-            skipAsking.accept(Unit)
-            launchNextScreenRelay.accept(Unit)
-        }
-        holder.enableText.setOnSingleClickListener {
-            // A false result means no enable request on this tap.
-            if (checkAndRequestPermissionIfNeed()) {
-                bluetoothEnabler.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
-            }
-        }
+        holder.notNowText.setOnClickListener(BluetoothPromptClickListener(this, 0))
+        holder.enableText.setOnSingleClickListener(BluetoothPromptClickListener(this, 1))
     }
 
     override fun unbind(holder: EnableBluetoothViewHolder) {

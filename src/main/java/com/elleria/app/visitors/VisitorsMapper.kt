@@ -13,23 +13,23 @@ object VisitorsMapper {
      */
     fun mapToRequest(access: VisitorAccess): VisitorAccessCreateDTO {
         return VisitorAccessCreateDTO(
-            passType = access.passType,
-            name = access.name,
+            pass_type = access.passType,
+            pass_name = access.name,
             description = access.description,
-            startDateTimestamp = access.startDateTime?.let { it / 1000 },
-            endDateTimestamp = access.endDateTime?.let { it / 1000 },
-            accessPointIds = access.accessPoints.map { it.id },
-            visitorSiteIds = access.sites.map { it.id },
-            visitorFloorIds = access.floors?.map { it.id }?.ifEmpty { null },
-            timeZone = access.timeZone.name,
-            visitorEmail = access.visitorEmail,
-            visitorName = access.visitorName,
+            start_date_time = access.startDateTime?.let { it / 1000 },
+            end_date_time = access.endDateTime?.let { it / 1000 },
+            access_point_ids = access.accessPoints.map { it.id },
+            site_ids = access.sites.map { it.id },
+            floor_ids = access.floors?.map { it.id }?.ifEmpty { null },
+            timezone = access.timeZone.name,
+            visitor_email = access.visitorEmail,
+            visitor_name = access.visitorName,
             notes = access.notes,
-            sendEmail = access.sendEmail,
-            receiveUsageNotification = access.receiveUsageNotification,
-            visitorUnitIds = access.units?.map { it.id },
+            send_email = access.sendEmail,
+            receive_usage_notification = access.receiveUsageNotification,
+            unit_ids = access.units?.map { it.id },
             pin = access.pin,
-            scheduleDetails = access.scheduleDetails?.map { sch ->
+            schedule_details = access.scheduleDetails?.map { sch ->
                 ScheduleDetailsDTO(sch.day, sch.slots.map {
                     // The arguments go in the order start hour, end hour, start minutes, end
                     // minutes.
@@ -40,6 +40,6 @@ object VisitorsMapper {
                         it.endMinutes)
                 })
             },
-            accessType = access.accessType)
+            access_type = access.accessType)
     }
 }

@@ -1,5 +1,10 @@
 package com.elleria.app.visitors
 
+import app.visitors.UserData
+import app.visitors.VisitorAccessCache
+import app.visitors.VisitorPageFunction
+import app.visitors.VisitorsMappingFunction
+import app.visitors.VisitorsServiceFunction
 import com.common.models.PaginatedDataModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.elleria.app.api.ScheduleDetailsDTO
@@ -16,6 +21,7 @@ import com.elleria.persistence.VisitorAccess
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 
 class VisitorsService(
-	private val api: VisitorsApi,
+	internal val api: VisitorsApi,
 	val prefs: IPrefs,
 	val profileService: IProfileService
 ) {
@@ -40,59 +46,40 @@ class VisitorsService(
 	/**
 	 * Visitor access & code cache
 	 */
-	private val accessCache = VisitorAccessCache()
+	@JvmField
+	internal val accessCache = VisitorAccessCache()
 	
 	/**
 	 * Visitor access & code list cache
 	 */
-	private val accessList = ArrayList<VisitorAccess>()
+	@JvmField
+	internal val accesses = ArrayList<VisitorAccess>()
 	
 	/**
 	 * Paginators
 	 */
 	private val activePaginator = object : PaginationLoader() {
 		
-		// pageIndex is zero-based while the API counts pages from 1, so index 0 requests page 1.
-		// The true flag selects active accesses.
+		// pageIndex is 1-based, as the API counts pages. VisitorPageHandler 0 fills the active
+		// list and the active count.
 		override fun loadPageInternal(
 			pageIndex: Int,
 			pageSize: Int
-		): Completable = profileService
-			.currentUserProfile
-			.map { it.id }
-			.flatMap { userId ->
-				api.getAccessList(pageIndex + 1, pageSize, null, true, false)
-					.map(VisitorsMapper::mapToResponse)
-					.map { page -> page.results.map { dto -> toVisitorAccess(dto, userId) } }
-					.doOnSuccess {
-						// Pages accumulate in accessList, so the count below covers every page
-						// loaded so far.
-						accessList.addAll(it)
-						accessCache.updateAccesses(it)
-						activeCount = accessList.count { item -> item.isActive }
-						// The pair is (active, archived).
-						codeCountRelay.accept(activeCount to archivedCount)
-					}
-			}
+		): Completable = userData()
+			.flatMap { VisitorPageFunction(this@VisitorsService, pageSize, pageIndex, 0)(it) as Single<*> }
 			.ignoreElement()
 	}
 	
 	/**
-	 * Same request as the active paginator, with the active flag false.
+	 * Same request as the active paginator, for the inactive passes.
 	 */
 	private val archivedPaginator = object : PaginationLoader() {
 		
 		override fun loadPageInternal(
 			pageIndex: Int,
 			pageSize: Int
-		): Completable = profileService
-			.currentUserProfile
-			.map { it.id }
-			.flatMap { userId ->
-				api.getAccessList(pageIndex + 1, pageSize, null, false, false)
-					.map(VisitorsMapper::mapToResponse)
-					.map { page -> page.results.map { dto -> toVisitorAccess(dto, userId) } }
-			}
+		): Completable = userData()
+			.flatMap { VisitorPageFunction(this@VisitorsService, pageSize, pageIndex, 1)(it) as Single<*> }
 			.ignoreElement()
 	}
 	
@@ -100,21 +87,34 @@ class VisitorsService(
 	 * Replays the latest value to new subscribers; it holds nothing until refreshHasArchived
 	 * succeeds.
 	 */
-	val hasArchived: BehaviorRelay<Boolean> = BehaviorRelay.create()
-	private var archivedCount = 0
-	private var activeCount = 0
+	@JvmField
+	internal val hasArchivedRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
+	@JvmField
+	internal var archivedCount = 0
+	@JvmField
+	internal var activeCount = 0
 	
-	private val codeCountRelay: BehaviorRelay<Pair<Int, Int>> = BehaviorRelay.create()
+	@JvmField
+	internal val codeCountRelay: BehaviorRelay<Pair<Int, Int>> = BehaviorRelay.create()
+
+	/**
+	 * The current workspace and the signed-in user, the two ids every list request names.
+	 */
+	private fun userData(): Single<UserData> = prefs
+		.observeCurrentWorkspace
+		.firstOrError()
+		.map { VisitorsMappingFunction(23)(it) as Long }
+		.zipWith(profileService.getCurrentUserProfile(), BiFunction { workspaceId, user -> UserData(workspaceId, user.id) })
 	
 	/**
 	 * Returns [VisitorAccess.id] of the created visitor access.
 	 */
 	fun create(access: VisitorAccess): Single<Long> = prefs
 		.observeCurrentWorkspace
-		.filter { workspace -> workspace.isVisitorsEnabled }
 		.firstOrError()
-		.flatMap { api.create(VisitorsMapper.mapToRequest(access)) }
-		.map { response -> response.id }
+		.map { VisitorsMappingFunction(23)(it) as Long }
+		.flatMap { workspaceId -> api.create(workspaceId.toString(), VisitorsMapper.mapToRequest(access)) }
+		.map { response -> VisitorsMappingFunction(0)(response) as Long }
 	
 	/**
 	 * Returns [VisitorAccess.id] of the edited visitor access.
@@ -129,7 +129,7 @@ class VisitorsService(
 	/**
 	 * The response body is dropped; success emits a new Any.
 	 */
-	fun deactivateById(id: Long): Single<Any?> = api
+	fun deactivateById(id: Long): Single<Any> = api
 		.deactivateById(id.toString())
 		.map { Any() }
 
@@ -144,9 +144,10 @@ class VisitorsService(
 	
 	/** VISITOR CODES **/
 
+	@Suppress("UNCHECKED_CAST")
 	fun getDoorAccessPins(accessId: Long, currentPage: Int, perPage: Int): Flow<Result<PaginatedDataModel<VisitorAccess>>> = api.getDoorAccessPins(accessId, currentPage, perPage)
-		.map<Result<PaginatedDataModel<VisitorAccess>>> { Result.Success(it.asPaginatedDataModel()) }
-		.onErrorReturn { error -> Result.Error(error) }
+		.map<Result<PaginatedDataModel<VisitorAccess>>> { VisitorsServiceFunction(this, 0)(it) as Result<PaginatedDataModel<VisitorAccess>> }
+		.onErrorReturn { error -> Result.Error(error as? Exception ?: RuntimeException(error)) }
 		.toObservable()
 		.asFlow()
 	
@@ -156,8 +157,8 @@ class VisitorsService(
 	fun loadById(id: Long): Single<VisitorAccess> = api
 		.getById(id.toString())
 		.flatMap { dto ->
-			profileService.currentUserProfile
-				.map { user -> toVisitorAccess(dto, user.id) }
+			profileService.getCurrentUserProfile()
+				.map { user -> toVisitorAccess(dto.data, user.id) }
 		}
 		.observeOn(Schedulers.io())
 		.doOnSuccess { add(it) }
@@ -171,9 +172,11 @@ class VisitorsService(
 	 * Emits nothing until the first active page loads.
 	 */
 	fun observeCodeCount(): Observable<Pair<Int, Int>> = codeCountRelay
+
+	fun getHasArchived(): Observable<Boolean> = hasArchivedRelay
 	
 	fun add(access: VisitorAccess) {
-		accessCache.updateAccesses(listOf(access))
+		VisitorsServiceFunction(this, 1)(access)
 	}
 	
 	
@@ -181,7 +184,7 @@ class VisitorsService(
 	 * Runs the API call on the IO dispatcher, off the caller's thread.
 	 */
 	suspend fun getVisitorPassSuggestions(): List<String> = withContext(Dispatchers.IO) {
-		api.getVisitorPassSuggestions()
+		api.getVisitorPassSuggestions().visitor_pass_names
 	}
 	
 	/**
@@ -193,31 +196,29 @@ class VisitorsService(
 	fun loadListNextPage(isActive: Boolean): Completable = (if (isActive) activePaginator else archivedPaginator).loadNextPage()
 	
 	/**
-	 * Asks for one archived item, page size 1, only to read the pagination count; a missing
-	 * pagination counts as zero.
+	 * Asks for one archived item, page size 1, only to read the total count (VisitorsServiceFunction
+	 * 2 and 3).
 	 */
-	fun refreshHasArchived(): Single<Any> = profileService
-		.currentUserProfile
-		.map { it.id }
-		.flatMap { userId -> api.getAccessList(1, 1, null, false, false) }
-		.doOnSuccess { accesses -> hasArchived.accept((accesses.pagination?.count ?: 0) > 0) }
+	fun refreshHasArchived(): Single<Any> = userData()
+		.flatMap { VisitorsServiceFunction(this, 2)(it) as Single<*> }
+		.doOnSuccess { VisitorsServiceFunction(this, 3)(it!!) }
 		.map { Any() }
 	
 	/**
-	 * isCreator is false whenever currentUserId is null. Missing start or end dates stay null.
+	 * isOwner is false whenever currentUserId is null. Missing start or end dates stay null.
 	 */
-	private fun toVisitorAccess(dto: VisitorAccessDTO, currentUserId: Long?): VisitorAccess {
+	fun toVisitorAccess(dto: VisitorAccessDTO, currentUserId: Long?): VisitorAccess {
 		return VisitorAccess(
 			id = dto.id,
-			passName = dto.pass_name,
+			name = dto.pass_name,
 			description = dto.description,
-			updatedTime = dateFormat.parse(dto.updated_at).time,
+			updateAt = dateFormat.parse(dto.updated_at)!!.time,
 			accessPoints = dto.access_points?.map {
 				VisitorAccess.AccessPoint(
 					id = it.id,
-					shortName = it.short_name,
+					name = it.short_name,
 					siteId = it.site_id,
-					companyId = it.company_id
+					workspaceId = it.company_id
 				)
 			} ?: emptyList(),
 			floors = dto.floors?.map {
@@ -227,7 +228,7 @@ class VisitorsService(
 					site = it.site.toModal()
 				)
 			} ?: emptyList(),
-			workdayTimeZone = VisitorAccess.TimeZone(zoneName = dto.timezone),
+			timeZone = VisitorAccess.TimeZone(name = dto.timezone),
 			endDateTime = dto.end_date_time?.let(dateFormat::parse)?.time,
 			passType = dto.pass_type,
 			pin = dto.pin,
@@ -239,7 +240,7 @@ class VisitorsService(
 			notes = dto.notes,
 			sendEmail = dto.send_email,
 			receiveUsageNotification = dto.receive_usage_notification,
-			isCreator = currentUserId != null && currentUserId == dto.creator_id,
+			isOwner = currentUserId != null && currentUserId == dto.creator_id,
 			units = dto.units?.map {
 				// Only name and id come from the DTO; the other two arguments are fixed as an
 				// empty string and 0.
@@ -249,7 +250,7 @@ class VisitorsService(
 			accessType = dto.access_type,
 			scheduleDetails = dto.schedule_details?.values?.map { it: ScheduleDetailsDTO ->
 				VisitorAccess.ScheduleDetails(
-					weekday = it.weekday,
+					day = it.weekday,
 					slots = it.slots.map { slot: TimeSlotDetailsDTO ->
 						VisitorAccess.TimeSlotDetails(
 							slot.start_hour,

@@ -17,6 +17,8 @@ import com.elleria.persistence.Workspace
 import com.elleria.persistence.WorkspaceProfile
 import com.elleria.persistence.WorkspaceRepository
 import com.elleria.utils.uiutils.extension.isNull
+import workspace.sync.WorkspaceProfileMapper
+import workspace.sync.autoLoginSyncLambda
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
@@ -32,13 +34,13 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class MultiWorkspacesService(
-    private val workspacesApi: IWorkspacesApi,
-    private val workspaceRepository: WorkspaceRepository,
-    private val userProfileRepository: UserProfileRepository,
-    private val prefs: IPrefs,
-    private val accessTokenRepository: IAccessTokenRepository,
+    internal val workspacesApi: IWorkspacesApi,
+    internal val workspaceRepository: WorkspaceRepository,
+    internal val userProfileRepository: UserProfileRepository,
+    internal val prefs: IPrefs,
+    internal val accessTokenRepository: IAccessTokenRepository,
     private val prefsFactory: IPrefsFactory,
-    private val apiWithRefreshHandler: ApiWithRefreshHandler
+    internal val apiWithRefreshHandler: ApiWithRefreshHandler
 ) : IMultiWorkspaceService {
 
     override fun add(workspace: Workspace) {
@@ -68,18 +70,10 @@ class MultiWorkspacesService(
     }
 
     /**
-     * A workspace whose profile lookup fails is kept, paired with a null profile, rather than
-     * dropped.
+     * A workspace without a stored profile is kept, with no e-mail or phone, rather than dropped.
      */
-    override fun getWorkspaceList(): Single<List<WorkspaceProfile>> =
-        workspaceRepository.workspaceList
-            .map { list -> list
-                .map { wp ->
-                    userProfileRepository.getById(wp.id)
-                        .map { pro -> WorkspaceProfile(wp, pro) }
-                        .getOrNull()
-                        ?: WorkspaceProfile(wp, null)
-                } }
+    override val workspaceList: Single<List<WorkspaceProfile>>
+        get() = workspaceRepository.getWorkspaceList().map(WorkspaceProfileMapper(this))
 
     override fun observeAll(): Observable<List<Workspace>> =
         workspaceRepository.observeWorkspaces()
@@ -92,35 +86,30 @@ class MultiWorkspacesService(
      */
     override fun observeCurrent(): Observable<Workspace> =
         prefs.observeCurrentWorkspace
-            .filter { it.isSome() }
+            .filter { it.isPresent() }
             .distinctUntilChanged()
-            .map { workspaceRepository.getById(it)!! }
+            .map { workspaceRepository.getById(it.get())!! }
 
     override suspend fun refreshAll() {
         withContext(Dispatchers.IO) {
             // One autoLogin call per commonId. The current workspace stands for its own group,
             // since true sorts first, the sort is stable and distinctBy keeps the first match.
-            getUniqueWorkspaces().forEach { workspace ->
-                val result = apiWithRefreshHandler {
-                    workspacesApi.autoLogin(workspace.commonId).workspaces
-                }
-                handleRefreshApiResponse(result, workspace)
-            }
+            autoLoginSyncLambda(this@MultiWorkspacesService)
         }
     }
 
     // one workspace per common user, the current workspace first
-    private suspend fun getUniqueWorkspaces(): List<Workspace> =
+    internal suspend fun getUniqueWorkspaces(): List<Workspace> =
         (workspaceRepository.workspacesFlow().firstOrNull() ?: emptyList())
             .sortedByDescending { it.id == prefs.currentWorkspace }
             .distinctBy { it.commonId }
 
-    private suspend fun handleRefreshApiResponse(
+    internal suspend fun handleRefreshApiResponse(
         result: Result<List<AutoLoginWorkspacesResponseDTO>>,
         workspace: Workspace
     ) {
         // Null on success; only a failure is parsed.
-        val exceptionType = result.exceptionOrNull()?.let { parseExceptionType(it) }
+        val exceptionType = result.exceptionOrNull()?.parseExceptionType()
         // Only HTTP 403 is treated as an invalid user; other errors leave the workspace in place.
         if (exceptionType is ExceptionType.Http && exceptionType.code == 403) {
             AnalyticsTracker.trackErrorAction(
@@ -181,7 +170,7 @@ class MultiWorkspacesService(
         // Both id snapshots are taken before any insert below, so the later check sees only what
         // was stored before this sync.
         val ids = workspaceRepository.workspacesFlow().first().map { it.id }
-        val userIds = userProfileRepository.allUsers.map { it.id }
+        val userIds = userProfileRepository.getAllUsers().map { it.id }
 
         workspaces.forEach { autoLoginWorkspace ->
 
@@ -247,8 +236,8 @@ class MultiWorkspacesService(
                     accessTokenRepository.saveAccessToken(
                         workspaceId = autoLoginWorkspace.workspace_id,
                         authToken = AuthToken(
-                            access = autoLoginWorkspace.access_token!!,
-                            refresh = autoLoginWorkspace.refresh_token!!
+                            accessToken = autoLoginWorkspace.access_token!!,
+                            refreshToken = autoLoginWorkspace.refresh_token!!
                         )
                     )
 
@@ -272,8 +261,8 @@ class MultiWorkspacesService(
                 // False when the workspace is missing from the response; that case is covered by
                 // removedFromRemote. A non-empty account_error counts as deactivated, and the sync
                 // skipped such entries, so they are not re-inserted before this check.
-                val isDeactivated = !workspaces.firstOrNull { it.workspace_id == workspace.id }
-                    ?.account_error.isNullOrEmpty()
+                val isDeactivated = !workspaces.firstOrNull { it.workspace_id == workspace.id }?.account_error
+                    .isNullOrEmpty()
                 val shouldRemove = (removedFromRemote || isDeactivated) && belongsToName
                 if (shouldRemove) {
                     workspaceRepository.deleteById(workspace.id)

@@ -21,21 +21,21 @@ interface IAnalyticsTracker {
     // Track success actions
     //
 
-    fun trackAction(tag: Analytic.Tag, action: Analytic.Action, properties: Map<String, Any>? = null)
+    fun trackAction(tag: Analytic.Tag, action: Analytic.Action, properties: Map<String, Any?>? = null)
 
     /**
      * String overload for actions not defined as an Analytic.Action.
      */
-    fun trackAction(tag: Analytic.Tag, action: String, properties: Map<String, Any>? = null)
+    fun trackAction(tag: Analytic.Tag, action: String, properties: Map<String, Any?>? = null)
 
     //
     // Track Error/Exception
     //
 
-    fun trackErrorAction(tag: Analytic.Tag, action: Analytic.Action, message: String? = null, properties: Map<String, Any>? = null)
+    fun trackErrorAction(tag: Analytic.Tag, action: Analytic.Action, message: String? = null, properties: Map<String, Any?>? = null)
 
     /**
      * The message and properties may be omitted and default to null.
      */
-    fun trackErrorAction(tag: Analytic.Tag, action: String, message: String? = null, properties: Map<String, Any>? = null)
+    fun trackErrorAction(tag: Analytic.Tag, action: String, message: String? = null, properties: Map<String, Any?>? = null)
 }

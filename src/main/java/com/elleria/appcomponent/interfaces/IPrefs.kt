@@ -15,7 +15,7 @@ interface IPrefs {
      */
     val observeCurrentWorkspace: Observable<Optional<Long>>
 
-    fun observeReferralData(): Observable<Optional<Referral?>>
+    fun observeReferralData(): Observable<Optional<Referral>>
 
     val emailAddress: String
 

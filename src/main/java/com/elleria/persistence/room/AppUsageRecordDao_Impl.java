@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import roomsupport.DaoInsertionAdapter;
+import app.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,11 +22,11 @@ import java.util.List;
 public final class AppUsageRecordDao_Impl implements AppUsageRecordDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertionAdapter __insertAdapterOfAppUsageRecordEntity;
+  public final EntityInsertAdapter __insertAdapterOfAppUsageRecordEntity;
 
   public AppUsageRecordDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAppUsageRecordEntity = new DaoInsertionAdapter(__db, 0);
+    this.__insertAdapterOfAppUsageRecordEntity = new EntityInsertAdapter(__db, 0);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomsupport.DaoInsertionAdapter;
+import app.room.EntityInsertAdapter;
 import app.room.SharedQueryStatement;
 import app.room.DoorQueryTask;
 
@@ -29,7 +29,7 @@ import java.util.List;
 public final class DoorDao_Impl implements DoorDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertionAdapter __insertAdapterOfDoorEntity;
+  public final EntityInsertAdapter __insertAdapterOfDoorEntity;
 
   public final SharedQueryStatement __preparedStmtOfDeleteAllInWorkspace;
 
@@ -37,7 +37,7 @@ public final class DoorDao_Impl implements DoorDao {
 
   public DoorDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfDoorEntity = new DaoInsertionAdapter(__db, 1);
+    this.__insertAdapterOfDoorEntity = new EntityInsertAdapter(__db, 1);
     this.__preparedStmtOfDeleteAllInWorkspace = new SharedQueryStatement(__db, 0);
     this.__preparedStmtOfDeleteAll = new SharedQueryStatement(__db, 1);
   }
@@ -103,7 +103,7 @@ public final class DoorDao_Impl implements DoorDao {
     final String _sql = "SELECT COUNT(*) FROM door WHERE company_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, companyId);
-    return RxRoom.createFlowable(__db, false, new String[] {"door"}, new DoorQueryTask(this, _statement, 1));
+    return RxRoom.createFlowable(__db, new String[] {"door"}, new DoorQueryTask(this, _statement, 1));
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class DoorDao_Impl implements DoorDao {
     final String _sql = "SELECT * FROM door WHERE company_id = ? ORDER BY order_num";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, companyId);
-    return RxRoom.createFlowable(__db, false, new String[] {"door"}, new DoorQueryTask(this, _statement, 0));
+    return RxRoom.createFlowable(__db, new String[] {"door"}, new DoorQueryTask(this, _statement, 0));
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class DoorDao_Impl implements DoorDao {
     final String _sql = "SELECT * FROM door WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
-    return RxRoom.createFlowable(__db, false, new String[] {"door"}, new DoorQueryTask(this, _statement, 2));
+    return RxRoom.createFlowable(__db, new String[] {"door"}, new DoorQueryTask(this, _statement, 2));
   }
 
   @Override
@@ -278,7 +278,7 @@ public final class DoorDao_Impl implements DoorDao {
     }
     // The SQL text and bindings are fixed here, so later changes to siteIds do not alter what the
     // Flowable emits.
-    return RxRoom.createFlowable(__db, false, new String[] {"door"}, new DoorQueryTask(this, _statement, 3));
+    return RxRoom.createFlowable(__db, new String[] {"door"}, new DoorQueryTask(this, _statement, 3));
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomsupport.DaoInsertionAdapter;
+import app.room.EntityInsertAdapter;
 import app.room.SharedQueryStatement;
 import app.room.FavDoorCallable;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public final class FavDoorDao_Impl implements FavDoorDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertionAdapter __insertAdapterOfFavDoorEntity;
+  public final EntityInsertAdapter __insertAdapterOfFavDoorEntity;
 
   public final SharedQueryStatement __preparedStmtOfDeleteById;
 
@@ -32,7 +32,7 @@ public final class FavDoorDao_Impl implements FavDoorDao {
 
   public FavDoorDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFavDoorEntity = new DaoInsertionAdapter(__db, 2);
+    this.__insertAdapterOfFavDoorEntity = new EntityInsertAdapter(__db, 2);
     this.__preparedStmtOfDeleteById = new SharedQueryStatement(__db, 2);
     this.__preparedStmtOfDeleteAllInWorkspace = new SharedQueryStatement(__db, 3);
   }
@@ -101,7 +101,7 @@ public final class FavDoorDao_Impl implements FavDoorDao {
     // isLock is stored as 1 or 0, so true matches only rows holding 1.
     final int _tmp = isLock ? 1 : 0;
     _statement.bindLong(2, _tmp);
-    return RxRoom.createFlowable(__db, false, new String[] {"fav_door"}, new FavDoorCallable(this, _statement, 0));
+    return RxRoom.createFlowable(__db, new String[] {"fav_door"}, new FavDoorCallable(this, _statement, 0));
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class FavDoorDao_Impl implements FavDoorDao {
     _statement.bindLong(1, companyId);
     // Both tables are listed so the list re-emits when either a door or a favorite changes.
     // Without one of them, the result would go stale.
-    return RxRoom.createFlowable(__db, false, new String[] {"door",
+    return RxRoom.createFlowable(__db, new String[] {"door",
         "fav_door"}, new FavDoorCallable(this, _statement, 1));
   }
 
@@ -122,7 +122,7 @@ public final class FavDoorDao_Impl implements FavDoorDao {
     final String _sql = "SELECT * FROM fav_door WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, id);
-    return RxRoom.createFlowable(__db, false, new String[] {"fav_door"}, new FavDoorCallable(this, _statement, 2));
+    return RxRoom.createFlowable(__db, new String[] {"fav_door"}, new FavDoorCallable(this, _statement, 2));
   }
 
   @NonNull

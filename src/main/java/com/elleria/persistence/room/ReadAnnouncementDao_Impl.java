@@ -7,7 +7,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomsupport.DaoInsertionAdapter;
+import app.room.EntityInsertAdapter;
 import app.room.SharedQueryStatement;
 import app.room.DaoQueryCallable;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public final class ReadAnnouncementDao_Impl implements ReadAnnouncementDao {
   public final RoomDatabase __db;
 
-  public final DaoInsertionAdapter __insertAdapterOfReadAnnouncementEntity;
+  public final EntityInsertAdapter __insertAdapterOfReadAnnouncementEntity;
 
   public final SharedQueryStatement __preparedStmtOfDeleteById;
 
@@ -32,7 +32,7 @@ public final class ReadAnnouncementDao_Impl implements ReadAnnouncementDao {
 
   public ReadAnnouncementDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfReadAnnouncementEntity = new DaoInsertionAdapter(__db, 3);
+    this.__insertAdapterOfReadAnnouncementEntity = new EntityInsertAdapter(__db, 3);
     this.__preparedStmtOfDeleteById = new SharedQueryStatement(__db, 4);
     this.__preparedStmtOfClear = new SharedQueryStatement(__db, 5);
   }
@@ -101,7 +101,7 @@ public final class ReadAnnouncementDao_Impl implements ReadAnnouncementDao {
     // No parameters are bound, so every row is returned, newest date first. The query re-runs on
     // any change to read_announcements.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(__db, false, new String[] {"read_announcements"}, new DaoQueryCallable(this, _statement, 0));
+    return RxRoom.createFlowable(__db, new String[] {"read_announcements"}, new DaoQueryCallable(this, _statement, 0));
   }
 
   @NonNull

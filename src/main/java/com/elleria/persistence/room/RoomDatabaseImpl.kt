@@ -50,7 +50,7 @@ abstract class RoomDatabaseImpl : RoomDatabase() {
             // Every migration step must be added before build(), or Room fails to open an
             // installed older version.
             RoomMigrations.getAll(
-                migrationCallback = migrationCallback
+                callback = migrationCallback
             ).forEach {
                 dbBuilder.addMigrations(it)
             }

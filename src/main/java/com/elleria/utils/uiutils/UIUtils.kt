@@ -382,5 +382,39 @@ class UIUtils {
             // Only the first character changes, and the rest of the string is kept as is.
             return replaceFirstChar { (if (it.isLowerCase()) it.titlecase() else it.toString()) }
         }
+
+        // The helpers above, called with their receiver as the first argument.
+        @JvmName("openDNDSettingsOf")
+        fun openDNDSettings(context: Context) = context.openDNDSettings()
+
+        @JvmName("getDndModeOf")
+        fun getDndMode(context: Context) = context.getDndMode()
+
+        @JvmName("getRingerModeOf")
+        fun getRingerMode(context: Context) = context.getRingerMode()
+
+        @JvmName("isDndEnabledOf")
+        fun isDndEnabled(context: Context) = context.isDndEnabled()
+
+        @JvmName("intercomCallNotificationImportanceOf")
+        fun intercomCallNotificationImportance(context: Context) = context.intercomCallNotificationImportance()
+
+        @JvmName("copyToClipboardOf")
+        fun copyToClipboard(context: Context, msg: String) = context.copyToClipboard(msg)
+
+        @JvmName("openWebPageOf")
+        fun openWebPage(context: Context, url: String) = context.openWebPage(url)
+
+        @JvmName("getDeviceTypeOf")
+        fun getDeviceType(context: Context) = context.getDeviceType()
+
+        @JvmName("toastOf")
+        fun toast(fragment: Fragment, message: String) = fragment.toast(message)
+
+        @JvmName("setRequiredOrientationOf")
+        fun setRequiredOrientation(activity: Activity) = activity.setRequiredOrientation()
+
+        @JvmName("capitalizeTextOf")
+        fun capitalizeText(text: String) = text.capitalizeText()
     }
 }

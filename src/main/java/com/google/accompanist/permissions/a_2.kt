@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.accompanist.permissions
 
 /**
  * An empty result means every permission is granted.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class a_2(
   @JvmField val e: MutableMultiplePermissionsState
 ) : Function0<List<PermissionState>> {

@@ -47,9 +47,9 @@ class BleConnectionImpl(
     private val bleManager = NordicBleManager(
         context = context,
         scope = scope,
-        serviceUUID = uuidProvider.serviceUUID,
-        statusUUID = uuidProvider.statusUUID,
-        timestampHandshakeUUID = uuidProvider.timestampHandshakeUUID,
+        serviceUUID = uuidProvider.getServiceUUID(),
+        readUUID = uuidProvider.getStatusUUID(),
+        writeUUID = uuidProvider.getTimestampHandshakeUUID(),
         onDisconnected = callback::onDisconnected
     )
 
@@ -80,7 +80,7 @@ class BleConnectionImpl(
     }
 
     private suspend fun performHandshake(lock: Boolean, sessionId: Long, wsToUserIds: List<Pair<Long, Long>>): BLE12StatusResultDTO {
-        if (!bleManager.isReadyAndConnected().first()) {
+        if (!bleManager.isReadyAndConnected.first()) {
             val connectionRetriesCount = remote.bleConnectionRetryCounterFlow().first()
             val connectionRetriesDelay = remote.bleConnectionRetryDelayMillisFlow().first()
             // Connects only when not already ready; the retry count and delay come from remote
@@ -89,7 +89,7 @@ class BleConnectionImpl(
         }
 
         // Still not ready after the retries, so the handshake cannot be sent.
-        if (!bleManager.isReadyAndConnected().first()) throw DeviceDisconnectedException()
+        if (!bleManager.isReadyAndConnected.first()) throw DeviceDisconnectedException()
 
         if (lock) BleLogger.log("device($address) unlocking")
         // With an empty key list the loop never runs and this value decides the callback.
@@ -150,11 +150,11 @@ class BleConnectionImpl(
             val bytes = dtoStr.toByteArray()
             bleManager.send(bytes)
 
-            if (!bleManager.isReadyAndConnected().first()) throw DeviceDisconnectedException()
+            if (!bleManager.isReadyAndConnected.first()) throw DeviceDisconnectedException()
 
             status = runCatching {
                 val bytesResponse =
-                    bleManager.isReadyAndConnected().transformLatest { isReadyAndConnected ->
+                    bleManager.isReadyAndConnected.transformLatest { isReadyAndConnected ->
                         BleLogger.log("device($address) isReadyAndConnected: $isReadyAndConnected")
                         // If the connection drops while waiting, transformLatest switches to a
                         // single empty array. Gson parses that to null, so the throw below runs,
@@ -242,9 +242,9 @@ class BleConnectionImpl(
         val bleWsToUserIds = getCurrentWorkspaceToUserIds()
         val status = performHandshake(lock = true, sessionId, bleWsToUserIds)
         return Unlock(
-            accessPointId = status.accessPointId?.toLong(),
+            id = status.accessPointId?.toLong(),
             status = if (status.handshakeValid == true) Unlock.Status.SUCCESS else Unlock.Status.FAILED,
-            errorDescription = status.errorDescription
+            errMsg = status.errorDescription
         )
     }
 }

@@ -37,23 +37,23 @@ class BleConnectionManagerImpl(
     private val profileService: IProfileService,
     private val deviceKeysService: IDeviceKeysService,
     private val gson: Gson,
-    private val remoteConfigHelper: IRemoteConfigHelper,
+    internal val remoteConfigHelper: IRemoteConfigHelper,
 ) : BleConnectionManager {
 
     /**
      * SupervisorJob keeps one failed child, such as a reconnect, from cancelling the others. After
      * clear() cancels this scope, nothing here can launch again.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val refreshEvents = MutableSharedFlow<Unit>()
 
-    private val connectionJobs = ConcurrentHashMap<String, Job>()
-    private val connections = ConcurrentHashMap<String, BleConnection>()
+    internal val connectionJobs = ConcurrentHashMap<String, Job>()
+    internal val connections = ConcurrentHashMap<String, BleConnection>()
 
     private val nearbyDoorsState = MutableStateFlow<Set<Long>>(emptySet())
 
-    private val errorEvents = MutableSharedFlow<Pair<Int, String>>()
+    internal val errorEvents = MutableSharedFlow<Pair<Int, String>>()
 
     private var doorIdToAddress = emptyMap<Long, String>()
 
@@ -113,9 +113,9 @@ class BleConnectionManagerImpl(
 
     override suspend fun unlock(data: DoorUnlockData): Unlock {
         val default = Unlock(
-            doorId = data.doorId,
+            id = data.doorId,
             status = Unlock.Status.FAILED,
-            message = context.getString(R.string.something_went_wrong)
+            errMsg = context.getString(R.string.something_went_wrong)
         )
         // An unknown door or a missing connection returns the FAILED result instead of throwing.
         val address = doorIdToAddress[data.doorId] ?: return default
@@ -139,7 +139,7 @@ class BleConnectionManagerImpl(
         return default
     }
 
-    private suspend fun connectNewDevices(items: Set<String>) {
+    internal suspend fun connectNewDevices(items: Set<String>) {
         // Addresses already in connections are skipped, so only disconnectDevice's removal lets
         // one be dialled again.
         val addresses = items.filterNot { connections.containsKey(it) }
@@ -181,7 +181,7 @@ class BleConnectionManagerImpl(
         }
     }
 
-    private suspend fun disconnectAll() {
+    internal suspend fun disconnectAll() {
         BleLogger.log("disconnecting all devices")
         AnalyticsTracker.trackAction(
             AnalyticsConstant.ble,
@@ -195,7 +195,7 @@ class BleConnectionManagerImpl(
         updateNearbyDoors(emptyMap())
     }
 
-    private suspend fun disconnectFarDevices(items: Set<String>) {
+    internal suspend fun disconnectFarDevices(items: Set<String>) {
         // Connected addresses that are no longer in the nearby set.
         val forDisconnect = connections.keys.filterNot { it in items }
         if (forDisconnect.isNotEmpty()) {
@@ -209,7 +209,7 @@ class BleConnectionManagerImpl(
         forDisconnect.forEach { address -> disconnectDevice(address) }
     }
 
-    private suspend fun disconnectDevice(address: String) {
+    internal suspend fun disconnectDevice(address: String) {
         BleLogger.log("device($address): disconnecting and cleanup")
         AnalyticsTracker.trackAction(
             AnalyticsConstant.ble,

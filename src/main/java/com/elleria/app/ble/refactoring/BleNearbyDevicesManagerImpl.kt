@@ -21,15 +21,15 @@ import java.util.concurrent.ConcurrentHashMap
  * Each device will be deleted from the set after some ttl.
  */
 class BleNearbyDevicesManagerImpl(
-    private val remoteConfigHelper: IRemoteConfigHelper,
-    private val tracker: IAnalyticsTracker
+    internal val remoteConfigHelper: IRemoteConfigHelper,
+    internal val tracker: IAnalyticsTracker
 ) : BleNearbyDevicesManager {
 
     /**
      * Last-seen time per address; its key set is what `devices` publishes.
      */
-    private val deviceTimestamps = ConcurrentHashMap<String, Long>()
-    private val devices = MutableStateFlow(setOf<String>())
+    internal val deviceTimestamps = ConcurrentHashMap<String, Long>()
+    internal val devices = MutableStateFlow(setOf<String>())
 
     override val items: StateFlow<Set<String>>
         get() = devices.asStateFlow()
@@ -65,7 +65,7 @@ class BleNearbyDevicesManagerImpl(
             try {
                 // flatMapLatest drops the old ticker when the ttl changes, so only the newest ttl
                 // is applied.
-                remoteConfigHelper.nearbyDevicesTtl
+                remoteConfigHelper.bleDeviceStayNearbyDelayMillisFlow()
                     .flatMapLatest { value ->
                         BleLogger.log("nearby devices ttl: $value")
                         tracker.trackAction(

@@ -23,17 +23,17 @@ class BlePermissionRequester(
 
     fun requestIfRequired() {
         if (!prefs.isLocationPermissionRequested) {
-            tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.a_CHECKING_LOCATION_PERMISSION_FIRST_TIME)
+            tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.A_CHECKING_LOCATION_PERMISSION_FIRST_TIME)
             // Stored before the permission check, so the first-time branch never runs again, even
             // if permission is still missing.
             prefs.locationPermissionRequested()
             BleLogger.log("MANAGER: request permission fist time")
 
             if (!PermissionUtils.hasLocationPermission(activity)) {
-                tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.a_REQUEST_LOCATION_PERMISSION_FIRST_TIME)
+                tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.A_REQUEST_LOCATION_PERMISSION_FIRST_TIME)
 
                 BleLogger.log("MANAGER: request permission")
-                tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.a_REQUEST_LOCATION_PERMISSION)
+                tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.A_REQUEST_LOCATION_PERMISSION)
                 AlertDialogCustomFont.Builder(activity)
                     .setMessage(R.string.bluetooth_scanning_permission_explanation)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
@@ -50,7 +50,7 @@ class BlePermissionRequester(
         // prompted again.
         if (!PermissionUtils.hasLocationPermission(activity)) {
             BleLogger.log("MANAGER: location permission is not granted - skipping")
-            tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.a_SCANNER_SKIP_START_DUE_NO_PERMISSION)
+            tracker.trackAction(AnalyticsConstant.ble, AnalyticsConstant.A_SCANNER_SKIP_START_DUE_NO_PERMISSION)
         }
     }
 }

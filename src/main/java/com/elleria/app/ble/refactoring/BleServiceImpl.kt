@@ -1,10 +1,15 @@
 package com.elleria.app.ble.refactoring
 
+import app.ble.connection.ConnectionLoop
+import app.ble.connection.ErrorEventCollector
+import app.ble.connection.NearbyDoorsCollector
+import app.ble.connection.UnlockRequestObserver
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.ble.BleLogger
 import com.elleria.app.ble.refactoring.scanner.BleScanner
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
 import com.elleria.bluetoothapi.IBleDoorService
+import com.elleria.bluetoothapi.WarningNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,11 +19,11 @@ import kotlinx.coroutines.launch
 
 class BleServiceImpl(
     private val scanner: BleScanner,
-    private val nearbyDevicesManager: BleNearbyDevicesManager,
-    private val connectionManager: BleConnectionManager,
-    private val bleDoorService: IBleDoorService,
+    internal val nearbyDevicesManager: BleNearbyDevicesManager,
+    internal val connectionManager: BleConnectionManager,
+    internal val bleDoorService: IBleDoorService,
     private val permissionRequester: BlePermissionRequester,
-    private val tracker: IAnalyticsTracker
+    internal val tracker: IAnalyticsTracker
 ) : BleService {
 
     /**
@@ -34,10 +39,21 @@ class BleServiceImpl(
      */
     init {
         tracker.trackAction(AnalyticsConstant.ble, "service_init")
-        scope.launch { nearbyDevicesManager.items.collect { connectionManager.onNearbyDevicesChanged(it) } }
-        scope.launch { bleDoorService.unlockRequests.collect { connectionManager.unlock(it) } }
-        scope.launch { scanner.nearbyDoors.collect { nearbyDevicesManager.add(it) } }
-        scope.launch { connectionManager.errors.collect { bleDoorService.onError(it) } }
+        scope.launch { ConnectionLoop(this@BleServiceImpl).run() }
+        scope.launch { UnlockRequestObserver(this@BleServiceImpl).run() }
+        scope.launch { NearbyDoorsCollector(this@BleServiceImpl).collect() }
+        scope.launch { ErrorEventCollector(this@BleServiceImpl).collect() }
+    }
+
+    // Reader error codes 102 (device time) and 103 (unknown public key) have their own warnings.
+    internal fun onErrorEvent(error: Pair<Int, String>) {
+        bleDoorService.postWarning(
+            when (error.first) {
+                102 -> WarningNotification.INCORRECT_DEVICE_TIME
+                103 -> WarningNotification.INCORRECT_PUBLIC_KEY
+                else -> WarningNotification.ERR_MESSAGE
+            }
+        )
     }
 
     override fun clear() {

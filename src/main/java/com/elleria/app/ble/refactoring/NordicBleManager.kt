@@ -31,7 +31,7 @@ import java.util.UUID
  */
 class NordicBleManager(
     context: Context,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val serviceUUID: UUID,
     private val readUUID: UUID,
     private val writeUUID: UUID,
@@ -54,7 +54,7 @@ class NordicBleManager(
      */
     val isReadyAndConnected = MutableStateFlow<Boolean>(false)
 
-    private lateinit var address: String
+    internal lateinit var address: String
 
     suspend fun connect(
         address: String,

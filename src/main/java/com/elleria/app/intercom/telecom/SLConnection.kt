@@ -272,7 +272,7 @@ abstract class SLConnection(
   /**
    * Created on first use by a ring or state change, not at construction.
    */
-  private val ringingTimer = lazy { CallTimeout() }
+  private val ringingTimer = lazy { CallTimeout(prefs.intercomRingingTimeoutSeconds) }
 
   companion object {
     fun create(

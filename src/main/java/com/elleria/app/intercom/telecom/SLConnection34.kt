@@ -7,7 +7,6 @@ import android.os.ParcelUuid
 import android.telecom.CallEndpoint
 import android.telecom.CallEndpointException
 import ai.InlineExecutor
-import compat.ReceiverCompat
 import app.appset.AudioEndpointFactory
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -37,19 +36,19 @@ internal class SLConnection34(
      * not once for all four.
      */
     private val speakerEndpoint = run {
-        AudioEndpointFactory.prepare()
+        AudioEndpointFactory.noOp()
         AudioEndpointFactory.createSpeakerEndpoint(ParcelUuid(UUID.randomUUID()))
     }
     private val earpieceEndpoint = run {
-        AudioEndpointFactory.prepare()
+        AudioEndpointFactory.noOp()
         AudioEndpointFactory.createEarpieceEndpoint(ParcelUuid(UUID.randomUUID()))
     }
     private val bluetoothEndpoint = run {
-        AudioEndpointFactory.prepare()
+        AudioEndpointFactory.noOp()
         AudioEndpointFactory.createBluetoothEndpoint(ParcelUuid(UUID.randomUUID()))
     }
     private val wiredHeadsetEndpoint = run {
-        AudioEndpointFactory.prepare()
+        AudioEndpointFactory.noOp()
         AudioEndpointFactory.createWiredHeadsetEndpoint(ParcelUuid(UUID.randomUUID()))
     }
 
@@ -76,19 +75,19 @@ internal class SLConnection34(
      * current route.
      */
     init {
-        SentryLogcatAdapter.e(TAG, "sdk34: telecom: init: call_id=${data.id}, currentCallEndpoint=$currentCallEndpoint")
+        SentryLogcatAdapter.e(TAG, "sdk34: telecom: init: call_id=${getData().id}, currentCallEndpoint=$currentCallEndpoint")
         currFlow.tryEmit(currentCallEndpoint.toAudioType())
     }
 
     override fun onAvailableCallEndpointsChanged(availableEndpoints: MutableList<CallEndpoint>) {
-        SentryLogcatAdapter.e(TAG, "telecom: onAvailableCallEndpointsChanged: call_id=${data.id}, availableEndpoints=$availableEndpoints")
+        SentryLogcatAdapter.e(TAG, "telecom: onAvailableCallEndpointsChanged: call_id=${getData().id}, availableEndpoints=$availableEndpoints")
         // Endpoint types other than the four mapped ones are dropped, so this list can be shorter
         // than the one Telecom reports, or empty.
         allFlow.tryEmit(availableEndpoints.map { it.toAudioType() }.filterNotNull())
     }
 
     override fun onCallEndpointChanged(callEndpoint: CallEndpoint) {
-        SentryLogcatAdapter.e(TAG, "telecom: onCallEndpointChanged: call_id=${data.id}, callEndpoint=$callEndpoint")
+        SentryLogcatAdapter.e(TAG, "telecom: onCallEndpointChanged: call_id=${getData().id}, callEndpoint=$callEndpoint")
         // Emits null when the new endpoint's type has no SLAudioType mapping.
         currFlow.tryEmit(callEndpoint.toAudioType())
     }
@@ -105,7 +104,7 @@ internal class SLConnection34(
             SLAudioType.WIRED_HEADSET -> wiredHeadsetEndpoint
             else -> speakerEndpoint
         }
-        requestCallEndpointChange(newEndpoint, executor, ReceiverCompat.asOutcomeReceiver(outcomeReceiver))
+        requestCallEndpointChange(newEndpoint, executor, outcomeReceiver)
     }
 
     companion object {

@@ -24,7 +24,7 @@ internal object SLConnectionsHolder {
     @Synchronized
     fun find(callId: String): SLConnection? {
         // Returns the first connection whose data id matches, or null.
-        return connections.find { it.data.id == callId }
+        return connections.find { it.getData().id == callId }
     }
 
     @Synchronized

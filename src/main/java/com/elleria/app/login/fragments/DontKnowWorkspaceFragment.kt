@@ -13,6 +13,8 @@ import android.widget.updateRightDrawableTint
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.lanvelia.unitlock.FunctionObserver
+import app.login.listeners.DontKnowWorkspaceStateObserver
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.LayoutDontKnowWorkspaceBinding
@@ -23,7 +25,7 @@ import com.elleria.utils.uiutils.edittext.SimpleTextWatcher
 
 class DontKnowWorkspaceFragment : Fragment() {
     lateinit var binding: LayoutDontKnowWorkspaceBinding
-    private val loginViewModelLazy: LoginViewModel by activityViewModels()
+    internal val loginViewModel: LoginViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,12 +97,10 @@ class DontKnowWorkspaceFragment : Fragment() {
     }
 
     fun sendWorkspaceListByEmail(value: String) {
-        // Each call adds a new observer, removed when the view is destroyed; any emission shows
-        // the status.
-        loginViewModelLazy.sendWorkspaceListInEmail(value.trim())
-            .observe(viewLifecycleOwner) {
-                binding.statusText.visibility = View.VISIBLE
-            }
+        // Each call adds a new observer, removed when the view is destroyed; the sent list is
+        // confirmed in a dialog that opens the mail app, a failure shows in the status text.
+        loginViewModel.sendWorkspaceListInEmail(value.trim())
+            .observe(viewLifecycleOwner, FunctionObserver(DontKnowWorkspaceStateObserver(this, 1)))
     }
 
     companion object {

@@ -11,6 +11,8 @@ import android.widget.setOnSingleClickListener
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.login.listeners.EditorActionHandler
+import app.login.listeners.EnterCodeClickListener
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -28,8 +30,8 @@ class EnterCodeFragment : Fragment(R.layout.layout_login_code) {
   /**
    * Scoped to the activity, so every login fragment shares this view model's state.
    */
-  private val viewModel: LoginViewModel by activityViewModels()
-  private val binding by viewBinding<LayoutLoginCodeBinding>(CreateMethod.BIND)
+  internal val viewModel: LoginViewModel by activityViewModels()
+  internal val binding by viewBinding<LayoutLoginCodeBinding>(CreateMethod.BIND)
 
   private fun resetInputStyle() {
     with(binding.inputEditText) {
@@ -89,19 +91,12 @@ class EnterCodeFragment : Fragment(R.layout.layout_login_code) {
       }
 
       //handle click 'done' button
-      inputEditText.setOnEditorActionListener { textView, _, _ ->
-        viewModel.verifyCode(textView.text.toString())
-        // Returning true marks the editor action as handled.
-        true
-      }
+      inputEditText.setOnEditorActionListener(EditorActionHandler(this@EnterCodeFragment, 1))
 
-      resendCode.setOnSingleClickListener {
-        viewModel.resendCode()
-      }
+      // The second argument selects which action the shared listener class performs
+      resendCode.setOnSingleClickListener(EnterCodeClickListener(this@EnterCodeFragment, 0))
 
-      codeSubmitButton.setOnSingleClickListener {
-        viewModel.verifyCode(inputEditText.text.toString())
-      }
+      codeSubmitButton.setOnSingleClickListener(EnterCodeClickListener(this@EnterCodeFragment, 1))
 
       // Any edit drops the error styling and message, so an error shows only until the user types
       // again.

@@ -15,7 +15,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.PatternsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.lanvelia.unitlock.FunctionObserver
 import androidx.lifecycle.p_2
+import app.login.listeners.EnterEmailClickListener
+import app.login.listeners.EnterEmailStateObserver
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,9 +37,9 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
   /**
    * Scoped to the activity, so state is shared with the code-entry screen.
    */
-  private val viewModel: LoginViewModel by activityViewModels()
-  private val binding by viewBinding<LayoutLoginEmailBinding>(CreateMethod.BIND)
-  private val emailHelper = p_2(this, 1)
+  internal val viewModel: LoginViewModel by activityViewModels()
+  internal val binding by viewBinding<LayoutLoginEmailBinding>(CreateMethod.BIND)
+  internal val emailHelper = p_2(this, 1)
 
   private fun resetInputStyle() {
     with(binding.inputEditText) {
@@ -46,7 +49,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
     }
   }
 
-  private fun requestCode(email: String) {
+  internal fun requestCode(email: String) {
     viewModel.postEmailToGetCode(email.trim()).observe(viewLifecycleOwner) {
       when (it) {
         LoadingStatus.Loading -> showLoading()
@@ -58,7 +61,9 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
 
         // Success restores typing and hides the loader. The submit button, code link and provider
         // layouts stay as showLoading left them.
-        LoadingStatus.Success -> onLoadingFinished()
+        LoadingStatus.Loaded -> onLoadingFinished()
+
+        else -> {}
       }
     }
   }
@@ -68,7 +73,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
     AnalyticsTracker.trackPageView("signup.enter_email")
   }
 
-  private fun onLoadingFinished() {
+  internal fun onLoadingFinished() {
     // Restores the listener that showLoading saved in the tag. If the tag holds no KeyListener,
     // the listener becomes null and the field stays read-only.
     binding.inputEditText.keyListener = binding.inputEditText.tag as? KeyListener
@@ -80,7 +85,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
      * typing could not be restored. Disabling submit and the provider layouts keeps a second
      * request from starting while one is running.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         with(binding) {
             loginLoadingIndicator.visibility = View.VISIBLE
             //disable input while loading
@@ -102,7 +107,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
         }
     }
 
-    private fun showError(failed: LoadingStatus.Failed) {
+    internal fun showError(failed: LoadingStatus.Failed) {
         binding.inputEditText.keyListener = binding.inputEditText.tag as? KeyListener
 
         val errorColor = ContextCompat.getColor(requireContext(), R.color.red_error)
@@ -130,7 +135,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
     }
 
     // the submit button and the "have code" link are only offered for a valid email address
-    private fun updateSubmitState() {
+    internal fun updateSubmitState() {
         val email = binding.inputEditText.text.toString().trim()
         val isValidEmail = email.isNotBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
         binding.emailSubmitButton.isEnabled = isValidEmail
@@ -154,20 +159,20 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
         emailSubmitButton.visibility = View.VISIBLE
 
         with(layoutOkta) {
-            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.okta)
-            findViewById<TextView>(R.id.name).text = "Sign in with Okta"
+            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.okta)
+            findViewById<TextView>(R.id.name)?.text = "Sign in with Okta"
         }
         with(layoutGoogle) {
-            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.google)
-            findViewById<TextView>(R.id.name).text = "Sign in with Google"
+            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.google)
+            findViewById<TextView>(R.id.name)?.text = "Sign in with Google"
         }
         with(layoutAzure) {
-            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.azure)
-            findViewById<TextView>(R.id.name).text = "Sign in with Microsoft Azure"
+            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.azure)
+            findViewById<TextView>(R.id.name)?.text = "Sign in with Microsoft Azure"
         }
         with(layoutPhone) {
-            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_phone)
-            findViewById<TextView>(R.id.name).text = "Sign in with Phone Number"
+            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.ic_phone)
+            findViewById<TextView>(R.id.name)?.text = "Sign in with Phone Number"
         }
 
         inputEditText.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)
@@ -200,32 +205,19 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
 
             inputEditText.addTextChangedListener(DisableCapitalizationTextWatcher(inputEditText))
 
-      haveCodeButton.setOnSingleClickListener {
-        viewModel.openEnterCodeFragment(isByPassed = true)
-      }
+      // The second argument selects which action the shared listener class performs
+      haveCodeButton.setOnSingleClickListener(EnterEmailClickListener(this@EnterEmailFragment, 1))
 
-        layoutOkta.setOnSingleClickListener {
-            viewModel.getAuthConfigs()
-        }
+        layoutOkta.setOnSingleClickListener(EnterEmailClickListener(this@EnterEmailFragment, 2))
 
-        layoutGoogle.setOnSingleClickListener {
-            viewModel.loginWithGoogle()
-        }
+        layoutGoogle.setOnSingleClickListener(EnterEmailClickListener(this@EnterEmailFragment, 3))
 
-        layoutAzure.setOnSingleClickListener {
-            viewModel.loginWithAzure()
-        }
+        layoutAzure.setOnSingleClickListener(EnterEmailClickListener(this@EnterEmailFragment, 4))
 
-        // Collect LiveData
-        viewModel.loginOptions.observe(viewLifecycleOwner) { loginOptions ->
-            if (loginOptions is LoadingStatus.Failed) {
-                showError(loginOptions)
-            }
-        }
+        // Shows only the login methods that the workspace allows
+        viewModel.loginOptions.observe(viewLifecycleOwner, FunctionObserver(EnterEmailStateObserver(this@EnterEmailFragment, 2)))
 
-        layoutPhone.setOnClickListener {
-            viewModel.openEnterPhoneFragment()
-        }
+        layoutPhone.setOnClickListener(EnterEmailClickListener(this@EnterEmailFragment, 5))
     }
   }
 

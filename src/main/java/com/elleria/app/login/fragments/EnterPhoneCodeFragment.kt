@@ -9,6 +9,8 @@ import android.widget.afterTextChanged
 import android.widget.makeClearableEditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.lanvelia.unitlock.FunctionObserver
+import app.login.listeners.EnterPhoneCodeStateObserver
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elleria.app.R
@@ -51,7 +53,7 @@ class EnterPhoneCodeFragment : Fragment() {
     }
 
     private val smsAutofill by lazy {
-        SmsAutofillService(this)
+        SmsAutofillService(requireContext())
     }
 
     override fun onCreateView(
@@ -105,9 +107,7 @@ class EnterPhoneCodeFragment : Fragment() {
             binding.loginWithPhone.isEnabled = false
         }
 
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { isLoading ->
-            binding.loginWithPhone.isEnabled = !isLoading
-        }
+        viewModel.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(EnterPhoneCodeStateObserver(this, 1)))
         // Resend starts locked when the screen opens.
         resendCounter.start()
     }

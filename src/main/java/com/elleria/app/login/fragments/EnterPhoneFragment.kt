@@ -10,6 +10,9 @@ import android.widget.afterTextChanged
 import android.widget.makeClearableEditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.lanvelia.unitlock.FunctionObserver
+import app.login.listeners.EnterPhoneClickListener
+import app.login.listeners.EnterPhoneStateObserver
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elleria.app.databinding.FragmentPhoneEnterBinding
@@ -17,7 +20,7 @@ import com.elleria.app.login.LoginViewModel
 
 class EnterPhoneFragment : Fragment() {
     val binding by viewBinding<FragmentPhoneEnterBinding>(CreateMethod.INFLATE)
-    private val loginViewModel by activityViewModels<LoginViewModel>()
+    internal val loginViewModel by activityViewModels<LoginViewModel>()
 
     companion object {
 
@@ -35,9 +38,8 @@ class EnterPhoneFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.loginWithEmailButton.setOnClickListener {
-            parentFragmentManager.popBackStack()
-        }
+        // The second argument selects which action the shared listener class performs
+        binding.loginWithEmailButton.setOnClickListener(EnterPhoneClickListener(this, 0))
 
         // Preselecting the first entry gives the send click a country code even if the user never
         // opens the picker.
@@ -60,12 +62,7 @@ class EnterPhoneFragment : Fragment() {
             }
         }
 
-        binding.sendVerificationCode.setOnClickListener {
-            loginViewModel.sendVerificationCode(
-                binding.phoneNumberInput.text.toString(),
-                binding.countryCodePicker.selectedItem.toString()
-            )
-        }
+        binding.sendVerificationCode.setOnClickListener(EnterPhoneClickListener(this, 1))
 
         binding.phoneNumberInput.afterTextChanged { phoneNo ->
             binding.sendVerificationCode.isEnabled = phoneNo.isNotEmpty()
@@ -73,8 +70,6 @@ class EnterPhoneFragment : Fragment() {
 
 
         // Keeps send disabled while a request is in progress.
-        loginViewModel.loadingStatus.observe(viewLifecycleOwner) { isLoading ->
-            binding.sendVerificationCode.isEnabled = !isLoading
-        }
+        loginViewModel.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(EnterPhoneStateObserver(this, 1)))
     }
 }

@@ -1,5 +1,6 @@
 package com.elleria.app.login.fragments
 
+import app.lanvelia.unitlock.FunctionObserver
 import app.login.listeners.EditorActionHandler
 import app.login.listeners.EnterWorkspaceClickListener
 import app.login.listeners.EnterWorkspaceStateObserver
@@ -32,8 +33,8 @@ import com.elleria.utils.uiutils.edittext.SimpleTextWatcher
 
 class EnterWorkspaceFragment : Fragment(R.layout.layout_login_workspace) {
 
-    private val viewModel by activityViewModels<LoginViewModel>()
-    private val binding: LayoutLoginWorkspaceBinding by viewBinding(CreateMethod.BIND)
+    internal val viewModel by activityViewModels<LoginViewModel>()
+    internal val binding: LayoutLoginWorkspaceBinding by viewBinding(CreateMethod.BIND)
     /**
      * Each inserted chunk is replaced by its trimmed text, so a typed space or the edges of pasted
      * text are dropped; a null source inserts nothing.
@@ -102,10 +103,10 @@ class EnterWorkspaceFragment : Fragment(R.layout.layout_login_workspace) {
         // b" leaves " b".
         viewModel.postWorkspace(workspace.trim()).observe(
             viewLifecycleOwner,
-            EnterWorkspaceStateObserver(
+            FunctionObserver(EnterWorkspaceStateObserver(
                 this,
                 1
-            )
+            ))
         )
     }
 

@@ -23,8 +23,8 @@ class WelcomeFragment : Fragment(R.layout.login_welcome_layout) {
     /**
      * Scoped to the host activity, so every fragment of that activity shares this instance.
      */
-    private val viewModel by activityViewModels<LoginViewModel>()
-    private val binding: LoginWelcomeLayoutBinding by viewBinding(CreateMethod.BIND)
+    internal val viewModel by activityViewModels<LoginViewModel>()
+    internal val binding: LoginWelcomeLayoutBinding by viewBinding(CreateMethod.BIND)
 
     override fun onResume() {
         super.onResume()

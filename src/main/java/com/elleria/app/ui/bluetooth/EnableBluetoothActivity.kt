@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.bridge.DispatchingFunction0
+import bluetooth.BluetoothEnabledHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import com.common.mvvm.BaseFragmentActivity
 import com.elleria.app.R
@@ -38,7 +40,7 @@ class EnableBluetoothActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bluetooth_enable)
 
-        container = findViewById(R.id.container)
+        container = findViewById<FrameLayout>(R.id.container)!!
 
         // Must be registered during onCreate, before the activity is started. A RESULT_OK from the
         // launched request closes this screen.
@@ -51,13 +53,14 @@ class EnableBluetoothActivity : BaseFragmentActivity() {
         // Injection runs here, so prefs cannot be read before onCreate.
         DaggerEnableBluetoothActivityComponent.builder()
                 .withActivity(this)
-                .withAppDependencies((application as IElleriaApplication).getAppDependencies())
+                .withAppDependencies((application as IElleriaApplication).appDependencies)
                 .build()
                 .inject(this)
 
         AnalyticsTracker.trackPageView("signup.enable_bluetooth")
 
-        val viewModel = EnableBluetoothViewModel(onBluetoothResult, ::finish)
+        // Kind 15 asks for the Bluetooth permission when it is missing and says whether it did.
+        val viewModel = EnableBluetoothViewModel(onBluetoothResult) { DispatchingFunction0(this, 15).invoke() as Boolean }
 
         // attachToRoot is false, so the view is added explicitly on the next line.
         val view = LayoutInflater.from(container.context).inflate(viewModel.layoutId, container, false)
@@ -65,14 +68,18 @@ class EnableBluetoothActivity : BaseFragmentActivity() {
         val viewHolder = viewModel.createViewHolder().apply { bindView(view) }
         viewModel.bind(viewHolder)
 
-        // Leave this screen when asking for Bluetooth is skipped
-        viewModel.skipAsking
-                .doOnNext { finish() }
+        // Leave this screen when asking for Bluetooth is skipped; the choice is kept
+        viewModel.skipAskingRelay
+                .doOnNext { BluetoothEnabledHandler(this, 0).invoke(it) }
                 .subscribe()
                 .also(disposables::add)
 
         viewModel.onLaunchNextScreen().subscribe { finish() }
                 .also(disposables::add)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onDestroy() {

@@ -71,7 +71,7 @@ class PrivacyPolicyActivity: BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_policy)
-        viewPager = findViewById<ViewPager>(R.id.privacy_view_pager)
+        viewPager = findViewById<ViewPager>(R.id.privacy_view_pager)!!
         // Injection happens here so the lateinit services are set before onStart reads them.
         DaggerPrivacyPolicyActivityComponent.builder()
                 .withActivity(this)

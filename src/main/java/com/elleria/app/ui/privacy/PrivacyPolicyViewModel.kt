@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
+import app.flow.ClickDispatcher
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elleria.app.R
@@ -22,33 +23,33 @@ import com.elleria.app.api.PrivacyPolicyResponseDTO
 import com.elleria.app.databinding.PrivacyPolicyLayoutBinding
 import com.elleria.app.logout.LogoutService
 import com.elleria.app.privacy.PrivacyPolicyService
-import com.elleria.appcomponent.PolicyType
 import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.recyclerview.ItemViewModelAbs
 import com.elleria.utils.uiutils.UIUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import privacypolicy.PrivacyLoadAction
 
 /**
  * One pager item showing the policy texts, two acceptance switches and their links. It exposes
  * accept, back and finish-self events to the host.
  */
 class PrivacyPolicyViewModel constructor(
-        private val service: PrivacyPolicyService,
-        private val logoutService: LogoutService
+        internal val privacyPolicyService: PrivacyPolicyService,
+        internal val logoutService: LogoutService
 ) : ItemViewModelAbs<PrivacyPolicyLayoutBinding>(R.layout.privacy_policy_layout) {
 
-    private val disposables = CompositeDisposable()
-    private val showNextScreenRelay: PublishRelay<Unit> = PublishRelay.create()
+    internal val disposables = CompositeDisposable()
+    internal val showNextScreenRelay: PublishRelay<Unit> = PublishRelay.create()
     private val backButtonRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val contentRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val finishSelfRelay: PublishRelay<Unit> = PublishRelay.create()
+    internal val contentRelay: PublishRelay<Unit> = PublishRelay.create()
+    internal val finishSelfRelay: PublishRelay<Unit> = PublishRelay.create()
     /**
      * Seeded with false so the accept button's state is set as soon as bindInternal subscribes.
      * The subscriber ignores the value and rereads both switches.
      */
-    private val stateRelay:BehaviorRelay<Boolean> = BehaviorRelay.create<Boolean>().apply {
+    internal val stateRelay:BehaviorRelay<Boolean> = BehaviorRelay.create<Boolean>().apply {
         accept(false)
     }
 
@@ -56,6 +57,7 @@ class PrivacyPolicyViewModel constructor(
      * Set only when loading succeeds and the response holds that type. A link tap before then
      * throws UninitializedPropertyAccessException.
      */
+    lateinit var biometricData: PrivacyPolicyResponseDTO.PrivacyDTO
     lateinit var privacyData: PrivacyPolicyResponseDTO.PrivacyDTO
     lateinit var termsData: PrivacyPolicyResponseDTO.PrivacyDTO
 
@@ -73,8 +75,9 @@ class PrivacyPolicyViewModel constructor(
         binding.switchTerms.setOnCheckedChangeListener { _, isChecked -> stateRelay.accept(isChecked) }
         binding.buttonAccept.setOnClickListener {
             // Checked again here, so accept fires only with both switches on.
+            // ClickDispatcher 13 posts the three consents; their success shows the next screen.
             if (binding.switchPrivacy.isChecked && binding.switchTerms.isChecked) {
-                showNextScreenRelay.accept(Unit)
+                ClickDispatcher(13, this, binding).onClick(it)
             }
         }
         binding.backButton.setOnClickListener { backButtonRelay.accept(Unit) }
@@ -159,18 +162,18 @@ class PrivacyPolicyViewModel constructor(
                 }.also { disposables.add(it) }
     }
 
-    private fun loadPrivacyData(binding: PrivacyPolicyLayoutBinding) {
+    internal fun loadPrivacyData(binding: PrivacyPolicyLayoutBinding) {
         // Content is hidden while loading; doFinally shows it again on success or error.
-        service.getAllPrivacyData()
+        privacyPolicyService.getAllPrivacyData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { binding.privacyPolicyContentText.visibility = View.INVISIBLE }
                 .doOnSuccess { policies ->
-                    policies[PolicyType.APP_USAGE]?.let { privacyData = it }
-                    // A type absent from the response leaves its field unset.
-                    policies[PolicyType.TERMS_OF_USE]?.let { termsData = it }
+                    // Keeps the three policies and shows the biometric policy's text.
+                    PrivacyLoadAction(this, binding, 0).invoke(policies)
                     contentRelay.accept(Unit)
                 }
-                .doOnError { showNoInternetAlert(binding) }
+                // No connection offers a retry; any other failure offers logout or cancel.
+                .doOnError { error -> PrivacyLoadAction(this, binding, 1).invoke(error) }
                 .doFinally { binding.privacyPolicyContentText.visibility = View.VISIBLE }
                 .subscribeDefault()
                 .also { disposables.add(it) }
@@ -211,9 +214,9 @@ class PrivacyPolicyViewModel constructor(
         dialog.setContentView(R.layout.privacy_policy_webview_layout)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.show()
-        val privacyWebView = dialog.findViewById<WebView>(R.id.webViewPolicy)
-        val title = dialog.findViewById<TextView>(R.id.title)
-        val bckButton = dialog.findViewById<TextView>(R.id.back)
+        val privacyWebView = dialog.findViewById<WebView>(R.id.webViewPolicy)!!
+        val title = dialog.findViewById<TextView>(R.id.title)!!
+        val bckButton = dialog.findViewById<TextView>(R.id.back)!!
         // Content is passed as inline text/html in UTF-8, not loaded from a URL.
         privacyWebView.loadData(dto.privacy_content, "text/html", "UTF-8")
         if (policyType == "TERMS_OF_USE") {
@@ -234,7 +237,7 @@ class PrivacyPolicyViewModel constructor(
     /**
      * Retry reloads the policies; cancel asks the host to finish.
      */
-    private fun showNoInternetAlert(binding: PrivacyPolicyLayoutBinding) {
+    internal fun showNoInternetAlert(binding: PrivacyPolicyLayoutBinding) {
         val context:Context = binding.root.context
         val titleId = R.string.dialog_warting_title
         val messageId = R.string.no_internet_connection_error

@@ -81,7 +81,7 @@ class BleScannerImpl(
         // again on every start.
         val scanFilters = listOf(
             ScanFilter.Builder()
-                .setServiceUuid(ParcelUuid(uuidProvider.serviceUUID))
+                .setServiceUuid(ParcelUuid(uuidProvider.getServiceUUID()))
                 .build(),
         )
 

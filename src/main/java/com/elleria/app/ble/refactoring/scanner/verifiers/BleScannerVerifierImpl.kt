@@ -1,6 +1,10 @@
 package com.elleria.app.ble.refactoring.scanner.verifiers
 
 import android.content.Context
+import app.ble.verifiers.BtDisabledEmitter
+import app.ble.verifiers.PermissionsNotGrantedEmitter
+import app.ble.verifiers.ScanVerifySuccessEmitter
+import app.ble.verifiers.ServicesDisabledEmitter
 import com.elleria.app.ble.refactoring.FailureType
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
 import kotlinx.coroutines.GlobalScope
@@ -9,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class BleScannerVerifierImpl(
     context: Context,
-    private val failureFlow: MutableStateFlow<FailureType?>,
-    private val tracker: IAnalyticsTracker
+    internal val failureFlow: MutableStateFlow<FailureType>,
+    internal val tracker: IAnalyticsTracker
 ) : BleScannerVerifier {
 
     private val permissionsVerifier = BlePermissionsGrantedVerifier(context)
@@ -28,20 +32,20 @@ class BleScannerVerifierImpl(
         when {
             !permissionsVerifier.verify() -> {
                 // Emitted in a launched coroutine, so verify() returns before the flow updates.
-                GlobalScope.launch { failureFlow.emit(FailureType.PERMISSIONS_NOT_GRANTED) }
+                GlobalScope.launch { PermissionsNotGrantedEmitter(this@BleScannerVerifierImpl).emit() }
             }
 
             !bluetoothAdapterVerifier.verify() -> {
-                GlobalScope.launch { failureFlow.emit(FailureType.BLUETOOTH_DISABLED) }
+                GlobalScope.launch { BtDisabledEmitter(this@BleScannerVerifierImpl).emit() }
             }
 
             !servicesVerifier.verify() -> {
-                GlobalScope.launch { failureFlow.emit(FailureType.SERVICES_DISABLED) }
+                GlobalScope.launch { ServicesDisabledEmitter(this@BleScannerVerifierImpl).emit() }
             }
 
             else -> {
-                // Null clears any earlier failure once all checks pass.
-                GlobalScope.launch { failureFlow.emit(null) }
+                // NONE clears any earlier failure once all checks pass.
+                GlobalScope.launch { ScanVerifySuccessEmitter(this@BleScannerVerifierImpl).emit() }
 
                 result = true
             }

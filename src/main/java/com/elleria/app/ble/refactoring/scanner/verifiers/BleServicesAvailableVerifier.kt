@@ -2,7 +2,7 @@ package com.elleria.app.ble.refactoring.scanner.verifiers
 
 import android.content.Context
 
-class BleServicesAvailableVerifier(private val context: Context) : BleScannerVerifier {
+class BleServicesAvailableVerifier(internal val context: Context) : BleScannerVerifier {
 
     /**
      * Delegates to the location services check, created on first verify().

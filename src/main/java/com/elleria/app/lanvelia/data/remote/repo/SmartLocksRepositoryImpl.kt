@@ -10,11 +10,16 @@ import com.elleria.app.lanvelia.data.model.SmartLockModel
 import com.elleria.app.lanvelia.data.model.SmartLockPaginatedData
 import com.elleria.app.lanvelia.data.model.UserSelectionModel
 import com.elleria.app.lanvelia.data.remote.api.ISmartLocksApi
+import com.elleria.app.lanvelia.data.remote.model.AddRemoveUserRequestDTO
 import com.elleria.app.lanvelia.data.remote.model.AugustLockResponseDTO
+import com.elleria.app.lanvelia.data.remote.model.BrabeLiaRequestDTO
+import com.elleria.app.lanvelia.data.remote.model.ConnectLockRequestDTO
+import com.elleria.app.lanvelia.data.remote.model.CreateConnectionRequestDTO
 import com.elleria.app.lanvelia.data.remote.model.DrateTorResponseDTO
 import com.elleria.app.lanvelia.data.remote.model.LockPinAccessLogDTO
 import com.elleria.app.lanvelia.data.remote.model.LocksConnectionResponseDTO
 import com.elleria.app.lanvelia.data.remote.model.SmartLockResponseDTO
+import com.elleria.app.lanvelia.data.remote.model.UpdateLockUnitRequestDTO
 import com.elleria.app.lanvelia.data.remote.model.UserSearchResponseDTO
 import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.http.ErrorMapper
@@ -52,7 +57,7 @@ class SmartLocksRepositoryImpl(
     ): Result<PaginatedDataModel<UserSelectionModel>> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                val response = api.searchUser(userQuery, perPage, currentPage)
+                val response = api.searchUsers(userQuery, perPage, currentPage)
                 // Paging is driven by metadata.has_next; the users list is mapped separately from
                 // the same response.
                 PaginatedDataModel(response.metadata.has_next, response.searchUserResponseToModel()).toResultModel()
@@ -87,7 +92,7 @@ class SmartLocksRepositoryImpl(
     ): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.updateLockNotifications(lockId, admin, resident).message.toResultModel()
+                api.updateLockNotifications(lockId, mapOf("receive_admin_notification" to admin, "receive_resident_notification" to resident)).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -99,7 +104,7 @@ class SmartLocksRepositoryImpl(
     ): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.addRemoveUsers(unitId, userIds, action).message.toResultModel()
+                api.addRemoveUser(AddRemoveUserRequestDTO(unitId, userIds, action)).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -111,7 +116,7 @@ class SmartLocksRepositoryImpl(
     ): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.updateLockUnit(lockId, unitId, action).message.toResultModel()
+                api.updateLockUnit(UpdateLockUnitRequestDTO(lockId, unitId, action)).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -122,7 +127,7 @@ class SmartLocksRepositoryImpl(
     ): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.setBrabeLia(lockId, pin).message.toResultModel()
+                api.setBrabeLia(BrabeLiaRequestDTO(lockId, pin)).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -144,7 +149,7 @@ class SmartLocksRepositoryImpl(
         return runCatching {
             withContext(Dispatchers.IO) {
                 // Only the response's data payload is returned to the caller.
-                api.createConnection(name, description, type, connectionId).data.toResultModel()
+                api.createConnection(CreateConnectionRequestDTO(name, description, type, connectionId)).data.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -152,7 +157,7 @@ class SmartLocksRepositoryImpl(
     override suspend fun authenticateConnection(state: String, code: String): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.authenticateConnection(state, code).message.toResultModel()
+                api.authenticateConnection(state, code).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
@@ -171,7 +176,7 @@ class SmartLocksRepositoryImpl(
     ): Result<String> {
         return runCatching {
             withContext(Dispatchers.IO) {
-                api.connectLock(lockId, lock_ids).message.toResultModel()
+                api.connectLock(lockId, ConnectLockRequestDTO(lock_ids)).data.msg.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
