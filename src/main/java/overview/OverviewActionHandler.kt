@@ -66,7 +66,7 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                 ContactSupportUiHelper.startContactSupport(activity.unlockLazy.value, activity, activity.remoteConfigHelper)
             }
             2 -> {
-                return activity.profileService.currentUserProfile
+                return activity.profileService.getCurrentUserProfile()
             }
             3 -> {
                 val notification = _it as Notification<UserProfile>
@@ -86,10 +86,10 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                             // image URL.
                             deleteProfilePhoto.visibility = if (it.imageUrl.isNotEmpty()) View.VISIBLE else View.GONE
 
-                            cancelButton.setOnClickListener(ProfilePhotoOptionClickListener(activity, 0))
-                            takePhoto.setOnClickListener(ProfilePhotoOptionClickListener(activity, 1))
-                            chooseLibrary.setOnClickListener(ProfilePhotoOptionClickListener(activity, 2))
-                            deleteProfilePhoto.setOnSingleClickListener(ProfilePhotoOptionClickListener(activity, 3))
+                            cancelButton.setOnClickListener(ProfilePhotoOptionsClickListener(activity, 0))
+                            takePhoto.setOnClickListener(ProfilePhotoOptionsClickListener(activity, 1))
+                            chooseLibrary.setOnClickListener(ProfilePhotoOptionsClickListener(activity, 2))
+                            deleteProfilePhoto.setOnSingleClickListener(ProfilePhotoOptionsClickListener(activity, 3))
                         }
                         bottomSheetDialog?.show()
                     }
@@ -119,13 +119,13 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                     // The check subscription is kept in activity.disposables alongside the
                     // activity's other subscriptions.
                     activity.disposables.add(
-                        activity.profileService.currentUserProfile.doOnSuccess { profile ->
-                            if (profile.workspaces.find { it.id == selectedWorkspaceId } == null) {
+                        activity.profileService.getCurrentUserProfile().doOnSuccess { profile ->
+                            if (profile.workspaceId != selectedWorkspaceId) {
                                 // Thrown inside doOnSuccess, so the mismatch reaches the
                                 // subscription's error path instead of this caller. It fires only
                                 // when the saved workspace id is absent from the freshly loaded
                                 // profile.
-                                throw RuntimeException("User doesn't belong to the saved workspace: $selectedWorkspaceId; all user workspaces: ${profile.workspaces.map { it.id }}")
+                                throw RuntimeException("User doesn't belong to the saved workspace: $selectedWorkspaceId; profile workspace: ${profile.workspaceId}")
                             }
                         }.subscribeDefault()
                     )
@@ -209,8 +209,8 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                 activity.intercomManager.onStartCall(data)
             }
             21 -> {
-                // A null profile is forwarded to pagesRelay unchanged.
-                activity.pagesRelay.accept(_it as UserProfile?)
+                // The loaded profile drives the overview tabs.
+                activity.pagesRelay.accept(_it as UserProfile)
             }
             22 -> {
                 val error = _it as Throwable?

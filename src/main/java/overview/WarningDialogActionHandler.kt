@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsEvents
-import app.callbacks4.MultiTargetListener
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -20,6 +19,7 @@ import com.elleria.utils.uiutils.extension.isNull
 import extensions.isIgnoringBatteryOptimizations
 import extensions.openBatteryOptimizationSettings
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 // `branch` selects which of the coordinator's callbacks this instance performs.
 internal class WarningDialogActionHandler(
@@ -49,7 +49,7 @@ internal class WarningDialogActionHandler(
                     AnalyticsTracker.trackErrorAction(
                         AnalyticsConstant.doors,
                         "open_dnd_settings_error",
-                        parseExceptionType(it).analyticMessage()
+                        it.parseExceptionType().analyticMessage()
                     )
                     Toast.makeText(
                         coordinator.activity,
@@ -76,10 +76,11 @@ internal class WarningDialogActionHandler(
             2 -> {
                 // combineLatest emits only after every source has emitted. Starting failureTypes
                 // with NONE lets a warning be computed as soon as the permission status arrives.
+                @Suppress("UNCHECKED_CAST")
                 return Observable.combineLatest(
-                    (coordinator.permissionRepository.permissionStatus),
+                    (coordinator.permissionRepository.getPermissionStatus() as Observable<StidPermissionStatus>),
                     (coordinator.failureTypes.startWith(FailureType.NONE)),
-                    MultiTargetListener(StatusFailurePairFunction.pairFactory, 27)
+                    BiFunction(StatusFailurePairFunction.pairFactory)
                 )
             }
 
@@ -88,12 +89,10 @@ internal class WarningDialogActionHandler(
                 // The first matching condition wins, so this order is the priority. Notifications
                 // disabled outranks everything, and skipRequested does not bypass it.
                 val warning = when {
-                    isFalse(
-                        ContextCompat.getSystemService(
-                            coordinator.activity,
-                            NotificationManager::class.java
-                        )?.areNotificationsEnabled()
-                    ) -> OverviewWarningCoordinator.Warning.NOTIFICATION_DISABLED
+                    ContextCompat.getSystemService(
+                        coordinator.activity,
+                        NotificationManager::class.java
+                    )?.areNotificationsEnabled().isFalse() -> OverviewWarningCoordinator.Warning.NOTIFICATION_DISABLED
 
                     UIUtils.isDndEnabled(coordinator.activity) && !coordinator.skipRequested -> OverviewWarningCoordinator.Warning.DND_MODE_ENABLED
                     !isIgnoringBatteryOptimizations(coordinator.activity) && !coordinator.skipRequested -> OverviewWarningCoordinator.Warning.NOT_IGNORING_BATTERY_OPTIMIZATIONS
@@ -101,11 +100,11 @@ internal class WarningDialogActionHandler(
                     FailureType.BLUETOOTH_DISABLED == failureType -> OverviewWarningCoordinator.Warning.BLUETOOTH_OFF
                     // This comes after the BLUETOOTH_DISABLED failure check, so a failure reported
                     // in failureType yields BLUETOOTH_OFF even when there is no adapter.
-                    isFalse(coordinator.bluetoothAdapter?.isEnabled()) -> OverviewWarningCoordinator.Warning.BLUETOOTH_OFF
-                    isNull(coordinator.bluetoothAdapter) -> OverviewWarningCoordinator.Warning.BLUETOOTH_ADAPTER_MISSING
+                    coordinator.bluetoothAdapter?.isEnabled.isFalse() -> OverviewWarningCoordinator.Warning.BLUETOOTH_OFF
+                    coordinator.bluetoothAdapter.isNull() -> OverviewWarningCoordinator.Warning.BLUETOOTH_ADAPTER_MISSING
                     FailureType.PERMISSIONS_NOT_GRANTED == failureType -> OverviewWarningCoordinator.Warning.NO_LOCATION_PERMISSION
                     StidPermissionStatus.REJECTED == stidPermissionStatus -> OverviewWarningCoordinator.Warning.NO_STID_LOCATION_PERMISSION
-                    else -> coordinator.workspacePrefsProvider.currWorkspacePrefs?.run {
+                    else -> coordinator.workspacePrefsProvider.getCurrWorkspacePrefs()?.run {
                         if (hasPendingAnnouncement()) OverviewWarningCoordinator.Warning.PENDING_ANNOUNCEMENT else null
                     } ?: OverviewWarningCoordinator.Warning.NONE
                 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package replay
 
 import io.sentry.android.replay.ReplayCache
-import io.sentry.e_2
+import io.sentry.DirectoryProcessor
 import java.io.File
 import java.io.FilenameFilter
 
@@ -12,13 +14,13 @@ class FrameFileFilter(
     val kind: Int,
 ) : FilenameFilter {
     /**
-     * Kind 0 casts target to String and kind 1 to e_2; any other kind requires a ReplayCache, so a
+     * Kind 0 casts target to String and kind 1 to DirectoryProcessor; any other kind requires a ReplayCache, so a
      * mismatched target throws ClassCastException.
      */
     override fun accept(dir: File, name: String): Boolean {
         return when (kind) {
             0 -> name.startsWith(target as String)
-            1 -> (target as e_2).isRelevantFileName(name)
+            1 -> (target as DirectoryProcessor).isRelevantFileName(name)
             else -> {
                 val cache = target as ReplayCache
                 if (name.endsWith(".jpg")) {

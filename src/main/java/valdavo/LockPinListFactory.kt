@@ -3,7 +3,6 @@ package valdavo
 import androidx.lifecycle.ViewModelProvider
 import com.elleria.app.pin.presentation.valdavo.LockPinAdapter
 import com.elleria.app.pin.presentation.valdavo.LockPinListFragment
-import com.elleria.app.pin.presentation.valdavo.LockPinScrollListener
 
 /**
  * kind 0 gives the view model factory, 1 the adapter, any other value the scroll listener.
@@ -14,14 +13,14 @@ class LockPinListFactory(val fragment: LockPinListFragment, val kind: Int) : () 
             // requireActivity throws unless the fragment is attached.
             0 -> ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)
             1 -> {
-                val unitInfoClickAction = fragment::onUnitInfoClicked
-                val pinActionClickAction = fragment::onPinActionClicked
+                val unitInfoClickAction = fragment::copyPin
+                val pinActionClickAction = fragment::showMenu
                 LockPinAdapter(
                     unitInfoClickAction,
                     pinActionClickAction
                 )
             }
-            else -> LockPinScrollListener(fragment)
+            else -> LockPinListFragment.ScrollListener(fragment)
         }
     }
 }

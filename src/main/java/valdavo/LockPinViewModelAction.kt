@@ -2,7 +2,6 @@ package valdavo
 
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterFunction
-import app.predicate.SwitchPredicate
 import com.elleria.app.pin.presentation.valdavo.PinListViewModel
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
@@ -18,12 +17,12 @@ class LockPinViewModelAction(val viewModel: PinListViewModel, val lockId: Long, 
                 viewModel.doorService.doorById(lockId),
                 viewModel.unitLockService.observeById(lockId)
             )
-                .filter(SwitchPredicate(FilterFunction(lockId, 6), 5))
+                .filter { FilterFunction(lockId, 6)(it) as Boolean }
             else -> {
                 // Runs in viewModelScope, so the revoke is cancelled if the view model is cleared;
                 // Unit returns at once.
                 viewModel.viewModelScope.launch {
-                    viewModel.revokeVisitorAccess(lockId)
+                    revokeVisitorAccess(lockId, viewModel)
                 }
                 Unit
             }

@@ -5,6 +5,7 @@ import com.common.models.PaginatedDataModel
 import com.elleria.app.pin.presentation.valdavo.PinListViewModel
 import com.elleria.configs.LoadingStatus
 import com.elleria.persistence.Door
+import com.elleria.persistence.LockPinModel
 import com.elleria.persistence.UserProfile
 import com.elleria.persistence.backward_compatibility.Optional
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class PinListCallback(
     override fun invoke(p1: Any): Any {
         when (tag) {
             0 -> {
-                val model = p1 as PaginatedDataModel
+                val model = p1 as PaginatedDataModel<LockPinModel>
                 return viewModel.viewModelScope.launch { loadPinsContinuation(viewModel, model) }.let {}
             }
             1 -> {

@@ -28,9 +28,7 @@ internal class SwitchWorkspaceRunnable(
         when (mode) {
             // Mode 0 only stores the profile id as the current workspace.
             0 -> {
-                (target as SwitchWorkspaceViewModel).prefs.setCurrentWorkspace(
-                    (payload as WorkspaceProfile).id
-                )
+                (target as SwitchWorkspaceViewModel).prefs.currentWorkspace = (payload as WorkspaceProfile).id
                 // The value is discarded because run returns nothing.
                 payload.id
             }

@@ -35,10 +35,7 @@ internal class WorkspaceSwitchErrorHandler(
                         "workspace_id" to profile.id
                     )
                 )
-                // The launched block is a prebuilt suspend lambda class
-                viewModel.viewModelScope.launch(
-                    block = SwitchWorkspaceFailureCoroutine(viewModel, profile, null) as suspend CoroutineScope.() -> Unit
-                )
+                viewModel.viewModelScope.launch { SwitchWorkspaceFailureCoroutine(viewModel, profile).run() }
                 // Gives the branch an explicit Unit result.
                 Unit
             }
@@ -47,7 +44,7 @@ internal class WorkspaceSwitchErrorHandler(
                 // The checks run in order: the current workspace first, then auth tokens. Only an
                 // authenticated workspace that is not current gets switched. An empty Optional
                 // counts as not current.
-                if (optWorkspaceId.isPresent && optWorkspaceId.get() == profile.id)
+                if (optWorkspaceId.isPresent() && optWorkspaceId.get() == profile.id)
                     Completable.error(IllegalStateException("Already in this workspace"))
                 else if (profile.hasAuthTokens)
                     // fromAction defers the runnable, so the workspace does not change until the

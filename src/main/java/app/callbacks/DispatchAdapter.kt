@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import android.app.Activity
@@ -86,7 +88,7 @@ class DispatchAdapter(
             1 -> audioAttributesChanged.onTrackSelectionParametersChanged((target as TrackSelectionParameters))
             2 -> audioAttributesChanged.onCues((target as CueGroup))
             3 -> audioAttributesChanged.onMediaMetadataChanged(
-                (target as androidx.media3.exoplayer.c).e.S
+                (target as androidx.media3.exoplayer.c).e.mediaMetadata
             )
             4 -> audioAttributesChanged.onMetadata(target as Metadata)
             5 -> audioAttributesChanged.onCues(target as List<Cue>)
@@ -97,7 +99,7 @@ class DispatchAdapter(
 
     override fun onRequirementsStateChanged(requirementHelper: RequirementsWatcher, requirementsStatus: Int) {
         val downloadManager = target as DownloadManager
-        downloadManager.b(requirementHelper, requirementsStatus)
+        downloadManager.onRequirementsStateChanged(requirementHelper, requirementsStatus)
     }
 
     override fun onRefresh() {
@@ -114,7 +116,7 @@ class DispatchAdapter(
 
     override fun onTransformationInfoUpdate(surfaceRequestInfo: SurfaceRequest.TransformationInfo) {
         val recorder = target as Recorder
-        recorder.t = surfaceRequestInfo
+        recorder.mSourceTransformationInfo = surfaceRequestInfo
     }
 
     /**

@@ -35,7 +35,7 @@ import decoder.BufferDecoder
 import decoder.ReleasableOutputBuffer
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
-import io.intercom.android.sdk.helpcenter.articles.c
+import io.intercom.android.sdk.helpcenter.articles.DispatchRunnable
 import io.reactivex.functions.BiFunction
 import io.sentry.EnvelopeSender
 import io.sentry.ILogger
@@ -193,7 +193,7 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         val audioSource = target as AudioSource
         // Release runs on the executor audioSource.a. The returned string only labels the future
         // for debugging.
-        val runnable = c(21, audioSource, completer)
+        val runnable = DispatchRunnable(21, audioSource, completer)
         audioSource.a.execute(runnable)
         return "AudioSource-release"
     }

@@ -23,7 +23,6 @@ import io.reactivex.Observable
 import listeners.AccessClickListener
 import maps.MapBuilder
 import maps.MapUtils
-import app.predicate.SwitchPredicate
 
 /**
  * Single callback whose behaviour is chosen by case. Any case other than 0–3 binds a VisitorAccess
@@ -81,7 +80,7 @@ class DoorActionHandler: (kotlin.Any?) -> kotlin.Any? {
 				// Door and unit-lock streams are looked up with the same id, contextId.
 				val insolvelessStream = Observable.merge(pinsListData.doorService.doorById(contextId), pinsListData.unitLockService.observeById(contextId))
 				val front = FilterFunction(contextId, 4)
-				return insolvelessStream.filter(SwitchPredicate(front, 3))
+				return insolvelessStream.filter { front(it) as Boolean }
 			}
 			3 ->  {
 				val viewModelResult: kotlin.Result<*> = p1 as kotlin.Result<*>

@@ -1,6 +1,6 @@
 package app.callbacks5
 
-import app.collections.MapUtils
+import maps.MapUtils
 import com.elleria.app.UnitLockService
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 
 class AdapterListUpdater(
     val kind: Int,
-    val adapterRef: Ref.ObjectRef<GenericAdapter<Any?>?>,
+    val adapterRef: Ref.ObjectRef<GenericAdapter<*, Any?>>,
 ) : (List<*>) -> Unit {
     /**
      * kind only picks a branch; every branch updates the list. The adapter must be set before the

@@ -6,7 +6,6 @@ import android.content.toast
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.lanvelia.unitlock.DeferredAction
 import app.intercom.tasks.DeclineCallAction
 import app.intercom.tasks.DeclineCallInstance
 import app.recentitems.RecentItemsCallback
@@ -71,7 +70,7 @@ class CallbackDispatcher(
             val emailField = primary as EditTextCustomFont
             emailField.error =
                 if (length > 0 && !ValidateUtil.isValidEmail(this)) fragment.getString(R.string.visitor_pin_email_not_valid) else null
-            fragment.binding.root.findViewById<View>(R.id.button_layout).isEnabled =
+            fragment.binding.root.findViewById<View>(R.id.button_layout)!!.isEnabled =
                 (length == 0 || length > 0 && ValidateUtil.isValidEmail(
                     this
                 )) && fragment.viewModel.resultValidated.value == true
@@ -84,13 +83,12 @@ class CallbackDispatcher(
             val accessPoint = pinModel?.accessPoint
             val list2 = accessPoint?.let { listOf(it) } ?: emptyList()
             val viewModel = secondary as VisitorAccessCreateViewModel
-            val itemsLiveData = viewModel.itemsLiveData as MutableLiveData<Any?>
+            val itemsLiveData = viewModel.selectedSites as MutableLiveData<Any?>
             itemsLiveData.postValue(this)
-            viewModel.unitsLiveData.postValue(list)
-            viewModel.hasUnitsLiveData.postValue(list.isNotEmpty())
-            viewModel.timeZoneLiveData.postValue(VisitorAccess.TimeZone(zoneName = pinModel?.timeZone))
-            viewModel.accessPointsLiveData.postValue(list2)
-            viewModel.emptyLiveData.postValue(list.isEmpty())
+            viewModel.units.postValue(list)
+            viewModel.hasUnits.postValue(list.isNotEmpty())
+            viewModel.timeZone.postValue(VisitorAccess.TimeZone(name = pinModel?.timeZone))
+            viewModel.accessPoints.postValue(list2)
         }
         2 -> p1.run {
             this as LoadingStatus
@@ -112,7 +110,7 @@ class CallbackDispatcher(
             this as List<*>?
             val fragment = primary as VisitorAccessSelectFloorsFragment
             if (this != null && isNotEmpty()) {
-                val adapterRef = secondary as Ref.ObjectRef<GenericAdapter>
+                val adapterRef = secondary as Ref.ObjectRef<GenericAdapter<*, Any?>>
                 adapterRef.element.updateList(this)
             } else {
                 val binding = fragment.binding
@@ -123,14 +121,14 @@ class CallbackDispatcher(
         }
         4 -> p1.run {
             this as List<*>
-            val adapter = primary as GenericAdapter
+            val adapter = primary as GenericAdapter<*, Any?>
             val fragment = secondary as IntercomRecordsFragment
             adapter.updateList(this)
             fragment.binding.emptyLayoutInner.visibility = if (isEmpty()) View.VISIBLE else View.GONE
         }
         5 -> p1.run {
             this as List<*>
-            val adapter = primary as GenericAdapter
+            val adapter = primary as GenericAdapter<*, Any?>
             val fragment = secondary as VisitorRecordsFragment
             adapter.updateList(this)
             fragment.binding.emptyLayoutInner.visibility = if (isEmpty()) View.VISIBLE else View.GONE
@@ -161,7 +159,8 @@ class CallbackDispatcher(
                     message,
                     mapOf("ID" to access.id!!)
                 )
-                val retry = DeferredAction(9, viewModel, access)
+                // DeferredAction 9: revoke again.
+                val retry = { viewModel.onRevoke(access) }
                 status.postValue(LoadingStatus.Failed(p1, retry))
             }
             Unit
@@ -169,7 +168,7 @@ class CallbackDispatcher(
         7 -> p1.run {
             this as InAppReviewPostInternalFeedbackResponseDTO
             val dialog = primary as DialogInterface
-            val action = secondary as DeferredAction
+            val action = secondary as () -> Any?
             dialog.dismiss()
             action()
             Unit
@@ -218,7 +217,7 @@ class CallbackDispatcher(
         }
         11 -> p1.run {
             this as Disposable
-            val buffer = primary as RecentItemsBuffer
+            val buffer = primary as RecentItemsBuffer<*>
             val ticker =
                 Observable.interval(500, TimeUnit.MILLISECONDS).repeat().map(FlatMapAdapter(RecentItemsCallback(buffer, 2), 13))
             val disposables = buffer.disposables

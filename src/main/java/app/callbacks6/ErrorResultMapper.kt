@@ -22,7 +22,7 @@ class ErrorResultMapper(private val viewModel: VisitorAccessCreateViewModel,priv
                                     AnalyticsConstant.visitors,
                                     AnalyticsConstant.A_VISITORS_ERROR_IN_LOAD_TIMEZONE,
                                     it,
-                                    mapOf("ID" to (selectedSites.value?.map { it.site.id }?.joinToString(", ") ?: 0L)))
+                                    mapOf("ID" to (selectedSites.value?.map { it.id }?.joinToString(", ") ?: 0L)))
 
                             // The mapped error is wrapped in an Exception, so callers see the
                             // mapped form rather than the original throwable.
@@ -52,7 +52,7 @@ class ErrorResultMapper(private val viewModel: VisitorAccessCreateViewModel,priv
                                     AnalyticsConstant.visitors,
                                     AnalyticsConstant.A_VISITORS_ERROR_IN_LOAD_UNITS_IN_SITE,
                                     it,
-                                    mapOf("ID" to (selectedSites.value?.map { it.site.id }?.joinToString(", ") ?: 0L)
+                                    mapOf("ID" to (selectedSites.value?.map { it.id }?.joinToString(", ") ?: 0L)
                                     )
                             )
 
@@ -87,7 +87,7 @@ class ErrorResultMapper(private val viewModel: VisitorAccessCreateViewModel,priv
                                     AnalyticsConstant.visitors,
                                     AnalyticsConstant.A_VISITORS_ERROR_IN_LOAD_FLOORS_IN_SITE,
                                     it,
-                                    mapOf("ID" to (selectedSites.value?.map { it.site.id }?.joinToString(", ") ?: 0L)
+                                    mapOf("ID" to (selectedSites.value?.map { it.id }?.joinToString(", ") ?: 0L)
                                     )
                             )
 
@@ -105,7 +105,7 @@ class ErrorResultMapper(private val viewModel: VisitorAccessCreateViewModel,priv
                                     AnalyticsConstant.visitors,
                                     AnalyticsConstant.A_VISITORS_LOAD_DOORS_IN_SITE,
                                     it,
-                                    mapOf("ID" to (selectedSites.value?.map { it.site.id }?.joinToString(", ") ?: 0L)
+                                    mapOf("ID" to (selectedSites.value?.map { it.id }?.joinToString(", ") ?: 0L)
                                     ))
                             Result.failure(Exception(it))
 

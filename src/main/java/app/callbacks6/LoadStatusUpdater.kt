@@ -23,7 +23,7 @@ class LoadStatusUpdater(private val viewModel: VisitorAccessCreateViewModel, pri
                     it.isFailure -> loadingStatus.postValue(
                             LoadingStatus.Failed(
                                     it,
-                                    ReloadAction(this, statusLiveData, when(mode){
+                                    ViewModelActionRunner(this, statusLiveData, when(mode){
                                        0->{
                                            2
                                        }
@@ -38,7 +38,7 @@ class LoadStatusUpdater(private val viewModel: VisitorAccessCreateViewModel, pri
                                         }
 
                                         else->{3}
-                                    })
+                                    }) as () -> Unit
                             ))
                 }
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.elleria.app.visitors.create.ScheduleDaysBottomSheet;
 import com.elleria.app.visitors.create.VisitorAccessCreateViewModel;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the schedule-days sheet. Action 0 only closes the sheet; any other value saves
@@ -24,14 +23,11 @@ public final class ScheduleDaysClickListener implements View.OnClickListener {
         ScheduleDaysBottomSheet sheet = this.sheet;
         switch (action) {
             case 0: {
-                KProperty[] bindingProperties = ScheduleDaysBottomSheet.bindingProperties;
                 sheet.dismiss();
                 return;
             }
             default: {
-                KProperty[] bindingProperties = ScheduleDaysBottomSheet.bindingProperties;
-                ((VisitorAccessCreateViewModel)sheet.viewModel.getValue())
-                .updateScheduleDays(sheet.selectedDays);
+                sheet.getViewModel().updateScheduleDays(sheet.getSelectedDays());
                 // The selected days are read from the sheet and handed to the view model before
                 // the sheet is dismissed.
                 sheet.dismiss();

@@ -6,7 +6,6 @@ import com.elleria.app.visitors.create.ScheduleType;
 import com.elleria.app.visitors.create.ScheduleTypeBottomSheet;
 import com.elleria.app.visitors.create.VisitorAccessCreateViewModel;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler for the schedule-type sheet, with one instance per option.
@@ -26,21 +25,16 @@ public final class ScheduleTypeClickListener implements View.OnClickListener {
         // The type is always set before the sheet is dismissed.
         switch(type) {
             case 0: {
-                KProperty[] delegatedProperties = ScheduleTypeBottomSheet.delegatedProperties;
                 sheet.dismiss();
                 return;
             }
             case 1: {
-                KProperty[] delegatedProperties = ScheduleTypeBottomSheet.delegatedProperties;
-                ((VisitorAccessCreateViewModel)sheet.viewModel.getValue())
-                  .setScheduleType(ScheduleType.SCHEDULED);
+                sheet.getViewModel().setScheduleType(ScheduleType.SCHEDULED);
                 sheet.dismiss();
                 return;
             }
             default: {
-                KProperty[] delegatedProperties = ScheduleTypeBottomSheet.delegatedProperties;
-                ((VisitorAccessCreateViewModel) sheet.viewModel.getValue())
-                  .setScheduleType(ScheduleType.ALWAYS);
+                sheet.getViewModel().setScheduleType(ScheduleType.ALWAYS);
                 sheet.dismiss();
             }
         }

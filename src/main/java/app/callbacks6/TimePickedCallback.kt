@@ -21,9 +21,9 @@ class TimePickedCallback(
                 val item = list[childIndex].copy(endDate = date)
                 // The log reports the time after the change.
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_end_time_selected",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to item.formattedTime,
                         "day" to view.scheduleDay
                     )
@@ -40,9 +40,9 @@ class TimePickedCallback(
                 // the list is changed.
                 val item = list[childIndex].copy(startDate = date)
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_start_time_selected",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to item.formattedTime,
                         "day" to view.scheduleDay
                     )

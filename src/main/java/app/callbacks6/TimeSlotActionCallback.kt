@@ -18,9 +18,9 @@ class TimeSlotActionCallback(val view: ScheduleTimeBottomSheet, private val type
                 val formattedTime = list[position].formattedTime
                 // The removal is logged even when it is refused below.
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_remove_time_slot",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to formattedTime,
                         "day" to view.scheduleDay
                     )
@@ -35,9 +35,9 @@ class TimeSlotActionCallback(val view: ScheduleTimeBottomSheet, private val type
             }
             1 -> {
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_start_time_click",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to view.timeSlots[position].formattedTime,
                         "day" to view.scheduleDay
                     )
@@ -50,9 +50,9 @@ class TimeSlotActionCallback(val view: ScheduleTimeBottomSheet, private val type
             }
             else -> {
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_end_time_click",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to view.timeSlots[position].formattedTime,
                         "day" to view.scheduleDay
                     )

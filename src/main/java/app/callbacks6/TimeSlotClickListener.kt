@@ -24,9 +24,9 @@ class TimeSlotClickListener(private val sheet: ScheduleTimeBottomSheet, private 
                     }
                 if (duplicate != null) {
                     AnalyticsTracker.trackAction(
-                        feature = AnalyticsConstant.visitors,
+                        tag = AnalyticsConstant.visitors,
                         action = "on_confirm_same_time_slot_found",
-                        params = mapOf(
+                        properties = mapOf(
                             "time" to duplicate.value.formattedTime,
                             "day" to sheet.scheduleDay
                         )
@@ -36,14 +36,14 @@ class TimeSlotClickListener(private val sheet: ScheduleTimeBottomSheet, private 
                     return
                 }
 
-                sheet.viewModel.value.updateScheduleTimeSlots(sheet.scheduleDay, list)
+                sheet.viewModel.updateScheduleTimeSlots(sheet.scheduleDay, list)
                 sheet.dismiss()
             }
             else -> {
                 AnalyticsTracker.trackAction(
-                    feature = AnalyticsConstant.visitors,
+                    tag = AnalyticsConstant.visitors,
                     action = "on_add_time_slot",
-                    params = mapOf(
+                    properties = mapOf(
                         "time" to ScheduleTimeSlotModel.defaultSlot,
                         "day" to sheet.scheduleDay
                     )

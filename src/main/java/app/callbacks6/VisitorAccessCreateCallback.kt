@@ -87,7 +87,7 @@ class VisitorAccessCreateCallback(val viewModel: VisitorAccessCreateViewModel, v
                 val access: VisitorAccess = p1 as VisitorAccess
                 // Throws before anything is posted, so a missing workspace leaves the form without
                 // a partial prepopulation.
-                val prefs = viewModel.prefsFactory.currWorkspacePrefs
+                val prefs = viewModel.prefsFactory.getCurrWorkspacePrefs()
                     ?: throw IllegalStateException("No workspace selected")
                 val siteHostCode = prefs.id
                 viewModel.loadingStatus.postValue(LoadingStatus.Loaded)
@@ -97,20 +97,20 @@ class VisitorAccessCreateCallback(val viewModel: VisitorAccessCreateViewModel, v
                 if (VisitorAccessCreateViewModel.Type.NONE == type) {
                     SentryLogcatAdapter.e("TODO", "prepopulateFrom: unsupported backend pass type: ${access.passType}")
                 }
-                viewModel.passType.postValue(type)
+                viewModel.selectedType.postValue(type)
                 // Keeps only the workspace's sites whose id appears in access.sites, in workspace
                 // order. Sites on the access but not in this workspace are dropped.
                 val list = viewModel.siteRepository.getSitesIn(siteHostCode).filter { site ->
                     access.sites.map { it.id }.contains(site.id)
                 }
                 (viewModel.selectedSites as MutableLiveData<List<Site>>).postValue(list)
-                viewModel.accessName.postValue(access.name)
-                viewModel.accessDescription.postValue(access.description)
+                viewModel.name.postValue(access.name)
+                viewModel.description.postValue(access.description)
                 // Start and end dates are copied only when viewModel.accessId is set; otherwise
                 // the dates already in the view model are left as they are.
                 if (viewModel.accessId != null) {
-                    viewModel.startDate.postValue(access.startDateTime?.let { Date(it) })
-                    viewModel.endDate.postValue(Optional.ofNullable(access.endDateTime?.let { Date(it) }))
+                    viewModel.startTime.postValue(access.startDateTime?.let { Date(it) })
+                    viewModel.endTime.postValue(Optional.ofNullable(access.endDateTime?.let { Date(it) }))
                 }
                 // Copied into new ArrayLists, so later edits to the posted lists do not change
                 // access.
@@ -119,9 +119,9 @@ class VisitorAccessCreateCallback(val viewModel: VisitorAccessCreateViewModel, v
                 viewModel.timeZone.postValue(access.timeZone)
                 viewModel.visitorName.postValue(access.visitorName)
                 viewModel.visitorEmail.postValue(access.visitorEmail)
-                viewModel.notes.postValue(access.notes)
-                viewModel.receiveUsageNotification.postValue(access.receiveUsageNotification)
-                viewModel.sendEmail.postValue(access.sendEmail)
+                viewModel.visitorNote.postValue(access.notes)
+                viewModel.visitorPinReceiveNotification.postValue(access.receiveUsageNotification)
+                viewModel.visitorPinSendPassByEmail.postValue(access.sendEmail)
                 viewModel.units.postValue(access.units ?: emptyList<UnitModel>())
                 // False both when units is null and when it is empty.
                 viewModel.hasUnits.postValue(access.units?.isNotEmpty().isTrue())
@@ -190,7 +190,7 @@ class VisitorAccessCreateCallback(val viewModel: VisitorAccessCreateViewModel, v
             }
             10 -> {
                 // An empty Optional gives an empty list at once and no doors are loaded.
-                return if ((p1 as Optional<List<Site>>).isPresent) viewModel.loadDoorsForSites(p1.get()
+                return if ((p1 as Optional<List<Site>>).isPresent()) viewModel.loadDoorsForSites(p1.get()
                     .map { it.id }) else Single.just(emptyList<Site>())
             }
             11 -> {

@@ -80,11 +80,12 @@ class VisitorAccessCreateObserver(
                         // The digit bounds come from the user profile only when custom pins are
                         // enabled.
                         fragment.binding.etCustomPin.hint = if (p1.userProfile.enableCustomPin) {
-                            ValidateUtil.getCustomPinHintVisitor(
-                                fragment.requireContext(),
-                                p1.userProfile.minDigitsInCustomPin,
-                                p1.userProfile.maxDigitsInCustomPin
-                            )
+                            with(ValidateUtil) {
+                                fragment.requireContext().getCustomPinHintVisitor(
+                                    p1.userProfile.minDigitsInCustomPin,
+                                    p1.userProfile.maxDigitsInCustomPin
+                                )
+                            }
                         } else
                             fragment.getString(R.string.personal_pin_hint_pincode_visitor, 4, 8)
                     }
@@ -140,7 +141,7 @@ class VisitorAccessCreateObserver(
                             if (!p1) View.VISIBLE else View.GONE
                         // The adapter is refreshed from the view model after each toggle, so the
                         // day-wise list shows the current slots.
-                        fragment.scheduleDayWiseSlotAdapter.value
+                        fragment.scheduleDayWiseSlotAdapter
                             .updateList(fragment.viewModel.dayWiseTimeSlot)
                     }
                     9 -> {
@@ -166,9 +167,9 @@ class VisitorAccessCreateObserver(
                             )
                         )
                     }
-                    10 -> fragment.scheduleDayWiseSlotAdapter.value
+                    10 -> fragment.scheduleDayWiseSlotAdapter
                         .updateList(fragment.viewModel.dayWiseTimeSlot)
-                    11 -> fragment.scheduleDayWiseSlotAdapter.value
+                    11 -> fragment.scheduleDayWiseSlotAdapter
                         .updateList(fragment.viewModel.dayWiseTimeSlot)
                     12 -> fragment.binding.tvScheduleTime.text = p1 as String?
                     13 -> fragment.binding.tvScheduleTypeDays.text = p1 as String?
@@ -324,7 +325,7 @@ class VisitorAccessCreateObserver(
                     26 -> {
                         // The button layout is looked up from the root view by id. p1 must be a
                         // non-null Boolean.
-                        fragment.binding.root.findViewById<View>(R.id.button_layout).isEnabled = p1 as Boolean
+                        fragment.binding.root.findViewById<View>(R.id.button_layout)!!.isEnabled = p1 as Boolean
                     }
                     else -> {
                         Snackbar.make(

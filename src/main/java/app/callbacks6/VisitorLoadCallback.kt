@@ -70,12 +70,12 @@ class VisitorLoadCallback private constructor(
                 // observer.
                 viewModel.loadingStatus.postValue(
                     LoadingStatus.Failed(
-                        actionText = mappedError,
-                        loadingAction = ViewModelLoadAction(
+                        mappedError,
+                        ViewModelLoadAction(
                             viewModel,
                             visitorId,
                             visitorLiveData
-                        )
+                        ) as () -> Unit
                     )
                 )
             }

@@ -485,7 +485,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
             // and over any other type not matched before it.
             when {
                 type == "END_CALL" -> {
-                    val notification = InactiveCallMapper.notificationToModel(pushHandler.data, FunctionRefAdapter(pushHandler, 0))
+                    val notification = InactiveCallMapper.notificationToModel(pushHandler.data, { FunctionRefAdapter(pushHandler, 0).invoke(it) })
                     // Messages whose id is empty are ignored without any analytics or
                     // cancellation.
                     notification.id.takeIf { it.isNotEmpty() }?.let { notId ->
@@ -525,13 +525,13 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                         "TWILIO" -> {
                             TwilioMapper.notificationToModel(
                                     pushHandler.data,
-                                    FunctionRefAdapter(pushHandler, 2)
+                                    { FunctionRefAdapter(pushHandler, 2).invoke(it) }
                             )
                         }
                         "VONAGE" -> {
                             VonageMapper.notificationToModel(
                                     pushHandler.data,
-                                    FunctionRefAdapter(pushHandler, 3)
+                                    { FunctionRefAdapter(pushHandler, 3).invoke(it) }
                             )
                         }
                         else -> {
@@ -559,7 +559,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                     pushService.remoteConfig.observeIntercomCallCheckStatusEnabled()
                             .distinctUntilChanged()
                             .firstOrError()
-                            .onErrorReturn(FallbackResultMapper(0))
+                            .onErrorReturn { FallbackResultMapper(0).apply(it) as Boolean }
                             .flatMapCompletable(CallCheckTask(pushHandler, notificationTitle, notificationBody, call))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeDefault()
@@ -577,12 +577,12 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                     pushHandler.showNotification(title, body, null, pi)
                     // Missing workspace prefs throw after the notification is already shown, so
                     // the pending-announcement flag stays unset.
-                    val prefs = pushService.prefsFactory.currWorkspacePrefs
+                    val prefs = pushService.prefsFactory.getCurrWorkspacePrefs()
                             ?: throw IllegalStateException("No workspace prefs found")
                     prefs.updateHasPendingAnnouncement(true)
                 }
                 type == "ANSWERED_CALL" -> {
-                    val notification = InactiveCallMapper.notificationToModel(pushHandler.data, FunctionRefAdapter(pushHandler, 1))
+                    val notification = InactiveCallMapper.notificationToModel(pushHandler.data, { FunctionRefAdapter(pushHandler, 1).invoke(it) })
                     notification.id.takeIf { it.isNotEmpty() }?.let { notId ->
                         analyticsProperties["call_id"] = notId
                         analyticsProperties["door_id"] = notification.accessPointId

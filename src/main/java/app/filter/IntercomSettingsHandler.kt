@@ -68,7 +68,7 @@ class IntercomSettingsHandler(
         else -> {
             (p1 as Long).let {
                 // The Long is only cast, never read; true means the contact is not yet saved.
-                !viewModel.prefs.isElleriaContactSaved()
+                !viewModel.prefs.isElleriaContactSaved
             }
         }
     }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.flow
 
 import android.app.Activity
@@ -17,10 +20,11 @@ import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.ui.platform.i1_2
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import androidx.core.view.isVisible
 import androidx.paging.CachedPageEventFlow
 import androidx.paging.CombinedLoadStates
+import androidx.paging.PageEvent
 
 import com.common.recyclerview.GenericAdapter
 import com.google.firebase.sessions.FirebaseSessionsData
@@ -46,6 +50,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.reactive.FlowSubscription
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -57,8 +62,8 @@ class MultiSourceCollector(
 
     /** Emits the indexed value to the cached flow's shared flow, then hands it to its other consumer. */
     suspend fun emitIndexedValue(value: IndexedValue<Any?>) {
-        (target as CachedPageEventFlow<Any?>).b.emit(value)
-        (target as CachedPageEventFlow<Any?>).a.b(value)
+        (target as CachedPageEventFlow<Any?>).mutableSharedSrc.emit(value as IndexedValue<PageEvent<Any?>>)
+        (target as CachedPageEventFlow<Any?>).pageController.record(value)
     }
 
     /**
@@ -73,7 +78,7 @@ class MultiSourceCollector(
         // The lambda is read from the State on every emission, so the latest lambda held there is
         // the one invoked.
         1 -> { (target as androidx.compose.runtime.State<(Boolean) -> Unit>).value.invoke(value as Boolean) }
-        2 -> { (target as i1_2).e.floatValue = (value as Float) }
+        2 -> { (target as MotionDurationScaleImpl).scaleFactor = (value as Float) }
         3 -> { (target as androidx.lifecycle.LiveDataScope<Any?>).emit(value) }
         4 -> { (target as androidx.paging.compose.LazyPagingItems<*>).loadState = value as CombinedLoadStates }
         5 -> {
@@ -143,10 +148,10 @@ class MultiSourceCollector(
           subscription.subscriber.onNext(value)
           // When the decremented count drops to zero or below, emission parks. Otherwise it only
           // rechecks cancellation, so a cancelled subscription stops at its next value.
-          val i = FlowSubscription.i.decrementAndGet(subscription)
+          val i = subscription.requested.decrementAndGet()
           if (i <= 0) {
             // Suspends until the subscriber requests more items.
-            suspendCancellableCoroutine<Unit> { cont -> FlowSubscription.j.set(subscription, cont) }
+            suspendCancellableCoroutine<Unit> { cont -> subscription.producer.value = cont }
           } else {
             subscription.coroutineContext.ensureActive()
           }
@@ -159,7 +164,7 @@ class MultiSourceCollector(
         16 -> { (target as ComposeInputMethodManager).startStylusHandwriting() }
         17 -> {
           val cursorAnchorInfo = value as CursorAnchorInfo
-          (target as CursorAnchorInfoController).c.updateCursorAnchorInfo(cursorAnchorInfo)
+          (target as CursorAnchorInfoController).composeImm.updateCursorAnchorInfo(cursorAnchorInfo)
         }
         18 -> {
           val shouldDismiss = value as Boolean
@@ -204,7 +209,7 @@ class MultiSourceCollector(
         }
         25 -> {
           val aggregatedUpdatedData = value as FirebaseSessionsData
-          (target as SessionDatastoreImpl).c.set(aggregatedUpdatedData)
+          (target as SessionDatastoreImpl).currentSessionFromDatastore.set(aggregatedUpdatedData)
         }
         26 -> {
           val interaction2 = value as Interaction

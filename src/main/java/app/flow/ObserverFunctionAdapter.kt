@@ -85,27 +85,26 @@ class ObserverFunctionAdapter private constructor(
      * This always returns the same object that was passed in. The casts only check that it still
      * has the type its kind expects.
      */
-    override val functionDelegate: Function<*>
-        get() = when (this.kind) {
-            0 -> function as SwitchedFunction1
-            1 -> function as i
-            2 -> function as Lambda<*>
-            3 -> function as SwitchedFunction1
-            8 -> function as SwitchedFunction1
-            4 -> function as DontKnowWorkspaceStateObserver
-            5 -> function as EnterPhoneCodeStateObserver
-            6 -> function as EnterPhoneStateObserver
-            7 -> function as EnterWorkspaceStateObserver
-            9 -> function as CustomPinDialogStateUpdater
-            10 -> function as LorreViaLoadingObserver
-            11 -> function as UiActionCallback
-            12 -> function as UiActionCallback
-            13 -> function as UiActionCallback
-            14 -> function as UiActionCallback
-            15 -> function as HealthQuestionsStateObserver
-            16 -> function as ArgConsumer
-            else -> function as BrabeLiaStateLambda
-        }
+    override fun getFunctionDelegate(): Function<*> = when (this.kind) {
+        0 -> function as SwitchedFunction1
+        1 -> function as i
+        2 -> function as Lambda<*>
+        3 -> function as SwitchedFunction1
+        8 -> function as SwitchedFunction1
+        4 -> function as DontKnowWorkspaceStateObserver
+        5 -> function as EnterPhoneCodeStateObserver
+        6 -> function as EnterPhoneStateObserver
+        7 -> function as EnterWorkspaceStateObserver
+        9 -> function as CustomPinDialogStateUpdater
+        10 -> function as LorreViaLoadingObserver
+        11 -> function as UiActionCallback
+        12 -> function as UiActionCallback
+        13 -> function as UiActionCallback
+        14 -> function as UiActionCallback
+        15 -> function as HealthQuestionsStateObserver
+        16 -> function as ArgConsumer
+        else -> function as BrabeLiaStateLambda
+    }
 
     /**
      * Kind is never compared. Any Observer that is also a FunctionAdapter with an equal delegate

@@ -42,6 +42,8 @@ import app.callbacks.DispatchAdapter
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.identity.AppConfig
 import io.intercom.android.sdk.m5.data.IntercomEvent
+import io.intercom.android.sdk.models.events.CardUpdatedEvent
+import io.intercom.android.sdk.models.events.ConfigUpdateEvent
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -255,9 +257,9 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                 Unit
             }
 
-            18 -> CardWebView.a(target as CardWebView, p0 as IntercomEvent)
+            18 -> (target as CardWebView).onCardUpdated(CardUpdatedEvent()).also { p0 as IntercomEvent }
 
-            19 -> OverlayPresenter.b(target as OverlayPresenter, p0 as AppConfig)
+            19 -> (target as OverlayPresenter).configUpdated(ConfigUpdateEvent()).also { p0 as AppConfig }
 
             20 -> {
                 val isGranted = p0 as Boolean

@@ -10,7 +10,6 @@ import app.flow.ClickDispatcher
 import app.health.check.LoadMoreClickListener
 import app.history.bindings.DoorFilterClickListener
 import app.sync.MutexCancellableContinuation
-import app.ui.SelectionClickHandler
 import com.elleria.app.R
 import com.elleria.app.databinding.ItemDayBinding
 import com.elleria.app.databinding.ItemHealthHistoryBinding
@@ -159,7 +158,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                     if (!site.address.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
                 val fragment = owner as VisitorAccessSelectSiteFragment
                 binding.checkbox.isChecked =
-                    fragment.viewModel.selectedSite.value?.any { it.id == site.id } ?: false
+                    fragment.viewModel.selectedSites.value?.any { it.id == site.id } ?: false
                 binding.clickable.setOnSingleClickListener(
                     q_2(3, fragment, binding, site, state as Ref.ObjectRef<*>)
                 )
@@ -181,7 +180,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                 // against null.
                 binding.checkbox.isChecked = fragment.viewModel.timeZone.value?.name == zone.name
                 binding.clickable.setOnSingleClickListener(
-                    SelectionClickHandler(fragment, zone, 5, state as Ref.ObjectRef<*>)
+                    app.ui.actions.ClickDispatcher(fragment, zone, 5, state as Ref.ObjectRef<*>)
                 )
             }
             else -> {

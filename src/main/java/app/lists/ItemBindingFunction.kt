@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.lists
 
 import android.app.Activity
@@ -36,16 +39,16 @@ import app.history.bindings.MissedCallClickListener
 import app.history.bindings.ActionCallback
 import app.callbacks6.ScreenClickListener
 import app.actions.RecordClickAction
-import app.selection.SelectionClickHandler
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.selects.SelectInstance
 import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
+import kotlinx.coroutines.sync.SemaphoreImpl
 
 /**
  * One three-argument function whose behaviour is picked by kind, with target cast to a different
@@ -142,7 +145,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 val cause = p1 as Throwable
                 val segment = p2 as Unit
                 val context = p3 as CoroutineContext
-                (target as SemaphoreAndMutexImpl).release()
+                (target as SemaphoreImpl).release()
                 return Unit
             }
             5 -> {
@@ -156,7 +159,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 // Checked only if the selected list holds a unit with the same id. A null list
                 // leaves the box unchecked.
                 bindingInner.checkbox.isChecked = (target as VisitorAccessSelectUnitFragment).viewModel.units.value?.any { it.id == unit.id } ?: false
-                bindingInner.clickable.setOnSingleClickListener(SelectionClickHandler(target, bindingInner, 6, unit))
+                bindingInner.clickable.setOnSingleClickListener(app.ui.actions.ClickDispatcher(target!!, bindingInner, 6, unit))
                 return Unit
             }
             6 -> {

@@ -1,5 +1,6 @@
 // Several of the bound members live in other modules or are not public.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package app.quasavia
 
@@ -49,6 +50,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.JobNode
 import kotlinx.coroutines.reactive.FlowSubscription
 import java.util.concurrent.atomic.AtomicLong

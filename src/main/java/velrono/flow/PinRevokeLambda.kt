@@ -16,7 +16,7 @@ class PinRevokeLambda(
      * kept, so a failure reaches the collector with an empty message.
      */
     suspend operator fun invoke() = viewModel.visitorsService
-        .deactivateById(pinId).toObservable().asFlow()
+        .deactivateById(pinId!!).toObservable().asFlow()
         .onStart { emit(Result.Loading) }
         .catch { emit(Result.Error(RuntimeException())) }
         .collect(

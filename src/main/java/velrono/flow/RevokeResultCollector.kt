@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class RevokeResultCollector(
     private val pinId: Long?,
     private val viewModel: VelroNoListViewModel,
-) : FlowCollector<Result> {
+) : FlowCollector<Result<*>> {
 
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: Result<*>) {
         when (value) {
             is Result.Error -> {
                 AnalyticsTracker.trackErrorAction(

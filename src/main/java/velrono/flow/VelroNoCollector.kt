@@ -4,19 +4,20 @@ import com.common.models.PaginatedDataModel
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.pin.presentation.velrono.VelroNoListViewModel
-import com.elleria.app.pin.presentation.velrono.VelroNoSortComparator
+import com.elleria.app.pin.presentation.velrono.VisitorAccessUpdatedAtComparator
+import com.elleria.persistence.VisitorAccess
 import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.configs.LoadingStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.getAndUpdate
 
 class VelroNoCollector(private val viewModel: VelroNoListViewModel) :
-    FlowCollector<Result> {
+    FlowCollector<Result<*>> {
 
     /**
      * Only Error and Success change paging state. Any other result is shown as Loading.
      */
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: Result<*>) {
         when (value) {
             is Result.Error -> {
                 AnalyticsTracker.trackErrorAction(
@@ -32,23 +33,23 @@ class VelroNoCollector(private val viewModel: VelroNoListViewModel) :
                 // Pins already shown stay visible after a failure.
                 viewModel.isLoading.emit(viewModel.pins.value.isEmpty())
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 AnalyticsTracker.trackAction(
                     AnalyticsConstant.velrono,
                     "door_pins_list_success",
                     mapOf(
                         "ID" to viewModel.currentId,
-                        "number" to ((value.data as PaginatedDataModel?)?.items?.size ?: 0)
+                        "number" to ((value.data as PaginatedDataModel<VisitorAccess>?)?.items?.size ?: 0)
                     )
                 )
                 // The new page is merged with the pins already held and the whole list is
                 // re-sorted. distinctBy keeps the first copy in sorted order, so the comparator
                 // decides which duplicate id survives.
                 viewModel.pins.getAndUpdate { pins ->
-                    pins.addAll((value.data as PaginatedDataModel?)?.items.orEmpty())
+                    pins.addAll((value.data as PaginatedDataModel<VisitorAccess>?)?.items.orEmpty())
                     // Sort and drop entries with a repeated id, keeping the held list instance
                     val sortedDistinct = pins.sortedWith(
-                        VelroNoSortComparator()
+                        VisitorAccessUpdatedAtComparator()
                     ).distinctBy { it.id }
                     pins.clear()
                     pins.addAll(sortedDistinct)
@@ -57,7 +58,7 @@ class VelroNoCollector(private val viewModel: VelroNoListViewModel) :
                 viewModel.loadingStatus.emit(LoadingStatus.Loaded)
                 viewModel.isLoading.emit(viewModel.pins.value.isEmpty())
                 // A missing hasNext ends paging.
-                viewModel.hasMore = (value.data as PaginatedDataModel?)?.hasNext ?: false
+                viewModel.hasMore = (value.data as PaginatedDataModel<VisitorAccess>?)?.hasNext ?: false
                 // The page only advances after a success, so a failed page is requested again.
                 viewModel.page++
             }

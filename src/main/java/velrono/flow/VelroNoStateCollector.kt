@@ -1,7 +1,6 @@
 package velrono.flow
 
 import com.elleria.app.pin.presentation.velrono.VelroNoListFragment
-import com.elleria.app.pin.presentation.velrono.VelroNoStateFlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VelroNoStateCollector(
@@ -12,6 +11,6 @@ class VelroNoStateCollector(
         // Equal consecutive states are dropped, so the collector runs only when the state changes.
         fragment.viewModel.getState(fragment.doorId)
             .distinctUntilChanged()
-            .collect(VelroNoStateFlowCollector(fragment))
+            .collect(com.elleria.app.pin.presentation.velrono.VelroNoStateCollector(fragment))
     }
 }

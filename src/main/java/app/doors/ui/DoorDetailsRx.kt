@@ -32,7 +32,7 @@ class DoorDetailsRx(
                         val success = Unlock.Status.SUCCESS == unlock.status
                         viewModel.disposables.add(
                             viewModel.appUsageRepository
-                                .insertUnlock(success, timer.getSeconds())
+                                .insertUnlock(success, timer.seconds)
                                 .andThen(if (Unlock.Status.SUCCESS == unlock.status) {
                                     viewModel.inAppReviewService.startAppReviewWizardIfNeed()
                                 }
@@ -103,7 +103,7 @@ class DoorDetailsRx(
             }
             3 -> {
                 val optional = value as Optional<Door>
-                if (optional.isPresent) {
+                if (optional.isPresent()) {
                     // Compared with doorIdRelay at filter time. A null relay value never matches.
                     optional.getOrNull()?.id == viewModel.doorIdRelay.value
                 } else {

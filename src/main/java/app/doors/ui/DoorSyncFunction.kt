@@ -16,7 +16,7 @@ class DoorSyncFunction(val model: DoorsTabViewPagerViewModel, val kind: Int) :
         return when (kind) {
             0 -> {
                 (p as Optional<Long>).also {
-                    if (it.isPresent) {
+                    if (it.isPresent()) {
                         // With an empty id, nothing is synced. The two syncs are subscribed
                         // independently, and both subscriptions go to model.disposables.
                         model.unitLockService.syncWithBackend(it.get(), true).also {

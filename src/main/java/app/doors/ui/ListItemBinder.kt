@@ -56,7 +56,7 @@ class ListItemBinder(
                 binding.featureStid.visibility = if (door.stidUnlockEnabled) View.VISIBLE else View.GONE
 
                 // Door colors are stored without alpha, force them opaque
-                val color = (door.color or 0xFF000000L).toInt()
+                val color = (door.color.toLong() or 0xFF000000L).toInt()
                 // Example: a stored 0x2196F3 becomes 0xFF2196F3, which is negative once converted
                 // to Int.
                 binding.color.setColorFilter(color)
@@ -113,7 +113,7 @@ class ListItemBinder(
 
                 // Shown only when at least one schedule entry is non-empty. An empty schedule list
                 // hides it.
-                binding.featureTime.visibility = if (door.schedule.any { it.isNotEmpty() }) View.VISIBLE else View.GONE
+                binding.featureTime.visibility = if (door.schedule.any { it.isNotEmpty }) View.VISIBLE else View.GONE
             }
             1 -> {
                 val binding = p1 as ItemFaceScanBinding
@@ -143,7 +143,7 @@ class ListItemBinder(
                         val onLoadMore = unlockAlphaAnimation as Function0<*>
                         binding.loadMoreLayout.clickable.setOnSingleClickListener { onLoadMore() }
                     }
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         binding.contentLayout.visibility = View.VISIBLE
                         binding.loadMoreLayout.clickable.setOnSingleClickListener(null)
                         val access = item.value as VisitorAccess

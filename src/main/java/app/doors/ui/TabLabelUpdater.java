@@ -5,7 +5,7 @@ import com.elleria.app.analytics.AnalyticsConstant;
 import com.elleria.app.analytics.AnalyticsTracker;
 import com.elleria.appcomponent.interfaces.Analytic;
 
-import app.collections.MapBuilder;
+import maps.MapBuilder;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -3,7 +3,7 @@ package app.dordavel.ui
 import android.view.View
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivity
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivityViewModel
-import io.intercom.android.sdk.helpcenter.articles.c
+import io.intercom.android.sdk.helpcenter.articles.DispatchRunnable
 import kotlin.jvm.internal.Ref
 
 // mode 0: toggle between the error view and the help view, 1: render the help view for a registration state
@@ -154,7 +154,7 @@ class RegistrationHelpUpdater private constructor(
                             // Posted to the root view, so it runs in a later UI-thread message,
                             // after this state's views are set.
                             activity.binding.root.post(
-                                c(
+                                DispatchRunnable(
                                     28,
                                     activity,
                                     this

@@ -12,10 +12,10 @@ class FallbackResultMapper(val kind: Int) : Function<Any, Any> {
         return when (this.kind) {
             0 -> false
             1 -> 60L
-            2 -> Result.Success<Boolean>(null)
+            2 -> Result.Success<Boolean?>(null)
             3 -> kotlin.Result.success(Unit)
             4 -> kotlin.Result.success(Unit)
-            else -> Optional.empty()
+            else -> Optional.empty<Any>()
         }
     }
 }

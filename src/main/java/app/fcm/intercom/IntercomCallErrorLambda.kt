@@ -18,11 +18,11 @@ class IntercomCallErrorLambda(val owner: IntercomPushHandler, val data: Intercom
         val throwable = p1 as Throwable
         when (this.kind) {
             0 -> {
-                AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, "call_active_check_failed", parseExceptionType(throwable).analyticMessage(), this.owner.analyticsProperties)
+                AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, "call_active_check_failed", throwable.parseExceptionType().analyticMessage(), this.owner.analyticsProperties)
                 this.owner.showMissedCallNotification(this.data)
             }
             else -> {
-                AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, "call_time_check_failed", parseExceptionType(throwable).analyticMessage(), this.owner.analyticsProperties)
+                AnalyticsTracker.trackErrorAction(AnalyticsConstant.fcm, "call_time_check_failed", throwable.parseExceptionType().analyticMessage(), this.owner.analyticsProperties)
                 SentryLogcatAdapter.e(TAG, "intercom call start time threshold retrieval failed", throwable)
                 this.owner.showMissedCallNotification(this.data)
             }

@@ -25,7 +25,7 @@ class RegisterFcmTokenCall(
                 workspace.commonId,
                 forceRegister,
             ),
-            service.accessTokenRepository.getAccessToken(workspace.id)?.bearerToken
+            service.accessTokenRepository.getAccessToken(workspace.id)?.getBearerToken()
                 ?: "",
         )
     }

@@ -35,7 +35,7 @@ class AnswerBeforeVideoHandler(
                 // Blocks the calling thread until the decline finishes, so the toast and finish
                 // follow it.
                 runBlocking {
-                    DeclineCallOnActivity(context).invoke()
+                    declineCallOnActivity(context)
                 }
 
                 // A throwable with no message is shown as the call having already been picked up.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 class CallStatusCollector(private val activity: IntercomVideoActivity) {
   suspend fun collect() {
     // collectLatest cancels the handling of an earlier status when a newer one arrives.
-    activity.service?.status?.collectLatest(CallDurationUpdater(activity))
+    activity.service?.status?.collectLatest { CallDurationUpdater(activity)(it) }
   }
 
   companion object {

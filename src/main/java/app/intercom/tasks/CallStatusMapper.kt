@@ -33,7 +33,7 @@ class CallStatusMapper(
         }
         else -> {
             val rt = response as ResponseBody
-            toData(rt, data)
+            rt.toData(data)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.elleria.app.intercom.telecom.TelecomHelper
 class DeclineCallAction(private val viewModel: IntercomAnswerActivityViewModel) {
 
     suspend fun run() {
-        val helper = TelecomHelper.getInstance(viewModel.application)
+        val helper = TelecomHelper.getInstance(viewModel.getApplication())
         // The call is identified by the view model's intercom data id.
         helper.declineCall(viewModel.data.id)
     }

@@ -7,7 +7,7 @@ class IntercomAnalytics {
 
     private val extras = mutableMapOf<String, Any>()
 
-    fun putExtra(key: String, value: Any) {
+    fun putExtra(value: Any, key: String) {
         extras[key] = value
     }
 

@@ -18,7 +18,7 @@ class IntercomCallErrorMapper(
      */
     override fun apply(t: Throwable): Any = when (kind) {
         0 -> {
-            val type = parseExceptionType(t)
+            val type = t.parseExceptionType()
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.intercom, "call",
                 type.analyticMessage(), analyticsParams,
@@ -26,16 +26,16 @@ class IntercomCallErrorMapper(
             SentryLogcatAdapter.e("INTERCOM", "start video call api error: ${type.analyticMessage()}", t)
             // The display message reaches the user, while the analytic message goes only to
             // tracking and logs.
-            Result.failure(Exception(type.displayMessage()))
+            Result.failure<Unit>(Exception(type.displayMessage()))
         }
         else -> {
-            val type = parseExceptionType(t)
+            val type = t.parseExceptionType()
             AnalyticsTracker.trackErrorAction(
                 AnalyticsConstant.intercom, "unlock",
                 type.analyticMessage(), analyticsParams,
             )
             SentryLogcatAdapter.e("INTERCOM", "unlock api error: ${type.analyticMessage()}", t)
-            Result.failure(Exception(type.displayMessage()))
+            Result.failure<Unit>(Exception(type.displayMessage()))
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.intercom.tasks
 
 import android.content.Intent
-import app.callbacks6.ConsumerAdapter
-import app.functions.FlatMapAdapter
 import app.workspace.rx.PolicyConsentMapper
 import com.elleria.app.intercom.IntercomVideoService
 import com.elleria.appcomponent.rx.subscribeDefault
+import io.reactivex.Observable
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.flow.update
 
@@ -22,20 +21,20 @@ class IntercomServiceCallback(private val service: IntercomVideoService, private
                         it.dispose()
                     }
                     val delay = service.remoteConfigHelper.observeIntercomCallDelayTimeout().firstOrError()
-                    val delay2 = delay.doOnSuccess(ConsumerAdapter(IntercomServiceCallback(service, 1), 20))
-                    val called = delay2.flatMapObservable(FlatMapAdapter(PolicyConsentMapper(28), 21))
+                    val delay2 = delay.doOnSuccess { IntercomServiceCallback(service, 1)(it) }
+                    val called = delay2.flatMapObservable { PolicyConsentMapper(28)(it) as Observable<Long> }
                     val timeout = called
-                    val timeout2 = timeout.doOnNext(ConsumerAdapter(IntercomServiceCallback(service, 2), 21))
+                    val timeout2 = timeout.doOnNext { IntercomServiceCallback(service, 2)(it) }
                     service.callDisposable = timeout2.subscribeDefault()
                 }
             }
             1 -> {
                 val countdown = p1 as Long
-                service.statusFlow.update { it.copy(countdown = countdown) }
+                service.status.update { it.copy(countdown = countdown) }
             }
             2 -> {
                 val countdown = p1 as Long
-                service.statusFlow.update { it.copy(countdown = countdown) }
+                service.status.update { it.copy(countdown = countdown) }
                 if (countdown <= 0) {
                     SentryLogcatAdapter.e("Intercom", "startCountdownTimer: on timeout, disconnect")
                     service.callDisposable?.dispose()

@@ -2,7 +2,7 @@ package app.intercom.tasks
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.rx.ConsumerAdapter
+import app.doors.ui.ActionConsumer
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.elleria.app.analytics.AnalyticsConstant
@@ -53,7 +53,7 @@ internal class IntercomVideoClickListener(
         val service = activity.service
         // Turning video off, or having no service, skips the permission check. Only turning video
         // on needs the camera.
-        if (service == null || service.isVideoEnabled) {
+        if (service == null || service.isVideoEnabled()) {
           activity.service?.switchEnableVideo()
           activity.updateVideoControls()
         } else {
@@ -102,7 +102,7 @@ internal class IntercomVideoClickListener(
         activity.binding.unlockButton.hideAnimated()
         activity.service?.unlock()
           ?.observeOn(AndroidSchedulers.mainThread())
-          ?.doOnSuccess(ConsumerAdapter(VideoUiCallback(activity, 0), 18))
+          ?.doOnSuccess(ActionConsumer(VideoUiCallback(activity, 0), 18))
           ?.subscribe()
           ?.let(activity.disposables::add)
       }

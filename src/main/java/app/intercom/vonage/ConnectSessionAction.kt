@@ -16,7 +16,7 @@ class ConnectSessionAction(
         call.timer.restart()
         try {
             val start = System.currentTimeMillis()
-            call.session = Session.Builder(call.appContext, call.data.apiKey, call.data.sessionId)
+            call.session = Session.Builder(call.appCxt, call.data.apiKey, call.data.sessionId)
                 .build()
                 .apply {
                     setSessionListener(call.sessionListener)
@@ -41,7 +41,7 @@ class ConnectSessionAction(
             val connectionException =
                 ExceptionType.Custom(
                     "Intercom connection failed. Please try again",
-                    parseExceptionType(e).analyticMessage()
+                    e.parseExceptionType().analyticMessage()
                 )
             // The call reports the failure before the rethrow, so callers still receive the
             // exception.

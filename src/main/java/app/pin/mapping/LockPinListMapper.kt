@@ -17,11 +17,11 @@ class LockPinListMapper(private val service: LockPinService, private val id: Int
         1 -> { val th = value as Throwable
             val msg = service.errorMapper.mapError(th)
             AnalyticsTracker.trackErrorAction(AnalyticsConstant.valdavo, "list_lock_pin_fail", msg)
-            Single.error(RuntimeException(msg))
+            Single.error<Any>(RuntimeException(msg))
         }
         0 -> { val th = value as Throwable
             val msg = service.errorMapper.mapError(th)
-            Single.error(RuntimeException(msg))
+            Single.error<Any>(RuntimeException(msg))
         }
         else -> { val response = value as LockPinResponseDTO
             // Each updated_at must parse with service.dateFormat; a failed or null parse throws,

@@ -106,12 +106,12 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
             }
             5 -> {
                 val fragment = first as VisitorAccessSelectTimeZoneFragment
-                val selectedTimeZone = fragment.visitorAccess.timeZone.value?.name
+                val selectedTimeZone = fragment.viewModel.timeZone.value?.name
                 val timeZone = second as TimeZone
                 // Choosing the zone that is already selected changes nothing and skips the list
                 // refresh.
                 if (selectedTimeZone != timeZone.name) {
-                    fragment.visitorAccess.timeZone.value = VisitorAccess.TimeZone(
+                    fragment.viewModel.timeZone.value = VisitorAccess.TimeZone(
                         timeZone.abbreviation,
                         timeZone.name,
                         timeZone.offset,
@@ -123,7 +123,7 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
             6 -> {
                 val selectedUnits = java.util.ArrayList<UnitModel>()
                 val fragment = first as VisitorAccessSelectUnitFragment
-                val currentUnits: List<UnitModel> = fragment.visitorAccess.units.value ?: emptyList()
+                val currentUnits: List<UnitModel> = fragment.viewModel.units.value ?: emptyList()
                 val checked = (second as ItemSelectUnitBinding).checkbox.isChecked
                 val unit = third as UnitModel
 
@@ -144,11 +144,11 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
                 }
 
                 // A new list is assigned rather than editing the current value in place.
-                fragment.visitorAccess.units.value = selectedUnits
+                fragment.viewModel.units.value = selectedUnits
                 // Becomes false once the last unit is removed, for example going from one selected
                 // unit to none.
-                fragment.visitorAccess.accessPointOptional.value = selectedUnits.isNotEmpty()
-                fragment.unitsAdapter.notifyDataSetChanged()
+                fragment.viewModel.hasUnits.value = selectedUnits.isNotEmpty()
+                fragment.unitsAdapter.value.notifyDataSetChanged()
             }
             7 -> {
                 AnalyticsTracker.trackAction(

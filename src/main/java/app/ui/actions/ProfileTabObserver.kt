@@ -146,9 +146,9 @@ class ProfileTabObserver(
                         // The phone row shows only for a non-empty number, but its text is always
                         // set.
                         profilePhone.visibility =
-                                if (isTrue(normalizedPhoneNumber?.isNotEmpty())) View.VISIBLE else View.GONE
+                                if (normalizedPhoneNumber?.isNotEmpty().isTrue()) View.VISIBLE else View.GONE
                         profilePhone.text = "+$intercomCountryCode $normalizedPhoneNumber"
-                        profileName.text = fullName
+                        profileName.text = getFullName()
                         profileEmail.text = email
                     }
 

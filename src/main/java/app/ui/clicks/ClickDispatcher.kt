@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.clicks
 
 import android.view.View
@@ -19,31 +21,31 @@ class ClickDispatcher(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val dialog = target as com.google.android.material.sidesheet.a_2
-                // Nothing happens unless o is set and the dialog is showing.
-                if (dialog.o && dialog.isShowing) {
+                val dialog = target as com.google.android.material.sidesheet.SheetDialog<*>
+                // Nothing happens unless the dialog is cancelable and showing.
+                if (dialog.cancelable && dialog.isShowing) {
                     // The window attribute is read from the theme only on the first such click;
                     // later clicks reuse the stored result.
-                    if (!dialog.q) {
+                    if (!dialog.canceledOnTouchOutsideSet) {
                         val ta = dialog.getContext().obtainStyledAttributes(
                             intArrayOf(android.R.attr.windowCloseOnTouchOutside)
                         )
                         // Defaults to true when the theme does not define the attribute.
-                        dialog.p = ta.getBoolean(0, true)
+                        dialog.canceledOnTouchOutside = ta.getBoolean(0, true)
                         ta.recycle()
-                        dialog.q = true
+                        dialog.canceledOnTouchOutsideSet = true
                     }
-                    if (dialog.p) dialog.cancel()
+                    if (dialog.canceledOnTouchOutside) dialog.cancel()
                 }
             }
             1 -> {
                 val cv = target as androidx.media3.ui.PlayerControlView
-                androidx.media3.ui.PlayerControlView.a(cv)
+                cv.onFullScreenButtonClicked(v)
             }
             2 -> {
                 val opts = target as androidx.media3.ui.h_2
                 val pcv = opts.c
-                val player = pcv.o0
+                val player = pcv.player
                 // Parameters change only when the player exists and allows this command; otherwise
                 // the click does nothing and the popup stays open.
                 if (player != null && player.isCommandAvailable(
@@ -60,33 +62,33 @@ class ClickDispatcher(
                     androidx.media3.common.util.Util.castNonNull(player).setTrackSelectionParameters(newParams)
                     val text = pcv.getResources()
                         .getString(androidx.media3.ui.R.string.exo_track_selection_auto)
-                    pcv.k.b[1] = text
-                    pcv.p.dismiss()
+                    pcv.settingsAdapter.subTexts[1] = text
+                    pcv.settingsWindow.dismiss()
                 }
             }
             3 -> {
                 val holder = target as androidx.media3.ui.l
                 val pos = holder.getBindingAdapterPosition()
                 val cv = holder.d
-                val view = cv.E
+                val view = cv.settingsButton
                 // Positions 0 and 1 call d with the non-null view, and checkNotNull throws if view
                 // is null; any other position only dismisses the popup.
                 when (pos) {
-                    0 -> cv.d(
-                        cv.l,
+                    0 -> cv.displaySettingsWindow(
+                        cv.playbackSpeedAdapter,
                         androidx.media3.common.util.Assertions.checkNotNull(view)
                     )
-                    1 -> cv.d(
-                        cv.n,
+                    1 -> cv.displaySettingsWindow(
+                        cv.audioTrackSelectionAdapter,
                         androidx.media3.common.util.Assertions.checkNotNull(view)
                     )
-                    else -> cv.p.dismiss()
+                    else -> cv.settingsWindow.dismiss()
                 }
             }
             4 -> {
                 val opts = target as androidx.media3.ui.o_2
                 val pcv = opts.c
-                val player = pcv.o0
+                val player = pcv.player
                 if (player != null && player.isCommandAvailable(
                         androidx.media3.common.Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS
                     )
@@ -97,18 +99,18 @@ class ClickDispatcher(
                         .setIgnoredTextSelectionFlags(-3)
                         .build()
                     player.setTrackSelectionParameters(newParams)
-                    pcv.p.dismiss()
+                    pcv.settingsWindow.dismiss()
                 }
             }
             5 -> {
-                val oc = target as androidx.media3.ui.x_2
-                // g runs on every click; an animation starts only when v is the show or hide
-                // button, and v must be non-null.
-                oc.g()
+                val oc = target as androidx.media3.ui.PlayerControlViewLayoutManager
+                // The hide timer restarts on every click; an animation starts only when v is the
+                // show or hide button, and v must be non-null.
+                oc.resetHideCallbacks()
                 if (v!!.getId() == androidx.media3.ui.R.id.exo_overflow_show) {
-                    oc.q.start()
+                    oc.overflowShowAnimator.start()
                 } else if (v.getId() == androidx.media3.ui.R.id.exo_overflow_hide) {
-                    oc.r.start()
+                    oc.overflowHideAnimator.start()
                 }
             }
             6 -> {
@@ -118,42 +120,42 @@ class ClickDispatcher(
             }
             7 -> {
                 val d = target as com.google.android.material.datepicker.MaterialDatePicker<*>
-                d.V.setEnabled(d.g().isSelectionComplete())
-                d.T.toggle()
-                d.I = if (d.I == 1) 0 else 1
-                d.k(d.T)
-                d.j()
+                d.confirmButton.setEnabled(d.getDateSelector().isSelectionComplete())
+                d.headerToggleButton.toggle()
+                d.inputMode = if (d.inputMode == 1) 0 else 1
+                d.updateToggleContentDescription(d.headerToggleButton)
+                d.startPickerFragment()
             }
             8 -> {
-                val t = target as com.google.android.material.textfield.c
-                val editText = t.i
+                val t = target as com.google.android.material.textfield.ClearTextEndIconDelegate
+                val editText = t.editText
                 if (editText != null) {
                     val text = editText.getText()
                     // A null field or null Editable is skipped; q runs only when the field exists.
                     if (text != null) text.clear()
-                    t.q()
+                    t.refreshIconState()
                 }
             }
             9 -> {
-                val end = target as com.google.android.material.textfield.i
-                with(end) { u() }
+                val end = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+                with(end) { showHideDropdown() }
             }
             10 -> {
-                val pt = target as com.google.android.material.textfield.s_2
-                val editText = pt.f
+                val pt = target as com.google.android.material.textfield.PasswordToggleEndIconDelegate
+                val editText = pt.editText
                 if (editText != null) {
                     // The cursor position is saved before the transformation method is swapped and
                     // restored after; -1 means no selection, so nothing is restored.
                     val selection = editText.getSelectionEnd()
-                    if (pt.f != null && pt.f.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
-                        pt.f.setTransformationMethod(null as android.text.method.TransformationMethod?)
+                    if (pt.editText != null && pt.editText.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
+                        pt.editText.setTransformationMethod(null as android.text.method.TransformationMethod?)
                     } else {
-                        pt.f.setTransformationMethod(
+                        pt.editText.setTransformationMethod(
                             android.text.method.PasswordTransformationMethod.getInstance()
                         )
                     }
-                    if (selection >= 0) pt.f.setSelection(selection)
-                    pt.q()
+                    if (selection >= 0) pt.editText.setSelection(selection)
+                    pt.refreshIconState()
                 }
             }
             11 -> {
@@ -180,15 +182,15 @@ class ClickDispatcher(
             }
             14 -> {
                 val a = target as io.intercom.android.sdk.activities.IntercomCarouselActivity
-                io.intercom.android.sdk.activities.IntercomCarouselActivity.g(a, v)
+                a.onClick(v)
             }
             15 -> {
                 val a = target as io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
-                io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity.h(a, v)
+                a.onBackPressed()
             }
             16 -> {
                 val b = target as io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-                io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity.i(b, v)
+                b.searchBar.text.clear()
             }
             17 -> {
                 val vm = target as com.elleria.app.ui.dordavel.ElleriaEnabledViewModel

@@ -1,6 +1,5 @@
 package app.visitors.access
 
-import app.lanvelia.unitlock.DeferredAction
 import com.elleria.app.visitors.list.VisitorAccessArchivedListFragment
 import com.elleria.app.visitors.list.VisitorAccessListListHelper
 import com.elleria.persistence.VisitorAccess
@@ -27,7 +26,8 @@ class VisitorAccessArchivedListHandler(
                 VisitorAccessListListHelper.showOptionsDialog(
                     fragment.requireContext(),
                     access,
-                    DeferredAction(8, fragment, access)
+                    // DeferredAction 8: duplicate the pass.
+                    { fragment.viewModel.onDuplicate(access.id!!) }
                 )
                 return
             }

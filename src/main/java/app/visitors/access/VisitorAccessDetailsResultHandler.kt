@@ -28,7 +28,7 @@ class VisitorAccessDetailsResultHandler(
                     AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LOAD_DETAILS, AnalyticsEvents.withId(id, "ID"))
                 } else if (result.isFailure) {
                     // The failed status carries a retry that reloads the same details
-                    model.loadingStatus.postValue(LoadingStatus.Failed(result, ViewModelDetailsAction(model, id, 1)))
+                    model.loadingStatus.postValue(LoadingStatus.Failed(result, ViewModelDetailsAction(model, id, 1) as () -> Unit))
                     AnalyticsTracker.trackErrorAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LOAD_DETAILS, result.exceptionOrNull()?.message, AnalyticsEvents.withId(id, "ID"))
                 }
                 return Unit

@@ -4,6 +4,7 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.lorrevia.data.model.PersonPinData
 import com.elleria.app.visitors.list.VisitorAccessListViewModel
+import com.elleria.configs.Item
 import com.elleria.configs.LoadingStatus
 import maps.MapBuilder
 
@@ -34,13 +35,13 @@ class VisitorAccessListLiveDataBinder(
                 return Unit
             }
             4 -> {
-                return model.codeCount.postValue((p1 as Pair<Int, Boolean>))
+                return model.codeCount.postValue((p1 as Pair<Int, Int>))
             }
             5 -> {
-                return model.activeList.postValue((p1 as List<Any>))
+                return model.activeList.postValue((p1 as List<Item>))
             }
             6 -> {
-                return model.archivedList.postValue((p1 as List<Any>))
+                return model.archivedList.postValue((p1 as List<Item>))
             }
             7 -> {
                 val i: Boolean = (p1 as Boolean)

@@ -12,7 +12,7 @@ import com.elleria.configs.Item
  */
 class VisitorListDisplayHandler(
     private val isActiveTabSelected: () -> Boolean,
-    private val adapter: GenericAdapter,
+    private val adapter: GenericAdapter<*, Item>,
     private val viewModel: VisitorPinTabViewModel,
     private val binding: VisitorPinTabBinding,
     private val mode: Int
@@ -27,7 +27,7 @@ class VisitorListDisplayHandler(
                 AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LIST_DISPLAYED,
                 mapOf(
                     AnalyticsConstant.IS_ACTIVE to true,
-                    "number" to list.filterIsInstance<Item.Data>().size
+                    "number" to list.filterIsInstance<Item.Data<*>>().size
                 )
             )
 
@@ -44,7 +44,7 @@ class VisitorListDisplayHandler(
                 AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_LIST_DISPLAYED,
                 mapOf(
                     AnalyticsConstant.IS_ACTIVE to false,
-                    "number" to list.filterIsInstance<Item.Data>().size
+                    "number" to list.filterIsInstance<Item.Data<*>>().size
                 )
             )
 

@@ -27,7 +27,7 @@ class PolicyConsentMapper(
             if (id == -1L) Optional.empty<Long>() else Optional.of(id)
         }
         1 -> {
-            (p1 as Optional<*>).isPresent
+            (p1 as Optional<*>).isPresent()
         }
         2 -> {
             (p1 as List<Workspace>).map { it.id }

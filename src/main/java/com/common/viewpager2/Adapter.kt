@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.elleria.app.R
+import com.elleria.configs.History
 
 /**
  * Tab titles come from each Page's titleResId; the list's order must match the tab order.
@@ -45,6 +46,20 @@ class Adapter(fa: FragmentActivity, private val tabLayout: TabLayout?) : Fragmen
     }
 
   }
+
+  /**
+   * Shows a count after the page's title on its tab, e.g. "Doors 12".
+   */
+  fun updateTabItem(position: Int, count: String) {
+    val context = tabLayout?.context ?: return
+    if (position >= list.size) return
+    updateTabLayoutText("${context.getString(list[position].titleResId)} $count", position)
+  }
+
+  /**
+   * The count on the tab of a history page; the tab's ordinal is its page.
+   */
+  fun setLabel(count: Int, tab: History.Tab) = updateTabItem(tab.ordinal, count.toString())
 
   fun updateTabLayoutTexts(titles: List<Int>) {
     if (tabLayout == null) return

@@ -19,7 +19,7 @@ class ConnectivityService(
      * Starts false and changes only while observeIsConnected is subscribed; with no subscriber,
      * isConnected returns the last seen value.
      */
-    private val connected: AtomicBoolean = AtomicBoolean(false)
+    internal val connected: AtomicBoolean = AtomicBoolean(false)
 
     fun isConnected(): Boolean {
         return connected.get()

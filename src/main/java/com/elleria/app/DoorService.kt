@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class DoorService(
-    private val doorsApi: IDoorsApi,
+    internal val doorsApi: IDoorsApi,
     private val remoteUnlockService: RemoteUnlockService,
     private val bleConsumerService: IBleConsumerService,
     internal val doorDataRepository: DoorDataRepository,

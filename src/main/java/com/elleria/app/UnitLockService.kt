@@ -1,5 +1,8 @@
 package com.elleria.app
 
+import app.callbacks5.DomainMapper
+import app.callbacks5.UnitFetchErrorHandler
+import app.callbacks5.UnitLockFetcher
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.elleria.app.api.IUnitLocksApi
 import com.elleria.app.remoteunlock.RemoteUnlockService
@@ -15,11 +18,12 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
+import retrofit2.HttpException
 
-class UnitLockService(private val unitLocksApi: IUnitLocksApi,
+class UnitLockService(internal val unitLocksApi: IUnitLocksApi,
                       private val remoteUnlockService: RemoteUnlockService,
-                      private val unitLockRepository: UnitLockRepository,
-                      private val errorMapper: ErrorMapper,
+                      internal val unitLockRepository: UnitLockRepository,
+                      internal val errorMapper: ErrorMapper,
                       private val remoteConfigHelper: IRemoteConfigHelper) {
 
     companion object {
@@ -35,7 +39,7 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
      * Starts false so new subscribers get a value at once. It is true only while the last emitted
      * unlock status was PROCESSING.
      */
-    private val unlockingRelay = BehaviorRelay.create<Boolean>().apply { accept(false) }
+    internal val unlockingRelay = BehaviorRelay.create<Boolean>().apply { accept(false) }
 
     fun clearIsUnlockingState() {
         unlockingRelay.accept(false)
@@ -44,24 +48,19 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
     fun getUnitBySiteId(siteIds: List<Long>, companyId: Long? = null, myUnits: Boolean = false): Single<List<UnitModel>> {
         // myUnits sends 1, otherwise null. Entries whose asDomain() returns null are dropped.
         return unitLocksApi.getUnitLocksBySiteId(if(myUnits) 1 else null, siteIds, companyId)
-            .map { model -> model.data.unit_list.orEmpty().mapNotNull { it.asDomain() } }
+            .map { model -> DomainMapper(23)(model) as List<UnitModel> }
             .doOnSuccess { }
-            .onErrorReturn { error ->
-                // Fall back to the locally stored unit locks
-                unitLockRepository.getUnitLocksByCompanyId(companyId, siteIds, myUnits)
-                    ?: throw errorMapper.map(error)
-            }
+            // A failed fetch is logged and gives no units.
+            .onErrorReturn { error -> UnitFetchErrorHandler(this, companyId, siteIds, myUnits).apply(error) as List<UnitModel> }
     }
 
 
     fun observeInWorkspace(companyId: Long, isFavourite: Boolean): Observable<List<Door>> {
+        // The stored locks are the unit locks, or the lobby locks when unit locks are off (see
+        // syncWithBackend).
         return remoteConfigHelper.observeIsUnitLocksEnabled()
                 .switchMap {
-                    when {
-                        it -> unitLockRepository.observeUnitLocksByCompanyId(companyId, myLocks = isFavourite)
-                        else -> //Lobby locks if false
-                            unitLockRepository.observeUnitLocksByCompanyId(companyId, lobbyLocks = isFavourite)
-                    }.asDomainObject()
+                    unitLockRepository.observeInWorkspace(companyId, isFavourite).toObservable()
                 }
                 .doOnNext { }
                 .subscribeOn(Schedulers.io())
@@ -71,26 +70,15 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
     fun observeAllCount(companyId: Long, isFavorite: Boolean): Observable<Int> {
         return remoteConfigHelper.observeIsUnitLocksEnabled()
             .switchMap {
-                when {
-                    it -> unitLockRepository.getUnitLocksCountByCompanyId(companyId, myLocks = isFavorite)
-                    else -> { //Lobby locks if false
-                        // In lobby mode lobbyLocks is always true, and isFavorite still selects
-                        // myLocks.
-                        unitLockRepository.getUnitLocksCountByCompanyId(companyId, myLocks = isFavorite, lobbyLocks = true)
-                    }
-                }.map { it }
+                unitLockRepository.observeAllCount(companyId, isFavorite).toObservable()
             }
     }
     fun observeById(id: Long): Observable<Optional<Door>> {
         return remoteConfigHelper.observeIsUnitLocksEnabled()
-            .flatMap {
-                when {
-                    it -> unitLockRepository.observeUnitlockById(id)
-                    else -> unitLockRepository.observeLobbyUnitlockById(id = id)
-                }
+            .switchMap {
+                unitLockRepository.observeById(id).toObservable()
             }
             .subscribeOn(Schedulers.io())
-            .map { it.value?.asDomain().asOptional() }
     }
 
     fun setIsFav(door: Door, isFavourite: Boolean): Completable {
@@ -118,10 +106,9 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
                         isEnabled -> unitLocksApi.getUnitLocks(if (myUnits) 1 else null)
                         else -> unitLocksApi.getLobbyUnitLocks(companyId) // Lobby Locks if false
                     }
-                        .map { entity -> entity.data.unit_list.orEmpty().mapNotNull { it.asDomain().asDatabaseModel() } }
+                        .map { entity -> DomainMapper(24)(entity) as List<Door> }
                         .doOnSuccess { entityList ->
-                            if(isEnabled) unitLockRepository.addOrUpdateAll(companyId, entityList)
-                            else unitLockRepository.addOrUpdateAll(companyId, entityList, lobbyLocks = true)
+                            UnitLockFetcher(this, companyId, 1)(entityList)
                         }
                 }
                 .onErrorReturn { throw errorMapper.map(it) }
@@ -140,10 +127,8 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
             door.remoteUnlockEnabled -> {
                 val startTime = System.currentTimeMillis()
                 remoteUnlockService.unitLockRemoteUnlock(door.id)
-                    .doOnNext { door.synchronized = false }
                     .onErrorReturn { error: Throwable ->
-                        val responseCode: Int = getResponseCodeFromError(error)
-                        door.synchronized = false
+                        val responseCode: Int = (error as? HttpException)?.code() ?: 0
                         when {
                             // Errors after more than 5 rounded seconds, or with code 503 or 500,
                             // are rethrown. Other errors are reported as PROCESSING. Example: a
@@ -163,14 +148,6 @@ class UnitLockService(private val unitLocksApi: IUnitLocksApi,
                     }
             }
             else -> Observable.just(Unlock(door.id, Unlock.Status.PROCESSING))
-        }
-        .map { unlock ->
-            unlock.apply {
-                synchronized = false
-                doorId = door.id.toInt()
-            }
-            unlock.direction = door.direction
-            unlock
         }
         .doOnNext { unlock ->
             unlockingRelay.accept(unlock.status == Unlock.Status.PROCESSING)

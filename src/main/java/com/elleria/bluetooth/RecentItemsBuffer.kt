@@ -16,7 +16,7 @@ private val logTag = RecentItemsBuffer::class.java.simpleName
  */
 class RecentItemsBuffer<T : Any> {
 
-    private val recentItems = ConcurrentHashMap<T, Long>()
+    internal val recentItems = ConcurrentHashMap<T, Long>()
     private var emitter: ObservableEmitter<Set<T>>? = null
     /**
      * Only the emitter of the latest subscriber is kept, so nothing is published until someone
@@ -24,9 +24,9 @@ class RecentItemsBuffer<T : Any> {
      */
     private val itemsObservable = Observable.create<Set<T>> { emitter = it }
     internal val disposables = CompositeDisposable()
-    private val stayInRecentMillis = AtomicLong(defaultStayInRecentMillis)
+    internal val stayInRecentMillis = AtomicLong(defaultStayInRecentMillis)
 
-    private fun publishItems() {
+    internal fun publishItems() {
         // Skips when there is no emitter or it is disposed; otherwise it sends a snapshot copy of
         // the keys.
         if (emitter?.isDisposed != false) return

@@ -8,12 +8,13 @@ class SecondTimer(startMillis : Long? = null) {
     var startMillis : Long = startMillis ?: System.currentTimeMillis()
         private set
 
-    fun getSeconds(): Float {
-        val duration = System.currentTimeMillis() - startMillis
-        val elapsedSeconds = duration.toDouble()/1000.toDouble()
-        // Rounds to two decimals: 1234 ms gives 1.234 s, reported as 1.23.
-        return (Math.round(elapsedSeconds * 100.0) / 100.0).toFloat()
-    }
+    val seconds: Float
+        get() {
+            val duration = System.currentTimeMillis() - startMillis
+            val elapsedSeconds = duration.toDouble()/1000.toDouble()
+            // Rounds to two decimals: 1234 ms gives 1.234 s, reported as 1.23.
+            return (Math.round(elapsedSeconds * 100.0) / 100.0).toFloat()
+        }
 
     fun restart() {
         startMillis = System.currentTimeMillis()

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -68,6 +69,7 @@ class PermissionManagerTest {
         assertNull(shadowOf(activity).lastRequestedPermission)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(fine, coarse), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 

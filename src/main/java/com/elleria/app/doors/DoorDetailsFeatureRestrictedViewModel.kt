@@ -1,5 +1,6 @@
 package com.elleria.app.doors
 
+import app.doors.ui.DoorDetailsBinder
 import android.widget.setOnSingleClickListener
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -32,21 +33,21 @@ class DoorDetailsFeatureRestrictedViewModel : ItemViewModelAbs<FragmentDoorDetai
     override fun bindInternal(binding: FragmentDoorDetailsFeatureRestrictedBinding) {
         disposables.add(
             door
-                .doOnNext { binding.door = it }
+                .doOnNext { DoorDetailsBinder(binding, 0).invoke(it) }
                 .subscribeDefault()
         )
         // Binding fields are written on the main thread, whatever thread feeds the relay.
         disposables.add(
             explanationText
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { binding.explanationText = it }
+                .doOnNext { DoorDetailsBinder(binding, 1).invoke(it) }
                 .subscribeDefault()
         )
 
         disposables.add(
             userProfile
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { binding.userProfile = it }
+                .doOnNext { DoorDetailsBinder(binding, 2).invoke(it) }
                 .subscribeDefault()
         )
 

@@ -2,7 +2,12 @@ package com.elleria.app.doors
 
 import android.content.Context
 import android.view.View
+import app.callbacks5.DomainMapper
 import app.doors.ui.DayItem
+import app.doors.ui.DoorCallClickListener
+import app.doors.ui.DoorDetailsBindingUpdater
+import app.doors.ui.DoorDetailsClickListener
+import app.doors.ui.DoorDetailsRx
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -23,6 +28,10 @@ import com.elleria.bluetoothapi.Unlock
 import com.elleria.imageloader.ImageLoader
 import com.elleria.persistence.AppUsageRepository
 import com.elleria.persistence.Door
+import com.elleria.persistence.GatedFeature
+import com.elleria.persistence.UserProfile
+import com.elleria.utils.SecondTimer
+import com.elleria.utils.uiutils.UIUtils
 import com.elleria.recyclerview.ItemViewModelAbs
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -34,32 +43,38 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 class DoorDetailsViewModel(
-    private val remoteConfigHelper: IRemoteConfigHelper,
-    private val doorService: DoorService,
-    private val appUsageRepository: AppUsageRepository,
-    private val inAppReviewService: InAppReviewService,
+    internal val remoteConfigHelper: IRemoteConfigHelper,
+    internal val doorService: DoorService,
+    internal val appUsageRepository: AppUsageRepository,
+    internal val inAppReviewService: InAppReviewService,
     private val contactSupport: Relay<Unit>,
-    private val unitLockService: UnitLockService,
-    private val intercomNetworkService: IntercomNetworkService,
+    internal val unitLockService: UnitLockService,
+    internal val intercomNetworkService: IntercomNetworkService,
     private val imageLoader: ImageLoader,
     private val profileService: IProfileService,
-    private val prefs: IPrefs,
+    internal val prefs: IPrefs,
 ) : ItemViewModelAbs<FragmentDoorDetailsBinding>(R.layout.fragment_door_details) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
-    private val doorIdRelay = BehaviorRelay.create<Long>()
-    private val doorRelay = BehaviorRelay.create<Door>()
+    internal val doorIdRelay = BehaviorRelay.create<Long>()
+    internal val doorRelay = BehaviorRelay.create<Door>()
+
+    /**
+     * Whether the door (first) or the unit lock (second) of this id is a favourite.
+     */
+    internal val dayRelay2 = BehaviorRelay.create<Pair<Boolean, Boolean>>()
+    internal val liveViewUpdate = PublishRelay.create<Door>()
 
     private val weekdaysRelay = BehaviorRelay.create<List<DayItem>>()
-    private val dayRelay = BehaviorRelay.create<DoorDay>()
+    internal val dayRelay = BehaviorRelay.create<DoorDay>()
     private val selectedDayRelay = BehaviorRelay.create<DoorDay>()
-    private val selectedSlotRelay = BehaviorRelay.create<SlotWithTimezone>()
+    internal val selectedSlotRelay = BehaviorRelay.create<List<SlotWithTimezone>>()
 
-    private val liveViewRequestCount = AtomicLong(2L)
-    private val throttledUnlockRelay = PublishRelay.create<Unit>()
+    internal val liveViewRequestCount = AtomicLong(2L)
+    internal val unlockDoor = PublishRelay.create<Door>()
     private val unlockRelay = PublishRelay.create<Unlock>()
 
-    var isLiveViewRequested = false
+    var liveViewRequested = false
 
     val requestMicPermission: PublishRelay<Unit> = PublishRelay.create()
 
@@ -68,12 +83,12 @@ class DoorDetailsViewModel(
     val toDoorPinDetails: Relay<Door> = PublishRelay.create()
     val toAccessLogs: Relay<Door> = PublishRelay.create()
     val toRestrictionScreen: Relay<Pair<Door, String>> = PublishRelay.create()
+    val doorClicked: Relay<Door> = PublishRelay.create()
 
     private val liveViewErrorRelay = PublishRelay.create<String>()
 
-    fun getDoorId(): BehaviorRelay<Long> {
-        return doorIdRelay
-    }
+    val doorId: BehaviorRelay<Long>
+        get() = doorIdRelay
 
     override fun bindInternal(binding: FragmentDoorDetailsBinding) {
         val context = binding.root.context
@@ -89,18 +104,12 @@ class DoorDetailsViewModel(
                 .subscribeDefault()
         )
 
-        // Negative ids are ignored. Each accepted id starts a lookup, and every door it emits
-        // replaces the current value in doorRelay.
+        // Negative ids are ignored. Each accepted id starts observing that door (or unit lock) and
+        // whether it is a favourite; every door it emits replaces the current value in doorRelay.
         disposables.add(
             doorIdRelay
                 .filter { id -> id >= 0L }
-                .doOnNext { id ->
-                    doorService.getDoorById(id)
-                        .doOnNext { door ->
-                            doorRelay.accept(door)
-                        }
-                        .subscribeDefault()
-                }
+                .doOnNext { id -> DoorDetailsRx(this, 1)(id) }
                 .subscribeDefault()
         )
 
@@ -112,18 +121,24 @@ class DoorDetailsViewModel(
                 .subscribeDefault()
         )
 
-        // Nothing renders until the billing flag, a Resident profile and a door have each emitted
-        // at least once. Non-resident profiles are filtered out, so they never reach this block.
-        // distinctUntilChanged skips a re-render when both the flags and the door equal the
+        // Nothing renders until the billing flag, a profile and a door have each emitted at least
+        // once. Live view and call-back are limited when billing is on for the app and the
+        // profile and the plan gates them (first live view, second call-back).
+        // distinctUntilChanged skips a re-render when both the limits and the door equal the
         // previous emission.
         disposables.add(
             Observable.combineLatest(
                 Observable.combineLatest(
                     remoteConfigHelper.observeBillingEnabled(),
                     profileService.observeCurrentUserProfile()
-                        .filter { profile -> profile is ExtendedProfile.Resident }
-                        .map { profile -> (profile as ExtendedProfile.Resident).isPremiumUser },
-                    BiFunction { b1: Boolean, b2: Boolean -> Pair(b1, b2) }
+                        .filter { profile -> profile.isPresent() }
+                        .map { profile -> profile.get() },
+                    BiFunction { billingEnabled: Boolean, profile: UserProfile ->
+                        Pair(
+                            billingEnabled && profile.isBillingEnabled && profile.gatedFeatures.contains(GatedFeature.LIVE_VIEW),
+                            billingEnabled && profile.isBillingEnabled && profile.gatedFeatures.contains(GatedFeature.INTERCOM_CALLBACK)
+                        )
+                    }
                 ),
                 doorRelay,
                 BiFunction { pair: Pair<Boolean, Boolean>, door: Door -> Pair(pair, door) }
@@ -131,148 +146,128 @@ class DoorDetailsViewModel(
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { (pair, door) ->
-                    val (billingEnabled,premiumUser) = pair
-                    // context.run lets getString resolve against the binding's view context.
-                    context.run {
-                        with(binding) {
-                            tvUnitName.text = door.getTitle()
-
-                            tvCompanyName.text = door.companyName
-                            // Image
-                            imageLoader.loadImage(
-                                imageView = ivUnitImage,
-                                urlOrPath = door.coverImage ?: "",
-                                errorResource = R.drawable.img_skeleton_unit
-                            )
-                            // Hide the Ask A Question button if intercom is not available
-                            btAskQuestion.visibility =
-                                if (remoteConfigHelper.getIntercomEnabled() && door.isIntercomAvailable) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            // Duration in days
-                            if (door.isPermanent()) {
-                                // Permanent doors show a single "every day" label instead of
-                                // listing their default days.
-                                tvUnitDays.text = getString(R.string.label_every_day)
-                            } else {
-                                tvUnitDays.text = door.defaultDays.formattedString()
-                            }
-
-                            ivLiveView.visibility =
-                                if (door.hasReader) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            ivUnlock.visibility =
-                                if (door.canUnlock) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            // The unit edit, unit pin and door pin buttons all depend on
-                            // PERMISSION_EDIT_DOOR.
-                            ivEditUnit.visibility =
-                                if (door.hasPermission(Door.PERMISSION_EDIT_DOOR)) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            ivUnitPin.visibility =
-                                if (door.hasPermission(Door.PERMISSION_EDIT_DOOR)) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            ivDoorPin.visibility =
-                                if (door.hasPermission(Door.PERMISSION_EDIT_DOOR)) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-
-                            ivSchedule.visibility =
-                                if (door.hasPermission(Door.PERMISSION_CHANGE_SCHEDULE)) {
-                                    View.VISIBLE
-                                } else {
-                                    View.GONE
-                                }
-                            // The tag is true when the user is premium, billing is off, or the
-                            // door doesn't require premium. For example, billing on, a non-premium
-                            // user and a door that requires premium give false.
-                            ivLiveView.tag = premiumUser || billingEnabled.not() || !door.isPremiumRequired
+                    val (liveViewLimited, callbackLimited) = pair
+                    with(binding) {
+                        doorName.text = door.name
+                        address.text = door.site.name
+                        // Live view and call-back are offered only on doors that have them.
+                        val liveView = if (door.isLiveViewAndCallbackEnabled) View.VISIBLE else View.GONE
+                        liveViewLabel.visibility = liveView
+                        liveViewImage.visibility = liveView
+                        liveViewInfo.visibility = liveView
+                        btnRefreshLiveView.visibility = liveView
+                        callbackBackground.visibility = liveView
+                        callbackTextview.visibility = liveView
+                        if (door.isLiveViewAndCallbackEnabled) {
+                            liveViewInfo.text = UIUtils.getRelativeTime(door.liveViewData.lastUpdatedAt)
+                            disposables.add(imageLoader.load(ImageLoader.ImageRequest(door.liveViewData.photoUrl.orEmpty(), liveViewImage)).subscribeDefault())
                         }
+                        btnRefreshLiveView.setOnClickListener(DoorCallClickListener(this@DoorDetailsViewModel, door, liveViewLimited, binding))
+                        callbackBackground.setOnClickListener(DoorCallClickListener(callbackLimited, this@DoorDetailsViewModel, door, binding))
 
-                        imageLoader.loadImage(binding.ivIntercomLogo, door.connectorIconUrl)
-                        imageLoader.loadImage(binding.ivUnitLogo, door.companyLogo)
+                        // The unlock button shows only when some way to unlock the door is on.
+                        val unlock = if (door.isUnlockEnabled) View.VISIBLE else View.GONE
+                        unlockBackground.visibility = unlock
+                        unlockTextview.visibility = unlock
+                        unlockBackground.setOnClickListener(DoorDetailsClickListener(this@DoorDetailsViewModel, door, 0))
+
+                        // PIN settings open the unit's or the door's PINs; logs are a unit lock's.
+                        btnPinSettings.setOnClickListener(DoorDetailsClickListener(door, this@DoorDetailsViewModel))
+                        btnUnitLogs.visibility = if (door.isUnitLock) View.VISIBLE else View.GONE
+                        btnUnitLogs.setOnClickListener { toAccessLogs.accept(door) }
+                        favIcon.setOnClickListener { switchFav(door) }
                     }
                 }
                 .subscribeDefault()
         )
 
-        // startWith renders the icon before any unlock has run. Only CLOSED leaves the button
-        // enabled; OPEN and UNLOCKING disable it, so taps are ignored while a door is open or
-        // unlocking.
+        // The favourite mark follows the door's (or unit lock's) stored state.
+        disposables.add(
+            dayRelay2
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { (doorFav, unitFav) ->
+                    val isFav = if (doorRelay.value?.isUnitLock == true) unitFav else doorFav
+                    binding.favIcon.isSelected = isFav
+                    binding.favIcon.alpha = if (isFav) 1F else 0.4F
+                }
+                .subscribeDefault()
+        )
+
+        // startWith renders the button before any unlock has run. It is disabled while an unlock
+        // runs and shows "Unlocked" after a success.
         disposables.add(
             unlockRelay
                 .startWith(Unlock.DEFAULT)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { unlock ->
-                    context.run {
-                        with(binding) {
-                            when (unlock) {
-                                Unlock.CLOSED -> {
-                                    ivUnlock
-                                        .setImageResource(R.drawable.ic_unlock)
-                                    ivUnlock.isEnabled = true
-                                }
-                                Unlock.OPEN -> {
-                                    ivUnlock
-                                        .setImageResource(R.drawable.ic_unlocked)
-                                    ivUnlock.isEnabled = false
-                                }
-                                Unlock.UNLOCKING -> {
-                                    ivUnlock
-                                        .setImageResource(R.drawable.ic_unlock)
-                                    ivUnlock.isEnabled = false
-                                }
+                    with(binding) {
+                        when (unlock.status) {
+                            Unlock.Status.SUCCESS -> {
+                                unlockTextview.text = "Door\nUnlocked"
+                                unlockBackground.isEnabled = false
+                            }
+                            Unlock.Status.PROCESSING -> {
+                                progressBar.visibility = View.VISIBLE
+                                unlockBackground.isEnabled = false
+                            }
+                            else -> {
+                                progressBar.visibility = View.GONE
+                                unlockTextview.text = "Press to\nUnlock"
+                                unlockBackground.isEnabled = true
                             }
                         }
+                        if (unlock.status != Unlock.Status.PROCESSING) progressBar.visibility = View.GONE
                     }
                 }
                 .subscribeDefault()
         )
 
-        // Taps within 500 ms of an accepted tap are dropped. Each accepted tap takes the latest
-        // door once, waiting for the first door if none has arrived yet. The unlock states it
-        // returns drive the icon through unlockRelay.
+        // Taps within 500 ms of an accepted tap are dropped. Each accepted tap unlocks the door it
+        // was made on; the final result records usage, offers the review after a success and
+        // holds for liveViewRequestCount seconds (DoorDetailsRx 0 and its last mode).
         disposables.add(
-            throttledUnlockRelay
+            unlockDoor
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .switchMap { doorRelay.take(1) }
-                .flatMap { doorService.unlock(it, this) }
+                .switchMap { door ->
+                    (DoorDetailsRx(this, 5)(door) as Observable<Pair<SecondTimer, Unlock>>)
+                        .startWith(Pair(SecondTimer(), Unlock(door.id, Unlock.Status.PROCESSING)))
+                }
+                .switchMap { DoorDetailsRx(this, 0)(it) as Observable<Unlock> }
                 .doOnNext(unlockRelay)
                 .subscribeDefault()
         )
 
-        // Every event, whether value, error or completion, hides the loading indicator. The error
-        // text is not shown here.
+        // A granted live-view request is followed by one fetch of the door, which brings its new
+        // picture and time; every outcome resets the refresh controls (ActionDispatcher 21).
         disposables.add(
-            liveViewErrorRelay
+            liveViewUpdate
+                .switchMapSingle { door ->
+                    doorService.doorsApi.getDoor(door.id, door.company_id)
+                        .map { (DomainMapper(4)(it) as List<Door>).first() }
+                        .doOnSuccess { doorService.doorDataRepository.update(it) }
+                        .onErrorReturnItem(door)
+                }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnEach { dispatch ->
-                    binding.toggleLoading(false)
+                .doOnNext { door ->
+                    binding.liveViewInfo.text = UIUtils.getRelativeTime(door.liveViewData.lastUpdatedAt)
+                    binding.btnRefreshLiveView.text = "Refresh"
+                    binding.liveViewLoader.visibility = View.GONE
+                    binding.btnRefreshLiveView.isEnabled = true
+                    liveViewRequested = false
                 }
                 .subscribeDefault()
         )
+    }
+
+    // Flips the favourite mark of the door or unit lock shown (ClickDispatcher 4).
+    private fun switchFav(door: Door) {
+        AnalyticsTracker.trackAction(AnalyticsConstant.doorDetails, "fav_switch", mapOf("door_id" to door.id))
+        val isFav = dayRelay2.value?.let { if (door.isUnitLock) it.second else it.first } ?: false
+        (if (door.isUnitLock) unitLockService.setIsFav(door, !isFav) else doorService.setIsFav(door, !isFav))
+            .subscribeOn(Schedulers.io())
+            .subscribeDefault()
+            .let(disposables::add)
     }
 
     /**
@@ -306,19 +301,18 @@ class DoorDetailsViewModel(
             toRestrictionScreen.accept(door to "Live View is unavailable")
             Single.just(Result.success(""))
         } else {
-            // This is set before the request runs and stays true even if the request later fails.
-            isLiveViewRequested = true
-            doorService.requestLiveView(door, liveViewErrorRelay)
-                .doOnSubscribe { binding.toggleLoading(true) }
+            // This is set before the request runs and is cleared once the door is fetched again.
+            liveViewRequested = true
+            doorService.requestLiveView(door, liveViewUpdate)
+                .doOnSubscribe { DoorDetailsBindingUpdater(binding, 2)(Unit) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { result ->
                     result.getOrThrow()
                 }
         }
-        // doOnTerminate runs on both success and error, so loading is hidden either way. The
+        // The refresh controls are reset when the door is fetched again after the request. The
         // subscription joins disposables, so it is cleared on unbind.
         single
-            .doOnTerminate { binding.toggleLoading(false) }
             .subscribeDefault()
             .let(disposables::add)
     }
@@ -334,48 +328,48 @@ class DoorDetailsViewModel(
         schedule?.let {
             // Only emit the week when at least one schedule has slots
             if (it.any { slot ->
-                    slot.isNotEmpty()
+                    slot.isNotEmpty
                 }) {
                 val selectedDay = selectedDayRelay.value
                 val monday = DayItem(
                     DoorDay.MONDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.monday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.monday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.MONDAY
                 )
                 val tuesday = DayItem(
                     DoorDay.TUESDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.tuesday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.tuesday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.TUESDAY
                 )
                 val wednesday = DayItem(
                     DoorDay.WEDNESDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.wednesday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.wednesday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.WEDNESDAY
                 )
                 val thursday = DayItem(
                     DoorDay.THURSDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.thursday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.thursday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.THURSDAY
                 )
                 val friday = DayItem(
                     DoorDay.FRIDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.friday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.friday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.FRIDAY
                 )
                 val saturday = DayItem(
                     DoorDay.SATURDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.saturday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.saturday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.SATURDAY
                 )
                 val sunday = DayItem(
                     DoorDay.SUNDAY,
-                    hasSlotsInSchedule = doorRelay.value?.schedule?.any { it.sunday.isNotEmpty() }
+                    hasRecords = doorRelay.value?.schedule?.any { it.sunday.isNotEmpty() }
                         ?: false,
                     isSelected = selectedDay == DoorDay.SUNDAY
                 )

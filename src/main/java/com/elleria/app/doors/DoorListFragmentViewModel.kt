@@ -22,6 +22,8 @@ import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.bluetoothapi.Unlock
 import com.elleria.persistence.AppUsageRepository
 import com.elleria.persistence.Door
+import com.elleria.utils.SecondTimer
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -92,23 +94,30 @@ class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragment
         super.onAttach(context)
         (context as OverviewActivity).injector.inject(this)
 
-        // Only workspace values with isRight pass. switchMap drops the previous workspace's door
-        // list when the workspace changes.
+        // Only a selected workspace passes. switchMap drops the previous workspace's door list
+        // when the workspace changes. Doors come before unit locks; both start empty, so the list
+        // shows as soon as either has data.
         val doors = prefs.observeCurrentWorkspace
                 .distinctUntilChanged()
-                .filter { it.isRight }
-                .switchMap { doorService.listDoors(favOnly) }
+                .filter { it.isPresent() }
+                .switchMap {
+                    Observable.combineLatest(
+                        doorService.observeDoorsInWorkspace(it.get(), favOnly).startWith(listOf<Door>()),
+                        unitLockService.observeInWorkspace(it.get(), favOnly).startWith(listOf<Door>()),
+                        BiFunction<List<Door>, List<Door>, List<Door>> { doorList, unitLocks -> doorList + unitLocks })
+                }
                 .distinctUntilChanged()
 
-        // startWith(DEFAULT) lets the list show before any unlock has happened. Every door is
-        // paired with the same latest unlock result. An empty list shows the no_doors placeholder.
+        // startWith(DEFAULT) lets the list show before any unlock has happened. The latest unlock
+        // result goes with its own door; the others show no unlock. An empty list shows the
+        // empty placeholder of its kind.
         addDisposable(Observable.combineLatest(doors, unlockResults.startWith(Unlock.DEFAULT), BiFunction<List<Door>, Unlock, List<Pair<Door, Unlock>>> { list, unlock ->
-                    list.map { Pair(it, unlock) }
+                    list.map { Pair(it, if (it.id == unlock.id) unlock else Unlock.DEFAULT) }
                 })
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { doorsWithUnlock ->
-                    emptyPlaceholder.value = if (doorsWithUnlock.isEmpty()) R.string.no_doors else -1
+                    emptyPlaceholder.value = if (doorsWithUnlock.isNotEmpty()) -1 else if (favOnly) R.string.fav_doors_empty_placeholder_text else R.string.doors_empty_placeholder_text
                     data.value = doorsWithUnlock
                 }
                 .subscribeDefault())
@@ -119,25 +128,26 @@ class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragment
                 .subscribeDefault())
 
         // Requests within 500 ms after an accepted one are dropped. switchMap cancels an unlock
-        // still running when a new one is accepted. PROGRESS is emitted first so the UI reacts at
-        // once.
+        // still running when a new one is accepted. PROCESSING is emitted first so the UI reacts
+        // at once.
         addDisposable(unlockRequests
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .switchMap {
-                    unitLockService.unlock(it.serialNumber, showDoorUnlockedSeconds.get())
-                            .toObservable<Unlock>()
-                            .startWith(Unlock.PROGRESS)
+                .switchMap { door ->
+                    val timer = SecondTimer()
+                    (if (door.isUnitLock) unitLockService.unlock(door) else doorService.unlock(door))
+                            .startWith(Unlock(door.id, Unlock.Status.PROCESSING))
+                            .map { Pair(timer, it) }
                 }
-                .flatMap {
-                    // SUCCESS reaches unlockResults only after the usage refresh and the review
-                    // hook both complete.
-                    if (it == Unlock.SUCCESS) {
-                        appUsageRepository.refresh()
-                                .andThen(inAppReviewService.onSuccessfulAction())
-                                .andThen(Observable.just(it))
+                .flatMap { (timer, unlock) ->
+                    // A final result reaches unlockResults only after its usage record is stored;
+                    // a success then offers the in-app review.
+                    if (unlock.isSuccess || unlock.isFailed) {
+                        appUsageRepository.insertUnlock(unlock.isSuccess, timer.getSeconds())
+                                .andThen(if (unlock.isSuccess) inAppReviewService.startAppReviewWizardIfNeed() else Completable.complete())
+                                .andThen(Observable.just(unlock))
                     } else {
-                        Observable.just(it)
+                        Observable.just(unlock)
                     }
                 }
                 .doOnNext { unlockResults.accept(it) }
@@ -184,8 +194,8 @@ class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragment
         // and calls callback when it ends.
         addDisposable(prefs.observeCurrentWorkspace
                 .distinctUntilChanged()
-                .filter { it.isRight }
-                .flatMapSingle { doorService.doRefresh().doFinally { callback() } }
+                .filter { it.isPresent() }
+                .flatMapSingle { doorService.syncWithBackend(it.get()).doFinally { callback() } }
                 .subscribeDefault())
     }
 

@@ -16,6 +16,8 @@ import com.common.viewpager2.Page
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxrelay2.PublishRelay
+import app.doors.ui.DoorSyncFunction
+import app.doors.ui.TabLabelUpdater
 import com.elleria.app.DoorService
 import com.elleria.app.R
 import com.elleria.app.UnitLockService
@@ -30,32 +32,33 @@ import com.elleria.recyclerview.ItemViewModelAbs
 import com.elleria.utils.uiutils.UIUtils
 import com.cynonex.connectivity.ConnectivityService
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Order matters because tab index 0 gets the door count label. Both titles are empty, and the
- * labels are set through the adapter.
+ * Order matters because tab 0 gets the count of all doors and tab 1 the count of favourites. Both
+ * titles are empty, and the labels are set through the adapter.
  */
 val pages =
     listOf(
-        Page(R.string.empty) { DoorsFragment() },
-        Page(R.string.empty) { PublicQrFragment() }
+        Page(R.string.empty) { DoorListFragment.create(false) },
+        Page(R.string.empty) { DoorListFragment.create(true) }
     )
 
 class DoorsTabViewPagerViewModel(
-    private val activity: AppCompatActivity,
+    internal val activity: AppCompatActivity,
     private val prefs: IPrefs,
-    private val doorService: DoorService,
+    internal val doorService: DoorService,
     private val connectivityService: ConnectivityService,
     private val referralService: ReferralService,
-    private val unitLockService: UnitLockService,
+    internal val unitLockService: UnitLockService,
     private val warningCoordinator: OverviewWarningCoordinator
 ) : ItemViewModelAbs<FragmentDoorsViewPagerBinding>(R.layout.fragment_doors_view_pager) {
     private val logTag = DoorsTabViewPagerViewModel::class.java.simpleName
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     private val startRelay: PublishRelay<Unit> = PublishRelay.create()
 
@@ -168,45 +171,44 @@ class DoorsTabViewPagerViewModel(
             binding.viewPager
         ) { _, _ -> }.attach()
 
-        adapter.setList(pages)
+        adapter.list = pages
 
-        // This drives only the progress overlay. Blank or null workspaces are skipped, and the
-        // overlay shows while the request result is Result.Progress.
+        // This drives only the progress overlay. No workspace is skipped, and the overlay shows
+        // while the workspace's doors are being fetched.
         prefs
             .observeCurrentWorkspace
-            .filter { it.isNullOrBlank().not() }
-            .map { doorService.requestAllDoors() }
+            .filter { it.isPresent() }
             .distinctUntilChanged()
+            .switchMap { doorService.syncWithBackend(it.get()).toObservable().map { false }.onErrorReturnItem(false).startWith(true) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { doorDetailsRequestResult ->
-                binding.doorsProgress.root.isVisible = doorDetailsRequestResult is Result.Progress
+            .doOnNext { loading ->
+                binding.loadingProgressbar.isVisible = loading
             }
             .subscribeDefault()
             .also(disposables::add)
 
-        // This chain has no blank filter, so a change to a null or blank workspace also calls
-        // requestAllDoors. It runs alongside the chain above.
+        // The unit locks of each selected workspace are fetched alongside the doors above.
         prefs
             .observeCurrentWorkspace
             .distinctUntilChanged()
             .doOnNext {
-                doorService.requestAllDoors()
+                if (it.isPresent()) unitLockService.syncWithBackend(it.get(), true).subscribeDefault().also(disposables::add)
             }
             .subscribeDefault()
             .also(disposables::add)
 
-        // Tab 0 shows the door count, so this relies on DoorsFragment staying first in pages. A
-        // null door list counts as 0.
+        // Tab 0 shows the count of all doors and unit locks, tab 1 that of the favourites, so this
+        // relies on the order of pages.
         prefs
             .observeCurrentWorkspace
             .distinctUntilChanged()
-            .filter { it.isNullOrBlank().not() }
-            .flatMap { doorService.getDoors() }
+            .filter { it.isPresent() }
+            .switchMap { DoorSyncFunction(this, 1)(it) as Observable<Pair<Int, Int>> }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { doors ->
-                adapter.updateTabItem(0, doors.orEmpty().size.toString())
+            .doOnNext { counts ->
+                TabLabelUpdater(adapter, 0).invoke(counts)
             }
             .subscribeDefault()
             .also(disposables::add)
@@ -221,35 +223,16 @@ class DoorsTabViewPagerViewModel(
 
         requestRefreshReferralData()
 
+        // The referral row shows the event's short text; a tap opens its alert.
         referralService.observeReferralData()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { referralInfo ->
-                if (EPrecheckError.mobileOpenReferral in referralInfo.errors) {
-                    binding.warningBack.setBackgroundResource(R.drawable.bg_referral_backhandling)
-                    binding.txtWarning.text =
-                        activity.getString(R.string.open_app_referral_timeout_error)
-                    binding.txtWarning.visibility = if (referralInfo.referralPartner?.active == true) {
-                        AnalyticsTracker.trackAction(AnalyticsConstant.doors, "open_app_referral_banner_visibility", mapOf("data" to true))
-                        View.VISIBLE
-                    } else {
-                        AnalyticsTracker.trackAction(AnalyticsConstant.doors, "open_app_referral_banner_visibility", mapOf("data" to false))
-                        View.GONE
-                    }
-                } else {
-                    binding.warningBack.setBackgroundResource(R.drawable.bg_referral)
-                    binding.txtWarning.text = activity.getString(R.string.open_app_referral_error)
-                    binding.txtWarning.visibility = if (referralInfo.referralPartner?.active == true) {
-                        AnalyticsTracker.trackAction(AnalyticsConstant.doors, "open_app_referral_banner_visibility", mapOf("data" to true))
-                        View.VISIBLE
-                    } else {
-                        AnalyticsTracker.trackAction(AnalyticsConstant.doors, "open_app_referral_banner_visibility", mapOf("data" to false))
-                        View.GONE
-                    }
-                }
-                // The info banner is shown only when the warning banner is hidden. This is checked
-                // only when referral data emits, not when the warning changes.
-                binding.infoWarning.isVisible = binding.warning.isVisible.not()
+                val referral = referralInfo.getOrNull()
+                binding.referralText.text = referral?.shortDescription
+                binding.referralLayout.setOnSingleClickListener(referral?.let { View.OnClickListener { referralService.showReferralAlert(activity, referral) } })
+                binding.referralLayout.isVisible = referral != null
+                AnalyticsTracker.trackAction(AnalyticsConstant.referral, "referral_feature_status_update", mapOf("is_enabled" to (referral != null)))
             }
             .subscribe()
             .also(disposables::add)

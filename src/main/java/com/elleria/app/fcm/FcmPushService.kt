@@ -97,7 +97,7 @@ class FcmPushService : FirebaseMessagingService() {
 
         val observable = userProfileObservable
             .doOnNext { hasUserProfile -> if (hasUserProfile) intercomPushAction() }
-        subscribeDefault(observable)
+        observable.subscribeDefault()
     }
 
     override fun onNewToken(token: String) {

@@ -3,6 +3,7 @@ package com.elleria.app.fcm
 import android.content.Context
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
+import app.fcm.intercom.RegisterFcmTokenCall
 import com.elleria.app.api.IRegisterFcmApi
 import com.elleria.appcomponent.interfaces.IMultiWorkspaceService
 import com.elleria.appcomponent.interfaces.IProfileService
@@ -16,14 +17,14 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
 class RegisterFcmTokenService(
-    private val context: Context,
-    private val api: IRegisterFcmApi,
+    internal val context: Context,
+    internal val api: IRegisterFcmApi,
     private val profileService: IProfileService,
     private val apiWithRefreshHandler: ApiWithRefreshHandler,
     private val multiWorkspacesService: IMultiWorkspaceService,
-    private val accessTokenRepository: IAccessTokenRepository
+    internal val accessTokenRepository: IAccessTokenRepository
 ) : IRegisterFcmTokenService {
-    private val TAG = "RegisterFcmTokenService"
+    internal val TAG = "RegisterFcmTokenService"
 
     private fun logFailure(failed: String?) {
         SentryLogcatAdapter.e(TAG, "registerIfNeed: failed=$failed")
@@ -48,8 +49,8 @@ class RegisterFcmTokenService(
             // The refresh handler is keyed by this workspace id, so the token is registered for
             // the current workspace only.
             apiWithRefreshHandler.execute(workspace.id) {
-                api.registerToken(token, isChimeSupported)
-            }
+                RegisterFcmTokenCall(this, workspace, isChimeSupported, token)()
+            }.map { }
         } else {
             // Reached when no current workspace exists. The API is never called in that case.
             kotlin.Result.failure(Exception("Refresh token failed for all workspace"))
@@ -67,7 +68,7 @@ class RegisterFcmTokenService(
                 },
                 onFailure = {
                     logError(it)
-                    Result.Error(it)
+                    Result.Error(Exception(it.message))
                 }
             )
         }

@@ -24,7 +24,7 @@ class HealthViewPagerFragment :
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         // The pages are set after the mediator is attached, and the mediator creates tabs as they
         // arrive.
-        adapter.setList(pages)
+        adapter.list = pages
     }
 
 }

@@ -10,7 +10,7 @@ object HelpCenterFileAdapter {
         onFileClicked: (FileViewItem) -> Unit,
         onFileDeleteClicked: (FileViewItem) -> Unit
     ): GenericAdapter<ItemFileBinding, FileViewItem> = GenericAdapter(
-        { inflater, parent -> ItemFileBinding.inflate(inflater, parent, false) },
+        { inflater, parent, _ -> ItemFileBinding.inflate(inflater, parent, false) },
         { binding, item ->
             binding.fileName.text = item.name
             // Listeners are set on every bind, so a recycled row always reports the item it

@@ -30,14 +30,14 @@ class AnalyticsInterceptorImpl : AnalyticsInterceptor {
             val response = chain.proceed(request)
             // Non-2xx responses are only logged and are still returned unchanged to the caller.
             if (!response.isSuccessful) {
-                val statusCode = response.code()
-                var message = response.message()
+                val statusCode = response.code
+                var message = response.message
                 if (message.isEmpty()) {
                     // Fall back to the response body when the status message is empty
                     val errorMessage = response.peekBody(Long.MAX_VALUE).string()
                     message = errorMessage.ifEmpty { "Unknown error" }
                 }
-                logErrorToAnalytics(request.url().toString(), statusCode, message, null)
+                logErrorToAnalytics(request.url.toString(), statusCode, message, null)
             }
             response
         } catch (e: Exception) {
@@ -45,7 +45,7 @@ class AnalyticsInterceptorImpl : AnalyticsInterceptor {
             val message = exceptionType.analyticMessage()
             // Code 0 marks a failure with no HTTP response. The exception is rethrown, so the call
             // still fails after logging.
-            logErrorToAnalytics(request.url().toString(), 0, message, e)
+            logErrorToAnalytics(request.url.toString(), 0, message, e)
             throw e
         }
     }

@@ -11,12 +11,13 @@ class AudioSourceAdapter(
 ) : GenericAdapter<ItemSelectAudioTypeBinding, AudioSourceModel>(
     viewProducer = item ({ it.type.name }, ItemSelectAudioTypeBinding::inflate) {
         bind { instance, data ->
-            instance.sourceSelectedIndicator.isSelected = data.selected
-            instance.sourceText.text = context.getString(
+            instance.icon.isSelected = data.selected
+            instance.name.text = context.getString(
                 when(data.type) {
                     SLAudioType.EARPIECE -> R.string.earpiece
                     SLAudioType.BLUETOOTH -> R.string.bluetooth
                     SLAudioType.SPEAKER -> R.string.speaker
+                    SLAudioType.WIRED_HEADSET -> R.string.wired_headset
                 }
             )
         }

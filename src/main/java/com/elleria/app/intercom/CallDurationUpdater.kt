@@ -1,7 +1,7 @@
 package com.elleria.app.intercom
 
 import androidx.core.view.isVisible
-import app.intercom.tasks.formatDuration
+import app.intercom.tasks.CallStatusCollector.Companion.formatDuration
 import com.elleria.utils.uiutils.extension.notNull
 
 class CallDurationUpdater(private val activity: IntercomVideoActivity) {
@@ -11,11 +11,11 @@ class CallDurationUpdater(private val activity: IntercomVideoActivity) {
     suspend operator fun invoke(status: IntercomVideoService.Status) {
         val (duration, countdown) = status
 
-        activity.binding.callDuration.isVisible = notNull(duration) || notNull(countdown)
+        activity.binding.callDuration.isVisible = duration.notNull() || countdown.notNull()
 
         if (countdown != null) {
             activity.binding.callDuration.text =
-                "Your call will end in ${countdown.formatDuration()}"
+                "Your call will end in ${formatDuration(countdown)}"
 
             // At zero or below the text still shows the final value, then the screen closes.
             if (countdown <= 0) {
@@ -23,7 +23,7 @@ class CallDurationUpdater(private val activity: IntercomVideoActivity) {
                 activity.finish()
             }
         } else if (duration != null) {
-            activity.binding.callDuration.text = duration.formatDuration()
+            activity.binding.callDuration.text = formatDuration(duration / 1000)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Base for a provider-specific call. Its event flows are handed in by the caller through the bind
  * methods and stay null until bound, so subclasses must emit through safe calls.
  */
-internal  abstract class IntercomCall<T: IntercomData>(val data: T):IIntercomCall {
+abstract class IntercomCall<T: IntercomData>(val data: T):IIntercomCall {
 
     var networkQualityFlow: MutableSharedFlow<Int>? = null
 

@@ -32,7 +32,7 @@ internal class IntercomManager (val context: Context,
     private var currentCallId: String? = null
 
     private val actionButtonListener by lazy {
-        NotificationActionButtonClickedListenerImpl(context)
+        NotificationActionButtonClickedListenerImpl(context, networkService)
     }
 
     private val notificationManager: NotificationManager

@@ -4,6 +4,7 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.api.IntercomApi
 import com.elleria.app.api.StartVideoCallRequestDTO
+import com.elleria.app.intercom.vonage.VONAGE
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
 import com.elleria.appcomponent.interfaces.model.IntercomData
 import com.elleria.http.ApiWithRefreshHandler
@@ -24,7 +25,7 @@ class IntercomNetworkService(private val api: IntercomApi,
     private val activeCallId = AtomicReference<String>()
 
     private fun bearerTokenFor(workspaceId: Long): String =
-        accessTokenRepository.getAccessToken(workspaceId)?.bearerToken ?: ""
+        accessTokenRepository.getAccessToken(workspaceId)?.getBearerToken() ?: ""
 
     fun startVideoCall(workspaceId: Long, accessPointId: String, accessPointName: String): Single<Result<IntercomData>> {
         val analyticsProps = mapOf(
@@ -94,7 +95,7 @@ class IntercomNetworkService(private val api: IntercomApi,
             .map {
                 !it.data.is_answered && it.data.status == "active"
             }
-            .onErrorReturn { data.type == ProviderType.VONAGE }
+            .onErrorReturn { data.type == VONAGE }
     }
 
     fun answer(deviceType: String, data: IntercomData): Single<IntercomData> {

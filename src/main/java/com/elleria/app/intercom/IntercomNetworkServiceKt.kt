@@ -14,10 +14,10 @@ internal fun ResponseBody.parseIntercomData(
     workspaceId: Long,
     fallbackTwilioRoomSid: String?,
     fallbackTwilioRoomName: String?,
-    siteId: String?,
-    siteName: String?,
-    accessPointName: String?,
-    visitorPhotoUrl: String?
+    siteId: String,
+    siteName: String,
+    accessPointName: String,
+    visitorPhotoUrl: String
 ): IntercomData {
     // Reads and consumes the body, so it can be parsed only once. The fields are expected under a
     // top-level "data" object.
@@ -38,8 +38,8 @@ internal fun ResponseBody.parseIntercomData(
         VonageData(
             token = json.getString("join_token"),
             sessionId = sessionId,
-            roomId = sessionId,
-            vonageAppId = json.getString("vonage_app_id"),
+            name = sessionId,
+            apiKey = json.getString("vonage_app_id"),
             siteId = siteId,
             siteName = siteName,
             accessPointId = accessPointId,
@@ -50,9 +50,9 @@ internal fun ResponseBody.parseIntercomData(
         )
     } else {
         TwilioData(
-            twilioRoomSid = fallbackTwilioRoomSid ?: json.getString("room_sid"),
-            twilioRoomName = fallbackTwilioRoomName ?: json.getString("room_name"),
-            twilioAccessToken = json.getString("access_token"),
+            roomSid = fallbackTwilioRoomSid ?: json.getString("room_sid"),
+            roomName = fallbackTwilioRoomName ?: json.getString("room_name"),
+            token = json.getString("access_token"),
             siteId = siteId,
             siteName = siteName,
             accessPointId = accessPointId,

@@ -53,7 +53,7 @@ object IntercomUiHelper {
             items.map {
                 AudioSourceModel(
                     type = it,
-                    isSelected = it == selected
+                    selected = it == selected
                 )
             }
         )

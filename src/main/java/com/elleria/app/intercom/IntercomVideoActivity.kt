@@ -17,16 +17,17 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
-import app.intercom.tasks.AudioSourceObserver
+import app.intercom.tasks.AudioTypeIconCollector
 import app.intercom.tasks.CallStatusCollector
 import app.intercom.tasks.IntercomVideoClickListener
-import app.intercom.tasks.NetworkQualityCollectorJob
+import app.intercom.tasks.collectNetworkQuality
 import app.intercom.tasks.VideoCallReadyCollector
 import com.common.mvvm.BaseFragmentActivity
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.ActivityIntercomVideoBinding
+import com.elleria.app.intercom.IntercomUtils.putExtras
 import com.elleria.appcomponent.interfaces.model.IntercomData
 import com.elleria.utils.ptrAddress
 import com.elleria.utils.uiutils.extension.notNull
@@ -50,10 +51,10 @@ class IntercomVideoActivity : BaseFragmentActivity() {
      * apart.
      */
     fun log(message: String) {
-        SentryLogcatAdapter.e("Intercom", "videoActivity(${ptrAddress(this)}): $message")
+        SentryLogcatAdapter.e("Intercom", "videoActivity(${ptrAddress()}): $message")
     }
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     var service: IntercomVideoService? = null
     lateinit var binding: ActivityIntercomVideoBinding
     /**
@@ -96,7 +97,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
         log("onCreate")
 
         // Set before the first event so every tracked action carries this instance's address.
-        analyticsProps["activity_ref"] = ptrAddress(this)
+        analyticsProps["activity_ref"] = ptrAddress()
 
         trackAnalytics("video_activity_created")
 
@@ -165,7 +166,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
     private fun registerListeners() {
         // Runs in the lifecycle scope and is also cancelled on disconnect or destroy.
         listenerJob = lifecycle.coroutineScope.launch {
-            CallStatusCollector(this@IntercomVideoActivity)()
+            CallStatusCollector(this@IntercomVideoActivity).collect()
         }
     }
 
@@ -179,7 +180,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
         // Tied only to lifecycleScope, so it keeps running across unbinds until the activity is
         // destroyed.
         lifecycleScope.launch {
-            AudioSourceObserver(this@IntercomVideoActivity, speakerButton)()
+            AudioTypeIconCollector(this@IntercomVideoActivity, speakerButton).collect()
         }
     }
 
@@ -191,7 +192,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
         override fun onServiceConnected(className: ComponentName, binder: IBinder) {
             val localBinder = binder as IntercomVideoService.LocalBinder
 
-            service = localBinder.service
+            service = localBinder.getService()
 
             trackAnalytics("video_activity_on_bind_to_service")
 
@@ -204,11 +205,11 @@ class IntercomVideoActivity : BaseFragmentActivity() {
             scope = CoroutineScope(lifecycleScope.coroutineContext + SupervisorJob())
 
             scope?.launch {
-                VideoCallReadyCollector(this@IntercomVideoActivity)()
+                VideoCallReadyCollector(this@IntercomVideoActivity).run()
             }
 
             scope?.launch {
-                NetworkQualityCollectorJob(this@IntercomVideoActivity)()
+                collectNetworkQuality(this@IntercomVideoActivity)
             }
         }
 
@@ -333,7 +334,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
         if (bound) {
             // A running countdown means the call is ending. Leaving the screen then hangs up and
             // closes it rather than keeping it in the background.
-            if (notNull(service?.status?.value?.countdown)) {
+            if (service?.status?.value?.countdown.notNull()) {
                 SentryLogcatAdapter.e("Intercom", "onStop: finish due having countdown timer")
                 service?.disconnect()
 
@@ -358,7 +359,7 @@ class IntercomVideoActivity : BaseFragmentActivity() {
          */
         fun createIntent(context: Context, data: IntercomData, startAnswerTime: Long): Intent {
             val intent = Intent(context, IntercomVideoActivity::class.java)
-            IntercomUtils.putExtras(intent, data)
+            intent.putExtras(data)
             intent.putExtra("start_answer_time", startAnswerTime)
             return intent
         }

@@ -7,6 +7,11 @@ import android.content.getLongOrThrow
 import android.os.Binder
 import android.os.IBinder
 import android.widget.FrameLayout
+import app.intercom.tasks.AnswerCallAction
+import app.intercom.tasks.CallJoinTask
+import app.intercom.tasks.CancelCallTask
+import app.intercom.tasks.IntercomAnalytics
+import app.intercom.tasks.IntercomServiceCallback
 import androidx.core.content.ContextCompat
 import com.elleria.accesspoint.intercom.data.model.IntercomCallQuality
 import com.elleria.app.analytics.AnalyticsConstant
@@ -42,7 +47,6 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.IEventLoggerLegacy
 
 class IntercomVideoService: Service() {
 
@@ -64,13 +68,13 @@ class IntercomVideoService: Service() {
     @Inject
     lateinit var appUsageRepository: AppUsageRepository
 
-    private var call: IntercomCall?= null
+    internal var call: IntercomCall<*>?= null
 
-    private var callActive: Boolean = false
+    internal var callActive: Boolean = false
 
     data class Status(val duration: Long? = null, val countdown: Long? = null)
 
-    private var callDisposable: Disposable? = null
+    internal var callDisposable: Disposable? = null
     private val disposables = CompositeDisposable()
     private val scope = CoroutineScope(Dispatchers.IO)
     /**
@@ -79,17 +83,17 @@ class IntercomVideoService: Service() {
     val status: MutableStateFlow<Status> = MutableStateFlow(Status())
     private val networkQualityFlow = MutableSharedFlow<Int>()
     val networkQualityLevel: SharedFlow<Int> = networkQualityFlow.asSharedFlow()
-    private val participantConnectedFlow = MutableSharedFlow<Any>()
-    private val callFailureFlow = MutableSharedFlow<Any>()
-    private val remoteVideoReceivedFlow = MutableSharedFlow<Any>()
+    internal val participantConnectedFlow = MutableSharedFlow<Boolean>()
+    internal val callFailureFlow = MutableSharedFlow<String>()
+    internal val remoteVideoReceivedFlow = MutableSharedFlow<Unit>()
     /**
      * Stays null until the first remote video frame is reported, then becomes Unit.
      */
     val onCallReady = MutableStateFlow<Unit?>(null)
-    private var callTimer: SLTimer? = null
+    internal var callTimer: SLTimer? = null
     private var networkDisposable: Disposable? = null
-    private val eventLogger = IEventLoggerLegacy()
-    private lateinit var data: IntercomData
+    internal val eventLogger = IntercomAnalytics()
+    internal lateinit var data: IntercomData
 
     companion object {
         fun startService(context: Context, intent: Intent) {
@@ -132,7 +136,7 @@ class IntercomVideoService: Service() {
     }
 
     // Maps the remote config levels (0 = low, 1 = medium, anything else = high) to the call quality.
-    private suspend fun getCallQuality(): IntercomCallQuality {
+    internal suspend fun getCallQuality(): IntercomCallQuality {
         val bitrate = when (remoteConfigHelper.intercomBitrateQuality().first()) {
             0 -> IntercomCallQuality.BitrateQuality.LOW
             1 -> IntercomCallQuality.BitrateQuality.MEDIUM
@@ -193,7 +197,7 @@ class IntercomVideoService: Service() {
 
         DaggerIntercomComponent.builder()
             .withContext(this)
-            .withAppDependencies((application as IElleriaApplication).getAppDependencies())
+            .withAppDependencies((application as IElleriaApplication).appDependencies)
             .build()
             .inject(this)
 
@@ -280,6 +284,10 @@ class IntercomVideoService: Service() {
                     eventLogger.putExtra(data.siteId, "site_id")
                     eventLogger.putExtra(data.workspaceId.toString(), "workspace_id")
 
+                    // Answers the ringing Telecom call, then joins the provider's room.
+                    scope.launch { AnswerCallAction(this@IntercomVideoService).answer() }
+                    scope.launch { CallJoinTask(this@IntercomVideoService).join() }
+
                     // Keeps the stored output preference in step with route changes made outside
                     // changeAudioType.
                     scope.launch {
@@ -325,12 +333,8 @@ class IntercomVideoService: Service() {
     }
 
     fun unlock(): Single<Result<Unit>> {
-        // Runs on every emission of the Single. The Result it carries is not inspected.
-        return networkService.unlock(data).doOnSuccess {
-            appUsageRepository.insertAppUsage(
-                AppUsages.applySuccessUnlockUsage(data.id, data.accessPointId)
-            )
-        }
+        // A successful unlock is recorded and starts the countdown that ends the call.
+        return networkService.unlock(data).doOnSuccess { IntercomServiceCallback(this, 0)(it) }
     }
 
     fun disconnect() {
@@ -341,14 +345,16 @@ class IntercomVideoService: Service() {
         closeCall()
     }
 
-    private fun closeCall() {
+    internal fun closeCall() {
         sendBroadcast(
             Intent("Intercom.CLOSE").apply {
                 // Limits delivery to receivers in this app's own package.
                 setPackage(packageName)
-                putExtra("call_id", data.id)
+                putExtra("call_id", this@IntercomVideoService.data.id)
             }
         )
+        // Ends the Telecom call too.
+        runBlocking { CancelCallTask(this@IntercomVideoService).execute() }
         stopSelf()
     }
 

@@ -1,6 +1,8 @@
 package com.elleria.app.overview
 
-import actions.ActivityAction
+import actions.ActionHandler
+import app.componentimpl.CleanupAction
+import app.dispatch2.ActionDispatcher
 import alerts.DialogDismissListener
 import android.Manifest
 import android.annotation.SuppressLint
@@ -60,11 +62,12 @@ import com.elleria.http.IAccessTokenRepository
 import com.elleria.imageloader.ImageLoader
 import com.elleria.persistence.AppUsageRepository
 import com.elleria.persistence.Door
+import com.elleria.persistence.UserProfile
+import com.elleria.recyclerview.ItemViewModel
 import com.elleria.recyclerview.ViewPagerAdapter
 import com.elleria.utils.uiutils.UIUtils
 import com.cynonex.connectivity.ConnectivityService
 import consumers.LambdaConsumer
-import details.DoorDetailsHandler
 import extensions.PermissionUtils
 import extensions.requestPermissionsOrRationale
 import io.reactivex.Observable
@@ -83,19 +86,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import mappers.LambdaFunction
-import overview.CollectBleFailures
-import overview.FetchAutoLoginWorkspaces
+import overview.collectBleFailures
+import overview.fetchAutoLoginWorkspaces
 import overview.FunctionConsumer
-import overview.ObserveSwitchWorkspaceActions
+import overview.observeSwitchWorkspaceActions
 import overview.OverviewActionHandler
 import overview.OverviewDependencyProvider
 import overview.ProfilePhotoResultHandler
 import overview.UserProfileFlowCollector
 import overview.UserProfilePairFunction
 import predicates.LambdaPredicate
-import profiles.RestrictionProfileHandler
 
-private val TAG = OverviewActivity::class.java.simpleName
+internal val TAG = OverviewActivity::class.java.simpleName
 
 class OverviewActivity : BaseFragmentActivity() {
     companion object {
@@ -188,30 +190,30 @@ class OverviewActivity : BaseFragmentActivity() {
     @Named("read_phone_state_permission_key")
     lateinit var onReadPhoneStatePermissionGrantedFlow: MutableStateFlow<Boolean>
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     /**
      * BehaviorRelay replays its latest value to each new subscriber.
      */
-    private val selectedTabRelay: BehaviorRelay<Any> = BehaviorRelay.create()
-    private val pagesRelay: BehaviorRelay<Any> = BehaviorRelay.create()
-    private val sharedEventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
+    internal val selectedTabRelay: BehaviorRelay<Any> = BehaviorRelay.create()
+    internal val pagesRelay: BehaviorRelay<UserProfile> = BehaviorRelay.create()
+    internal val sharedEventFlow: MutableSharedFlow<Any> = MutableSharedFlow()
 
-    private val switchWorkspaceViewModel: SwitchWorkspaceViewModel by viewModels()
-    private val unlockLazy = lazy(OverviewDependencyProvider(this, 0))
+    internal val switchWorkspaceViewModel: SwitchWorkspaceViewModel by viewModels()
+    internal val unlockLazy = lazy(OverviewDependencyProvider(this, 0))
     private val warningCoordinatorLazy = lazy(OverviewDependencyProvider(this, 1))
 
     /**
      * Activity result launchers have to be registered before the activity reaches STARTED, which
      * property initialisers guarantee.
      */
-    private val takePictureLauncher =
+    internal val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture(), ProfilePhotoResultHandler(this, 0))
 
-    private val getContentLauncher =
+    internal val getContentLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent(), ProfilePhotoResultHandler(this, 1))
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     /**
      * Not tied to the lifecycle, so it has to be cancelled by hand, which onDestroy does.
@@ -222,10 +224,10 @@ class OverviewActivity : BaseFragmentActivity() {
 
     lateinit var doorsTabViewModel: DoorsTabViewPagerViewModel
 
-    private lateinit var viewPager: ViewPager
+    internal lateinit var viewPager: ViewPager
     private lateinit var profileTabViewModel: ProfileTabViewModel
     private lateinit var adminDashboardTabViewModel: AdminDashboardTabViewModel
-    private var photoFileName: String? = null
+    internal var photoFileName: String? = null
 
     val injector: OverviewActivityComponent
         get() = injectorLazy.value as OverviewActivityComponent
@@ -245,7 +247,7 @@ class OverviewActivity : BaseFragmentActivity() {
         // Must run before any @Inject field is read; prefs is read right below.
         injector.inject(this)
 
-        lifecycleScope.launch(block = UserProfileFlowCollector(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { UserProfileFlowCollector(this@OverviewActivity).collect() }
 
         if (prefs.currentWorkspace == null) {
             AnalyticsTracker.trackAction(AnalyticsConstant.profile, "workspace_not_selected")
@@ -259,7 +261,7 @@ class OverviewActivity : BaseFragmentActivity() {
             )
         }
 
-        lifecycleScope.launch(block = FetchAutoLoginWorkspaces(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { fetchAutoLoginWorkspaces() }
 
         // Assigned here because onStart, which always follows onCreate, reads it.
         doorsTabViewModel = DoorsTabViewPagerViewModel(
@@ -288,7 +290,7 @@ class OverviewActivity : BaseFragmentActivity() {
         // Page order sets the pager index: 0 for the overview pages, 1 for door details and 2 for
         // feature restriction. onBackPressed steps back by index, so reordering changes back
         // navigation.
-        val pages = ArrayList<Any>()
+        val pages = ArrayList<ItemViewModel<*>>()
 
         val pagesViewModel = OverviewPagesViewModel(
             pagesRelay,
@@ -336,7 +338,7 @@ class OverviewActivity : BaseFragmentActivity() {
 
         disposables.add(
             doorDetailsViewModel.toRestrictionScreen
-                .doOnNext(FunctionConsumer(DoorDetailsHandler(16, featureRestrictionViewModel, this), 9))
+                .doOnNext(FunctionConsumer(ActionDispatcher(16, featureRestrictionViewModel, this), 9))
                 .subscribeDefault()
         )
 
@@ -347,8 +349,8 @@ class OverviewActivity : BaseFragmentActivity() {
         )
 
         disposables.add(
-            profileService.currentUserProfile
-                .doOnSuccess(FunctionConsumer(RestrictionProfileHandler(featureRestrictionViewModel, 26), 15))
+            profileService.getCurrentUserProfile()
+                .doOnSuccess(FunctionConsumer(ActionHandler(featureRestrictionViewModel, 26), 15))
                 .subscribeDefault()
         )
 
@@ -358,8 +360,8 @@ class OverviewActivity : BaseFragmentActivity() {
         disposables.add(
             Observable.combineLatest(
                 profileTabViewModel.emailMeWayToActivate,
-                profileService.currentUserProfile.toObservable(),
-                LambdaBiFunction(UserProfilePairFunction.INSTANCE, 25)
+                profileService.getCurrentUserProfile().toObservable(),
+                LambdaBiFunction(UserProfilePairFunction.pairFactory, 25)
             )
                 .doOnNext(LambdaConsumer(OverviewActionHandler(this, 0), 18))
                 .subscribeDefault()
@@ -367,7 +369,7 @@ class OverviewActivity : BaseFragmentActivity() {
 
         disposables.add(
             showDoorDetailsEmitter.observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(LambdaConsumer(DoorDetailsHandler(15, doorDetailsViewModel, this), 19))
+                .doOnNext(LambdaConsumer(ActionDispatcher(15, doorDetailsViewModel, this), 19))
                 .subscribe()
         )
 
@@ -379,7 +381,7 @@ class OverviewActivity : BaseFragmentActivity() {
 
         disposables.add(
             logoutService.observeLoggedOut()
-                .doOnComplete(ActivityAction(this, 3))
+                .doOnComplete(CleanupAction(this, 3))
                 .subscribe()
         )
 
@@ -465,8 +467,8 @@ class OverviewActivity : BaseFragmentActivity() {
 
         // Launched on the activity's own scope, which has no dispatcher and so runs on
         // Dispatchers.Default. SupervisorJob keeps one failed child from cancelling the others.
-        coroutineScope.launch(block = CollectBleFailures(this, null) as suspend CoroutineScope.() -> Unit)
-        lifecycleScope.launch(block = ObserveSwitchWorkspaceActions(this, null) as suspend CoroutineScope.() -> Unit)
+        coroutineScope.launch { collectBleFailures() }
+        lifecycleScope.launch { observeSwitchWorkspaceActions() }
 
         // Runs after the view models that receive toHistoryRelay have been created, so a call
         // intent at launch is routed to them.
@@ -516,7 +518,7 @@ class OverviewActivity : BaseFragmentActivity() {
         }
     }
 
-    private fun launchCamera() {
+    internal fun launchCamera() {
         // Produces eight digits, an underscore and six digits, 15 characters in all, with
         // one-second resolution. Locale.US keeps ASCII digits whatever the device locale.
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())

@@ -69,7 +69,7 @@ abstract class OverviewActivityModule {
         @ActivityScope
         @Provides
         @JvmStatic
-        fun provideToHistoryRelay(): Relay<Pair<History.Tab, HistoryData>> = BehaviorRelay.create()
+        fun provideToHistoryRelay(): Relay<Pair<History.Tab, HistoryData?>> = BehaviorRelay.create()
 
         @ActivityScope
         @Provides

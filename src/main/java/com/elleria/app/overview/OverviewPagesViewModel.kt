@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 import overview.KeyProvider
+import overview.TabClickListener
 
 /**
  * Hosts the five-page tab pager. Tab buttons are shown or hidden from the profile and remote
@@ -37,9 +38,9 @@ class OverviewPagesViewModel(
     private val remoteConfigHelper: IRemoteConfigHelper,
     private val doorsTabViewModel: DoorsTabViewPagerViewModel,
     private val profileTabViewModel: ProfileTabViewModel,
-    private val adminDashboardTabViewModel: AdminDashboardTabViewModel,
+    internal val adminDashboardTabViewModel: AdminDashboardTabViewModel,
     private val historyViewModel: HistoryTabViewModel,
-    private val toHistoryRelay: Observable<Pair<History.Tab, HistoryData>>,
+    private val toHistoryRelay: Observable<Pair<History.Tab, HistoryData?>>,
     private val visitorPinTabViewModel: VisitorPinTabViewModel,
     private val warningCoordinator: OverviewWarningCoordinator,
     ) : ItemViewModelAbs<FragmentOverviewPagesBinding>(R.layout.fragment_overview_pages) {
@@ -48,7 +49,7 @@ class OverviewPagesViewModel(
      * Maps each tab key to its adapter position. It is filled by registerPageIndex, and its
      * capacity of 5 matches the five pages.
      */
-    private val pageIndices = ArrayMap<KeyProvider, Int>(5)
+    internal val pageIndices = ArrayMap<KeyProvider, Int>(5)
 
     override fun bindInternal(binding: FragmentOverviewPagesBinding) {
         // Set up ViewPager
@@ -78,7 +79,7 @@ class OverviewPagesViewModel(
             { profile, adminDashboardEnabled -> profile to adminDashboardEnabled })
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { (profile, adminDashboardEnabled) ->
-                binding.adminDashboardLayout.isVisible = profile.isAdmin && adminDashboardEnabled
+                binding.adminDashboardLayout.isVisible = profile.role == "admin" && adminDashboardEnabled
                 // The profile and admin buttons appear only after both first values arrive. If
                 // either source errors or completes empty, firstOrError fails and neither button
                 // is made visible.
@@ -117,55 +118,11 @@ class OverviewPagesViewModel(
         ViewPagerAdapter().setViewModels(binding.viewPager, viewModels)
 
         // Set up tab click listeners
-        binding.doorLayout.setOnClickListener {
-            // The chosen tab gets its filled icon and every other tab is reset to its outline
-            // icon, so exactly one looks selected.
-            binding.viewPager.setCurrentItem(pageIndices[KeyProvider.DOOR]!!, false)
-            binding.doorsTab.setImageResource(R.drawable.ic_tab_door_filled)
-            binding.visitorPinTab.setImageResource(R.drawable.ic_digit_keypad)
-            binding.adminDashboardTab.setImageResource(R.drawable.ic_tab_admin_dashboard)
-            binding.historyTab.setImageResource(R.drawable.ic_call_history)
-            binding.profileTab.setImageResource(R.drawable.ic_tab_profile)
-        }
-
-        binding.visitorPinLayout.setOnClickListener {
-            binding.viewPager.setCurrentItem(pageIndices[KeyProvider.VISITOR_PIN]!!, false)
-            binding.doorsTab.setImageResource(R.drawable.ic_tab_door)
-            binding.visitorPinTab.setImageResource(R.drawable.ic_digit_keypad_filled)
-            binding.adminDashboardTab.setImageResource(R.drawable.ic_tab_admin_dashboard)
-            binding.historyTab.setImageResource(R.drawable.ic_call_history)
-            binding.profileTab.setImageResource(R.drawable.ic_tab_profile)
-        }
-
-        binding.adminDashboardLayout.setOnClickListener {
-            binding.viewPager.setCurrentItem(pageIndices[KeyProvider.ADMIN_DASHBOARD]!!, false)
-            binding.doorsTab.setImageResource(R.drawable.ic_tab_door)
-            binding.visitorPinTab.setImageResource(R.drawable.ic_digit_keypad)
-            binding.adminDashboardTab.setImageResource(R.drawable.ic_tab_admin_dashboard_filled)
-            binding.historyTab.setImageResource(R.drawable.ic_call_history)
-            binding.profileTab.setImageResource(R.drawable.ic_tab_profile)
-        }
-
-        binding.historyLayout.setOnClickListener {
-            // History is told it is selected before the pager moves to it, matching
-            // showHistoryTab.
-            historyViewModel.onSelected()
-            binding.viewPager.setCurrentItem(pageIndices[KeyProvider.HISTORY]!!, false)
-            binding.doorsTab.setImageResource(R.drawable.ic_tab_door)
-            binding.visitorPinTab.setImageResource(R.drawable.ic_digit_keypad)
-            binding.adminDashboardTab.setImageResource(R.drawable.ic_tab_admin_dashboard)
-            binding.historyTab.setImageResource(R.drawable.ic_call_history_filled)
-            binding.profileTab.setImageResource(R.drawable.ic_tab_profile)
-        }
-
-        binding.profileLayout.setOnClickListener {
-            binding.viewPager.setCurrentItem(pageIndices[KeyProvider.PROFILE]!!, false)
-            binding.doorsTab.setImageResource(R.drawable.ic_tab_door)
-            binding.visitorPinTab.setImageResource(R.drawable.ic_digit_keypad)
-            binding.adminDashboardTab.setImageResource(R.drawable.ic_tab_admin_dashboard)
-            binding.historyTab.setImageResource(R.drawable.ic_call_history)
-            binding.profileTab.setImageResource(R.drawable.ic_tab_profile_filled)
-        }
+        binding.doorLayout.setOnClickListener(TabClickListener(this, binding, 0))
+        binding.visitorPinLayout.setOnClickListener(TabClickListener(this, binding, 1))
+        binding.adminDashboardLayout.setOnClickListener(TabClickListener(this, binding, 2))
+        binding.historyLayout.setOnClickListener(TabClickListener(this, binding, 3))
+        binding.profileLayout.setOnClickListener(TabClickListener(this, binding, 4))
 
         // Immediately show doors tab
         showDoorTab(binding)
@@ -176,7 +133,7 @@ class OverviewPagesViewModel(
             .subscribeDefault())
     }
 
-    private fun showDoorTab(binding: FragmentOverviewPagesBinding) {
+    internal fun showDoorTab(binding: FragmentOverviewPagesBinding) {
         // Requires pageIndices to be populated, so it can only run after registerPageIndex.
         binding.viewPager.setCurrentItem(pageIndices[KeyProvider.DOOR]!!, false)
         binding.doorsTab.setImageResource(R.drawable.ic_tab_door_filled)
@@ -191,7 +148,7 @@ class OverviewPagesViewModel(
      * showDoorTab, so a source that replays its latest value (as a BehaviorRelay does) moves each
      * new bind from doors to history.
      */
-    private fun showHistoryTab(binding: FragmentOverviewPagesBinding) {
+    internal fun showHistoryTab(binding: FragmentOverviewPagesBinding) {
         historyViewModel.onSelected()
 
         binding.viewPager.setCurrentItem(pageIndices[KeyProvider.HISTORY]!!, false)

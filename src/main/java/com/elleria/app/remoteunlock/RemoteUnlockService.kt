@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 
 class RemoteUnlockService(
     private val api: IRemoteUnlock,
-    private val mapper: ErrorMapper,
+    internal val mapper: ErrorMapper,
 ) {
     /**
      * Emits PROCESSING at once, then one SUCCESS or FAILED item. A failed request becomes a

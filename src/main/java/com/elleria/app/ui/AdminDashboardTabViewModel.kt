@@ -47,7 +47,7 @@ class AdminDashboardTabViewModel(
             it.domStorageEnabled = true
             it.databaseEnabled = true
         }
-        binding.webView.addJavascriptInterface(AdminDashboardBridge.instance, "Android")
+        binding.webView.addJavascriptInterface(AdminDashboardBridge, "Android")
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)

@@ -1,6 +1,9 @@
 package com.elleria.app.ui
 
 import android.view.View
+import app.ui.actions.ProfileTabClickListener
+import app.ui.actions.ProfileTabHandler
+import app.ui.actions.ProfileTabObserver
 import android.widget.setOnSingleClickListener
 import androidx.core.view.isVisible
 import com.jakewharton.rxrelay2.PublishRelay
@@ -18,7 +21,9 @@ import com.elleria.appcomponent.interfaces.StidCardsStatus
 import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.imageloader.ImageLoader
 import com.elleria.recyclerview.ItemViewModelAbs
+import com.elleria.utils.uiutils.UIUtils
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -26,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -42,12 +48,12 @@ import kotlinx.coroutines.launch
  */
 class ProfileTabViewModel(
     private val multiWorkspaceService: IMultiWorkspaceService,
-    private val imageLoader: ImageLoader,
-    private val profileService: IProfileService,
-    private val logoutService: LogoutService,
+    internal val imageLoader: ImageLoader,
+    internal val profileService: IProfileService,
+    internal val logoutService: LogoutService,
     private val remoteConfigHelper: IRemoteConfigHelper,
-    private val contactSupport: Relay<Unit>,
-    private val stidService: IStidService,
+    internal val contactSupport: Relay<Unit>,
+    internal val stidService: IStidService,
     private val prefs: IPrefs
 ) : ItemViewModelAbs<ProfileTabBinding>(R.layout.profile_tab) {
 
@@ -55,15 +61,15 @@ class ProfileTabViewModel(
      * Emptied with clear() rather than dispose() on unbind, so the same container can take new
      * subscriptions when the item is bound again.
      */
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     private var scope: CoroutineScope? = null
 
     /**
      * These two are private and exposed through hide(), so outside code can observe but not emit.
      * The public relays below can be fed by anyone.
      */
-    private val _editProfileTapped = PublishRelay.create<Unit>()
-    private val _launchDordaVel = PublishRelay.create<Unit>()
+    internal val editProfileTapped = PublishRelay.create<Unit>()
+    internal val launchDordaVel = PublishRelay.create<Unit>()
     val launchVisitorAccess: PublishRelay<Unit> = PublishRelay.create<Unit>()
     val intercomSettings: PublishRelay<Unit> = PublishRelay.create<Unit>()
     val lorreVia: PublishRelay<Unit> = PublishRelay.create<Unit>()
@@ -85,22 +91,19 @@ class ProfileTabViewModel(
         // Subscribed on the io scheduler, but header views are set on the main thread after
         // observeOn.
         multiWorkspaceService.observeCurrent()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                binding.workspaceHeader.workspaceName.text = it.name
-                binding.workspaceHeader.requiresPin = it.requiresPin
-            }.subscribeOn(Schedulers.io()).subscribeDefault().also { disposables.add(it) }
+            .doOnNext { ProfileTabObserver(binding, 0)(it) }
+            .subscribeDefault().also { disposables.add(it) }
 
-        binding.workspaceHeader.root.setOnSingleClickListener {
-            switchWorkspaceInfoRelay.accept(Unit)
-        }
+        binding.workspaceHeader.root.setOnSingleClickListener(ProfileTabClickListener(this, 4))
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadProfile(binding)
         }
 
-        binding.profileCard.profilePinActionButton.setOnSingleClickListener { lorreVia.accept(Unit) }
-        binding.profileCard.editProfileImageButton.setOnSingleClickListener { _editProfileTapped.accept(Unit) }
+        binding.profileCard.profilePinActionButton.setOnSingleClickListener(ProfileTabClickListener(this, 8))
+        binding.profileCard.editProfileImageButton.setOnSingleClickListener(ProfileTabClickListener(this, 2))
 
         loadProfile(binding)
 
@@ -110,43 +113,31 @@ class ProfileTabViewModel(
                 loadProfile(binding)
             }.also { disposables.add(it) }
 
-        // Profiles without a member are dropped before reading member fields.
-        profileService.observeCurrentUserProfile()
-            .observeOn(AndroidSchedulers.mainThread())
-            .filter { it?.member != null }
-            .map { it.member.uniqueId }
-            .doOnNext {
-                binding.profileCard.personInfoTextView.text = "ID: $it"
-                binding.verticalSpace.isFullCardVisibleDefaultValue = it == null
-            }.subscribe()
-            .also { disposables.add(it) }
-
-        // combineLatest waits for both a billing flag and a profile with a member.
-        // distinctUntilChanged skips updates when a new profile leaves the result unchanged.
+        // The plan badge needs billing on for the app and for the profile; a basic plan offers
+        // to e-mail how to activate the gated features instead of the face scan.
         Observable.combineLatest(
             remoteConfigHelper.observeBillingEnabled(),
-            profileService.observeCurrentUserProfile().filter { it?.member != null }.map { it.member.isWorkspaceAdmin },
-            { isBillingEnabled, isWorkspaceAdmin -> isBillingEnabled && isWorkspaceAdmin }
+            profileService.observeCurrentUserProfile().filter { it.isPresent() }.map { it.get() },
+            { isBillingEnabled, profile -> Pair(isBillingEnabled && profile.isBillingEnabled, profile.subscriptionPlan) }
         ).distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                // The change-plan action is GONE only when billing is enabled and the member is a
-                // workspace admin.
-                binding.profileCard.changePlanAction.visibility = if (it) View.GONE else View.VISIBLE
-            }
+            .doOnNext { ProfileTabHandler(binding, this, 0)(it) }
             .subscribeDefault()
             .also { disposables.add(it) }
 
+        // The button is disabled while the logout call runs.
         binding.logoutButton.setOnSingleClickListener {
-            binding.swipeRefreshLayout.isRefreshing = true
-            scope?.launch {
-                logoutService.logout()
-                binding.swipeRefreshLayout.isRefreshing = false
-            }
+            logoutService.logout(UIUtils.getDeviceType(binding.root.context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { binding.logoutButton.isEnabled = false }
+                .doFinally { binding.logoutButton.isEnabled = true }
+                .subscribeDefault()
+                .also { disposables.add(it) }
         }
-        binding.contactHelpCenter.setOnSingleClickListener { contactSupport.accept(Unit) }
-        binding.intercomSetting.setOnSingleClickListener { intercomSettings.accept(Unit) }
-        binding.profileCard.profileImage.setOnSingleClickListener { _launchDordaVel.accept(Unit) }
+        binding.contactHelpCenter.setOnSingleClickListener(ProfileTabClickListener(this, 0))
+        binding.intercomSetting.setOnSingleClickListener(ProfileTabClickListener(this, 1))
+        binding.profileCard.profileImage.setOnSingleClickListener(ProfileTabClickListener(this, 11))
 
         // The refresh indicator follows the service's update progress, so it also clears after
         // refresh-triggered loads.
@@ -156,108 +147,58 @@ class ProfileTabViewModel(
             }
             .also { disposables.add(it) }
 
-        binding.tvHealthCheck.setOnSingleClickListener { toHealthCheck.accept(Unit) }
+        binding.tvHealthCheck.setOnSingleClickListener(ProfileTabClickListener(this, 3))
 
         remoteConfigHelper.observeHelpCenterEnabled()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                binding.contactHelpCenter.isVisible = it
-            }.subscribeDefault()
-            .also {
-                disposables.add(it)
-            }
-
-        prefs.onHealthEnabledChanged.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).doOnNext {
-            binding.tvHealthCheck.isVisible = it
-        }
+            .doOnNext { ProfileTabObserver(binding, 2)(it) }
             .subscribeDefault()
             .also {
                 disposables.add(it)
             }
 
-        remoteConfigHelper.observeUserPinEnabled()
-            .distinctUntilChanged()
-            .doOnNext { }
-            .subscribe()
+        prefs.onHealthEnabledChanged.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { ProfileTabObserver(binding, 3)(it) }
+            .subscribeDefault()
             .also {
                 disposables.add(it)
             }
 
-        // Emits only after all three sources have emitted once. Example: pin enabled, admin, admin
-        // center disabled gives Personal. Pin disabled gives Hidden whatever the other two are. A
-        // member counts as admin if either the workspace-admin flag or permissions.isAdmin is
-        // true.
+        // Emits only after all three sources have emitted once: the PIN row follows the PIN
+        // flag, the admin center the admin role and its flag.
         Observable.combineLatest(
             remoteConfigHelper.observeUserPinEnabled(),
-            profileService.observeCurrentUserProfile()
-                .filter { it?.member != null }
-                .map { user -> user.member.isWorkspaceAdmin || user.member.permissions?.isAdmin == true },
+            profileService.observeCurrentUserProfile().filter { it.isPresent() }.map { it.get() },
             remoteConfigHelper.observeAdminCenterEnabled().distinctUntilChanged(),
-            { userPinEnabled, isAdmin, adminCenterEnabled ->
-                if (!userPinEnabled) AdminAction.Hidden
-                else if (isAdmin) {
-                    if (adminCenterEnabled) AdminAction.AdminCenter
-                    else AdminAction.Personal
-                }
-                else AdminAction.EmailRequest
-            })
+            { userPinEnabled, profile, adminCenterEnabled -> Triple(userPinEnabled, profile, adminCenterEnabled) })
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // adminAction stays hidden in every branch. layoutAdminMySettings is hidden only
-                // for Hidden.
-                when(it) {
-                    AdminAction.Hidden -> {
-                        binding.profileCard.layoutAdminMySettings.isVisible = false
-                    }
-                    AdminAction.Personal -> {
-                        binding.profileCard.layoutAdminMySettings.isVisible = true
-                        binding.profileCard.tvShowAdmin.isVisible = false
-                        binding.profileCard.tvMySettings.isVisible = false
-                        binding.tvAdminCenter.isVisible = false
-                        binding.adminAction.isVisible = false
-                    }
-                    AdminAction.AdminCenter -> {
-                        binding.profileCard.layoutAdminMySettings.isVisible = true
-                        binding.profileCard.tvShowAdmin.isVisible = true
-                        binding.profileCard.tvMySettings.isVisible = true
-                        binding.tvAdminCenter.isVisible = true
-                        binding.adminAction.isVisible = false
-                    }
-                    AdminAction.EmailRequest -> {
-                        binding.profileCard.layoutAdminMySettings.isVisible = true
-                        binding.profileCard.tvShowAdmin.isVisible = true
-                        binding.profileCard.tvMySettings.isVisible = true
-                        binding.tvAdminCenter.isVisible = false
-                        binding.adminAction.isVisible = false
-                    }
-                }
-            }.also { disposables.add(it) }
+            .subscribe { ProfileTabObserver(binding, 4)(it) }
+            .also { disposables.add(it) }
 
-        // Reflect the STID card download state on the STID action button
+        // The STid row shows while the feature is on, with the state of the card download.
         scope?.launch {
-            // Only DOWNLOADING disables the button. Any status not listed leaves it as it was.
-            stidService.observeCardsStatus().collect { status ->
-                when (status) {
-                    StidCardsStatus.DOWNLOADING -> binding.profileCard.stidActionButton.isEnabled = false
-                    StidCardsStatus.DOWNLOAD_FAILED -> binding.profileCard.stidActionButton.isEnabled = true
-                    StidCardsStatus.READY -> binding.profileCard.stidActionButton.isEnabled = true
-                    else -> {}
-                }
+            stidService.isEnabled.combine(stidService.getCardsStatus(), ::Pair).collect { (isFeatureEnabled, statusType) ->
+                binding.profileCard.groupStid.isVisible = isFeatureEnabled
+                binding.profileCard.stidActionButton.isVisible = isFeatureEnabled
+                if (isFeatureEnabled)
+                    binding.profileCard.stidStatus.text = when (statusType) {
+                        StidCardsStatus.READY -> "Ready"
+                        StidCardsStatus.DOWNLOADING -> "Downloading"
+                        StidCardsStatus.DOWNLOAD_FAILED -> "Error"
+                    }
             }
         }
 
-        binding.profileCard.stidActionButton.setOnSingleClickListener { toStidOnboarding.accept(Unit) }
-        binding.tvAdminCenter.setOnSingleClickListener { toAdminCenter.accept(Unit) }
+        binding.profileCard.stidActionButton.setOnSingleClickListener(ProfileTabClickListener(this, 6))
+        binding.tvAdminCenter.setOnSingleClickListener(ProfileTabClickListener(this, 5))
 
-        binding.tvAnnouncements.setOnSingleClickListener { toAnnouncement.accept(Unit) }
+        binding.tvAnnouncements.setOnSingleClickListener(ProfileTabClickListener(this, 7))
         remoteConfigHelper.observeAnnouncementsEnabled()
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext {
-                binding.tvAnnouncements.isVisible = it
-            }
+            .doOnNext { ProfileTabObserver(binding, 5)(it) }
             .subscribeDefault().also { disposables.add(it) }
     }
 
@@ -276,28 +217,19 @@ class ProfileTabViewModel(
      * subscription without disposing earlier ones.
      */
     fun loadProfile(binding: ProfileTabBinding) {
+        // The photo loads after the profile's texts are shown; the placeholder stays when there
+        // is no photo.
         profileService.getCurrentUserProfile()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                binding.profileCard.name.text = "${it.member.firstName} ${it.member.lastName}"
-                binding.profileCard.signOut.text = binding.root.context.getString(R.string.signed_in_org, it.mappedWorkspaceName)
-            }.flatMap {
-                // firstOrError takes one value and fails if the stream completes without emitting.
-                stidService.observeMobileStid().firstOrError()
+                ProfileTabObserver(binding, 6)(it)
+                binding.scanFaceButton.isVisible = it.isFaceScanEnabled
             }
-            .doOnSuccess {
-                // Reached only when the profile loads and the first mobile STID value arrives. Any
-                // error in either step leaves the button hidden.
-                with(binding.profileCard.stidActionButton) {
-                    isVisible = true
-                }
-            }
-            .doOnSubscribe {
-                // Runs before the request, so the STID button is hidden until this load succeeds.
-                with(binding.profileCard) {
-                    stidActionButton.isVisible = false
-                }
-            }.subscribeDefault().also {
+            .flatMap { ProfileTabHandler(binding, this, 3)(it) as Single<Boolean> }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { ProfileTabObserver(binding, 8)(Unit) }
+            .doOnSuccess { ProfileTabObserver(binding, 7)(it) }
+            .subscribeDefault().also {
                 disposables.add(it)
             }
     }
@@ -307,10 +239,10 @@ class ProfileTabViewModel(
      * values.
      */
     fun onEditProfileTapped(): Observable<Unit> {
-        return _editProfileTapped.hide()
+        return editProfileTapped.hide()
     }
 
     fun onLaunchDordaVel(): Observable<Unit> {
-        return _launchDordaVel.hide()
+        return launchDordaVel.hide()
     }
 }

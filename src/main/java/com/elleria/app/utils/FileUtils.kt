@@ -3,8 +3,8 @@ package com.elleria.app.utils
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.webkit.MimeTypeMap
 import java.io.File
+import java.net.URLConnection
 
 object FileUtils {
     /**
@@ -22,8 +22,7 @@ object FileUtils {
     /**
      * The MIME type that the file's extension stands for, or null for an unknown extension.
      */
-    fun getContentType(context: Context, file: File): String? =
-        MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
+    fun getContentType(context: Context, file: File): String? = URLConnection.guessContentTypeFromName(file.name)
 
     fun isImageFile(context: Context, file: File): Boolean = getContentType(context, file)?.startsWith("image/") == true
 

@@ -11,11 +11,13 @@ class SLTimer(startMillis: Long? = null) {
         startMillis = System.currentTimeMillis()
     }
 
-    fun getMillis(): Long = System.currentTimeMillis() - startMillis
+    val millis: Long
+        get() = System.currentTimeMillis() - startMillis
 
-    fun getSeconds(): Float {
-        val millis = System.currentTimeMillis() - startMillis
-        // Rounds to two decimals, so 1234 ms gives 1.23.
-        return (Math.round(millis / 1000.0 * 100) / 100.0).toFloat()
-    }
+    val seconds: Float
+        get() {
+            val millis = System.currentTimeMillis() - startMillis
+            // Rounds to two decimals, so 1234 ms gives 1.23.
+            return (Math.round(millis / 1000.0 * 100) / 100.0).toFloat()
+        }
 }

@@ -15,7 +15,7 @@ data class ScheduleTimeSlotModel(val startDate: Date, val endDate: Date) {
     companion object {
         // Default slot is 09:00 to 18:00 today. Seconds and milliseconds are never reset, so they
         // carry over from the current time.
-        fun getDefaultSlot(): ScheduleTimeSlotModel {
+        val defaultSlot: ScheduleTimeSlotModel get() {
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.HOUR_OF_DAY, 9)
             calendar.set(Calendar.MINUTE, 0)

@@ -125,8 +125,8 @@ object DateTimePicker {
 
             val inflater: LayoutInflater = LayoutInflater.from(context)
             val rootView = inflater.inflate(R.layout.view_date_picker, null, false) as LinearLayout
-            val datePicker = rootView.findViewById<DatePicker>(R.id.date_picker)
-            val maxDateWarningTextView = rootView.findViewById<TextView>(R.id.max_date_warning)
+            val datePicker = rootView.findViewById<DatePicker>(R.id.date_picker)!!
+            val maxDateWarningTextView = rootView.findViewById<TextView>(R.id.max_date_warning)!!
             // The warning appears only when showMaxTime is set and a maxDate exists.
             if (showMaxTime && maxDate.notNull()) {
                 maxDateWarningTextView.text = "The max date allowed is ${dateFormat.format(maxDate)} as per your Subscription Plan"

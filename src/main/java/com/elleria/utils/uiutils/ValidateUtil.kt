@@ -52,4 +52,8 @@ object ValidateUtil {
         }
     }
 
+    // The same hint, called with the context as the first argument.
+    @JvmName("getCustomPinHintVisitorOf")
+    fun getCustomPinHintVisitor(context: Context, min: Int?, max: Int?): String = context.getCustomPinHintVisitor(min, max)
+
 }

@@ -13,7 +13,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.Lazy
 
 internal
-class PlayerImpl(private val context: Context) {
+class PlayerImpl(internal val context: Context) {
 
   private var mediaPlayer: MediaPlayer? = null
   private val audioManager: Lazy<AudioManager?> = lazy {

@@ -81,9 +81,9 @@ abstract class SLConnection(
   fun updateRingingState(isRinging: Boolean) {
     if (isRinging) {
       AnalyticsTracker.trackAction(
-          category = AnalyticsConstant.intercom,
-          action = "telecom_conn_start_ringing",
-          parameters = getAnalyticsParams())
+          AnalyticsConstant.intercom,
+          "telecom_conn_start_ringing",
+          getAnalyticsParams())
       val audioResId: Int = IntercomSettingsViewModel.audioResId(
           IntercomSettingsViewModel.asRingtoneOrDefault(prefs.intercomRingtone))
       player.setAudio(audioResId)
@@ -113,9 +113,9 @@ abstract class SLConnection(
       }
     } else {
       AnalyticsTracker.trackAction(
-          category = AnalyticsConstant.intercom,
-          action = "telecom_conn_stop_ringing",
-          parameters = mapOf(
+          AnalyticsConstant.intercom,
+          "telecom_conn_stop_ringing",
+          mapOf(
               "call_id" to data.id,
               "provider_type" to data.type,
               "door_id" to data.accessPointId,
@@ -134,9 +134,9 @@ abstract class SLConnection(
 
   override fun onAbort() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_abort",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_abort",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onAbort: call_id=${data.id}")
     // 1002 is the id posted in onShowIncomingCallUi; every ending path cancels it.
     notificationManager.cancel(1002)
@@ -145,9 +145,9 @@ abstract class SLConnection(
   override fun onAnswer() {
     super.onAnswer()
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_answer",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_answer",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onAnswer: call_id=${data.id}")
     notificationManager.cancel(1002)
     // Sound stops before setActive, so the ringtone never overlaps the live call.
@@ -157,9 +157,9 @@ abstract class SLConnection(
 
   override fun onDisconnect() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_disconnect",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_disconnect",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onDisconnect: call_id=${data.id}")
     notificationManager.cancel(1002)
     // The disconnect cause must be set before destroy releases the connection.
@@ -169,9 +169,9 @@ abstract class SLConnection(
 
   override fun onHold() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_hold",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_hold",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onHold: call_id=${data.id}")
     setOnHold()
   }
@@ -182,9 +182,9 @@ abstract class SLConnection(
 
   override fun onReject() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_reject",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_reject",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onReject: call_id=${data.id}")
     notificationManager.cancel(1002)
     setDisconnected(DisconnectCause(DisconnectCause.REJECTED))
@@ -193,9 +193,9 @@ abstract class SLConnection(
 
   override fun onShowIncomingCallUi() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_show_incoming_call_ui",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_show_incoming_call_ui",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onShowIncomingCallUi: call_id=${data.id}, autoAnswer=$autoAnswer")
     if (autoAnswer) {
       // Auto-answer skips the notification and the ringing timeout entirely.
@@ -227,9 +227,9 @@ abstract class SLConnection(
 
   override fun onSilence() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_silence",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_silence",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onSilence: call_id=${data.id}")
     // Only the sound stops; the call keeps ringing and the timeout still runs.
     updateRingingState(false)
@@ -241,9 +241,9 @@ abstract class SLConnection(
     if (SLConnectionsHolder.find(data.id) == null) return
     val stateStr = stateToString(this.state)
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_state_changed_$stateStr",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_state_changed_$stateStr",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onStateChanged $stateStr, call_id=${data.id}")
     // Every state other than RINGING stops the ringtone and vibration.
     updateRingingState(state == STATE_RINGING)
@@ -262,9 +262,9 @@ abstract class SLConnection(
 
   override fun onUnhold() {
     AnalyticsTracker.trackAction(
-        category = AnalyticsConstant.intercom,
-        action = "telecom_conn_unhold",
-        parameters = getAnalyticsParams())
+        AnalyticsConstant.intercom,
+        "telecom_conn_unhold",
+        getAnalyticsParams())
     SentryLogcatAdapter.e("IntercomTelecomConn", "telecom: onUnhold: call_id=${data.id}")
     setActive()
   }

@@ -17,7 +17,7 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.intercom.DaggerIntercomComponent
 import com.elleria.app.intercom.IntercomNotifier
-import com.elleria.app.intercom.IntercomUtils
+import com.elleria.app.intercom.IntercomUtils.toModel
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.utils.ptrAddress
 import io.sentry.android.core.SentryLogcatAdapter
@@ -58,7 +58,7 @@ internal class SLConnectionService : ConnectionService() {
             SentryLogcatAdapter.e(TAG, "telecom: onCreateIncomingConnection: ref=${ptrAddress()}, autoAnswer=$autoAnswer")
             val notificationTitle = request.extras.getStringOrThrow("notification_title")
             val notificationBody = request.extras.getStringOrThrow("notification_body")
-            val data = IntercomUtils.toModel(request.extras)
+            val data = request.extras.toModel()
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.intercom, "telecom_service_on_create_incoming_connection", mapOf(
                     "call_id" to data.id,

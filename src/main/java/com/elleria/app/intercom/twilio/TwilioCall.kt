@@ -76,8 +76,8 @@ class TwilioCall(
         LocalTracksAndParticipantManager()
     }
 
-    private val localNetworkQuality = MutableStateFlow(NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN)
-    private val remoteNetworkQuality = MutableStateFlow(NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN)
+    internal val localNetworkQuality = MutableStateFlow(NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN)
+    internal val remoteNetworkQuality = MutableStateFlow(NetworkQualityLevel.NETWORK_QUALITY_LEVEL_UNKNOWN)
 
     /**
      * AudioData contributes only the type. VideoData contributes resolutions, bitrate and fps. Any
@@ -109,9 +109,7 @@ class TwilioCall(
      * the observer is launched.
      */
     init {
-        scope.launch(
-            block = NetworkQualityObserver(processor = this)
-        )
+        scope.launch { NetworkQualityObserver(this@TwilioCall).observe() }
     }
 
     private val participantListener = object : DefaultRemoteParticipantListener() {
@@ -155,7 +153,7 @@ class TwilioCall(
                 twilioException.explanation ?: twilioException.message,
                 analyticsParams + mapOf("code" to twilioException.code)
             )
-            scope.launch(block = CallFailureEmitter(processor = this@TwilioCall, exception = twilioException))
+            scope.launch { CallFailureEmitter(this@TwilioCall, twilioException).emit() }
         }
 
         override fun onConnected(room: Room) {
@@ -172,7 +170,7 @@ class TwilioCall(
                     "on_add_participant",
                     analyticsParams + mapOf("identity" to identity)
                 )
-                scope.launch(block = ParticipantConnectedEmitter(processor = this@TwilioCall))
+                scope.launch { ParticipantConnectedEmitter(this@TwilioCall).emit() }
                 remoteVideoTracks.firstOrNull()?.run {
                     // If the track is not yet subscribed, onVideoTrackSubscribed attaches it later
                     // through participantListener.
@@ -193,7 +191,7 @@ class TwilioCall(
                     explanation ?: message,
                     analyticsParams + mapOf("code" to code)
                 )
-                scope.launch(block = CallFailureNotifier(processor = this@TwilioCall, exception = this))
+                scope.launch { CallFailureNotifier(this@TwilioCall, this@run).emit() }
             } ?: run {
                 AnalyticsTracker.trackAction(AnalyticsConstant.intercom, "on_room_disconnected", analyticsParams)
             }
@@ -210,7 +208,7 @@ class TwilioCall(
                 "on_add_participant",
                 analyticsParams + mapOf("identity" to remoteParticipant.identity)
             )
-            scope.launch(block = ParticipantConnectedEmitter(processor = this@TwilioCall))
+            scope.launch { ParticipantConnectedEmitter(this@TwilioCall).emit() }
             remoteParticipant.remoteVideoTracks.firstOrNull()?.run {
                 if (isTrackSubscribed) {
                     this@TwilioCall.remoteVideoTrack = remoteVideoTrack
@@ -238,7 +236,7 @@ class TwilioCall(
                     "on_remove_participant",
                     analyticsParams + mapOf("identity" to remoteParticipant.identity)
                 )
-                scope.launch(block = ParticipantDisconnectedEmitter(processor = this@TwilioCall))
+                scope.launch { ParticipantDisconnectedEmitter(this@TwilioCall).emit() }
                 remoteParticipant.remoteVideoTracks.firstOrNull()?.run {
                     if (isTrackSubscribed) {
                         this@TwilioCall.remoteVideoTrack = remoteVideoTrack
@@ -265,7 +263,7 @@ class TwilioCall(
         val videoView = remoteRenderer
         val video = remoteVideoTrack
         if (videoView != null && video != null) {
-            scope.launch(block = RemoteVideoReceivedEmitter(processor = this@TwilioCall))
+            scope.launch { RemoteVideoReceivedEmitter(this@TwilioCall).emit() }
             video.addSink(videoView)
             videoView.visibility = View.VISIBLE
         }
@@ -355,7 +353,7 @@ class TwilioCall(
         } catch (e: Exception) {
             // Any exception becomes one fixed user-facing message. The parsed analytic message is
             // kept for tracking.
-            val exception = parseExceptionType(e).let {
+            val exception = e.parseExceptionType().let {
                 ExceptionType.Custom(
                     "Intercom connection failed. Please try again",
                     it.analyticMessage()

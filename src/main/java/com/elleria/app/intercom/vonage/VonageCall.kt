@@ -21,6 +21,11 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.intercom.IntercomCall
 import com.elleria.app.utils.SLTimer
+import app.intercom.vonage.ConnectSessionAction
+import app.intercom.vonage.EmitCallFailure
+import app.intercom.vonage.EmitParticipantConnected
+import app.intercom.vonage.EmitParticipantDisconnected
+import app.intercom.vonage.EmitRemoteVideoReceived
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class VonageCall(
-    private val appCxt: Context,
+    internal val appCxt: Context,
     data: VonageData,
     private val quality: IntercomCallQuality
 ) : IntercomCall<VonageData>(data) {
@@ -38,8 +43,8 @@ class VonageCall(
      * Emits run on Default, off the SDK callback thread.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val timer = SLTimer()
-    private var session: Session? = null
+    internal val timer = SLTimer()
+    internal var session: Session? = null
     var publisher: Publisher? = null
     var subscriber: Subscriber? = null
     private var localContainer: FrameLayout? = null
@@ -61,7 +66,7 @@ class VonageCall(
         // The connect action runs on the main thread because the session and its listeners create
         // and attach Android views.
         withContext(Dispatchers.Main) {
-            ConnectSessionAction(this@VonageCall)
+            ConnectSessionAction(this@VonageCall).connect()
         }
     }
 
@@ -139,7 +144,7 @@ class VonageCall(
     private fun log(message: String) {
     }
 
-    private val sessionListener = object : Session.SessionListener {
+    internal val sessionListener = object : Session.SessionListener {
         override fun onConnected(session: Session) {
             log("onConnected: sessionId=${session.sessionId}")
             AnalyticsTracker.trackAction(AnalyticsConstant.intercom, "vonage_call_connected", mapOf(
@@ -171,7 +176,7 @@ class VonageCall(
             ))
             // Every new stream is reported as a connected participant, even ones the guard below
             // does not subscribe to.
-            scope.launch { EmitParticipantConnected() }
+            scope.launch { EmitParticipantConnected(this@VonageCall).emit() }
             // Only one remote stream is subscribed at a time. Later streams are ignored until
             // onStreamDropped clears subscriber.
             if (subscriber != null) return
@@ -188,7 +193,7 @@ class VonageCall(
             // onVideoEnabled shows it later.
             subscriber?.view?.visibility = if (stream.hasVideo()) View.VISIBLE else View.GONE
             if (stream.hasVideo()) {
-                scope.launch { EmitRemoteVideoReceived() }
+                scope.launch { EmitRemoteVideoReceived(this@VonageCall).emit() }
             }
             remoteContainer?.addView(subscriber?.view)
         }
@@ -207,7 +212,7 @@ class VonageCall(
                 subscriber = null
                 remoteContainer?.removeAllViews()
             }
-            scope.launch { EmitParticipantDisconnected() }
+            scope.launch { EmitParticipantDisconnected(this@VonageCall).emit() }
         }
 
         override fun onError(session: Session, error: OpentokError) {
@@ -311,7 +316,7 @@ class VonageCall(
                     subscriber.view?.visibility = View.VISIBLE
                     // This fires on every re-enable, so collectors may get EmitRemoteVideoReceived
                     // more than once per call.
-                    scope.launch { EmitRemoteVideoReceived() }
+                    scope.launch { EmitRemoteVideoReceived(this@VonageCall).emit() }
                 }
 
                 override fun onVideoDisableWarning(subscriber: SubscriberKit) {
@@ -406,7 +411,7 @@ class VonageCall(
      * This records and emits the failure but does not disconnect the session; terminate does that.
      * The session id comes from data because session may already be null.
      */
-    private fun onFailure(message: String, streamId: String? = null) {
+    internal fun onFailure(message: String, streamId: String? = null) {
         AnalyticsTracker.trackErrorAction(AnalyticsConstant.intercom, "vonage_call_failure", message, mapOf(
             "call_id" to data.id,
             "door_id" to data.accessPointId,
@@ -414,6 +419,6 @@ class VonageCall(
             "stream_id" to (streamId ?: ""),
             "duration_ms" to timer.millis
         ))
-        scope.launch { EmitCallFailure(message) }
+        scope.launch { EmitCallFailure(this@VonageCall, message).emit() }
     }
 }

@@ -23,6 +23,7 @@ import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentCallSettingsBinding
 import com.elleria.app.intercomsettings.IntercomSettingsViewModel
+import com.elleria.configs.LoadingStatus
 import com.elleria.utils.uiutils.UIUtils
 
 class CallSettingFragment : Fragment() {
@@ -53,11 +54,11 @@ class CallSettingFragment : Fragment() {
         // read it.
         binding.countryCode.setSelection(0)
         binding.root.setOnClickListener { clearPhoneFocus(this) }
-        // Choosing the app route re-sends the current number; unchecking only drops focus and the
-        // keyboard.
-        binding.viaApp.setOnCheckedChangeListener { _, value -> if (value) notifyPhoneNumberChanged(this) else clearPhoneFocus(this) }
+        // Choosing a route tells the view model; the app route also re-sends the current number.
+        // Unchecking only drops focus and the keyboard.
+        binding.viaApp.setOnCheckedChangeListener { _, value -> if (value) { viewModel.onAppRoutingSelected(); notifyPhoneNumberChanged(this) } else clearPhoneFocus(this) }
         binding.viaAppLabel.setOnClickListener { clearPhoneFocus(this) }
-        binding.viaPhone.setOnCheckedChangeListener { _, value -> if (value) clearPhoneFocus(this) }
+        binding.viaPhone.setOnCheckedChangeListener { _, value -> if (value) { viewModel.onPhoneRoutingSelected(); clearPhoneFocus(this) } }
         binding.viaPhoneLabel.setOnClickListener { clearPhoneFocus(this) }
         binding.countryCode.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -81,16 +82,16 @@ class CallSettingFragment : Fragment() {
         viewModel.routing.observe(viewLifecycleOwner, ::renderCallRoute)
         viewModel.initialData.observe(viewLifecycleOwner, ::setInitialData)
         viewModel.saveButtonVisible.observe(viewLifecycleOwner, ::renderSaveButton)
-        viewModel.loadingStatus.observe(viewLifecycleOwner, ::processLoadingStatus)
+        viewModel.saveStatus.observe(viewLifecycleOwner) { processLoadingStatus(it == LoadingStatus.Loading) }
         // The event carries the number to prefill in the system insert-contact screen.
-        viewModel.saveElleriaContact.observe(viewLifecycleOwner, EventObserver<String> {
+        viewModel.formattedPhoneEvent.observe(viewLifecycleOwner, EventObserver<String> {
             launcher.launch(Intent(ContactsContract.Intents.Insert.ACTION).apply {
                 type = ContactsContract.RawContacts.CONTENT_TYPE
                 putExtra(ContactsContract.Intents.Insert.PHONE, it)
             })
         })
         // A successful save closes this screen through normal back navigation.
-        viewModel.intercomSettingsSuccess.observe(viewLifecycleOwner, EventObserver {
+        viewModel.settingsSaved.observe(viewLifecycleOwner, EventObserver {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         })
     }

@@ -10,12 +10,12 @@ class RingtoneSettingAdapter(
 ) : GenericAdapter<ItemRingtoneSettingBinding, Ringtone>(
     ItemRingtoneSettingBinding::inflate,
     { binding: ItemRingtoneSettingBinding, ringtone: Ringtone ->
-        binding.tvRingtoneName.text = ringtone.name
+        binding.name.text = ringtone.name
         /**
          * Checked state is worked out on each bind, so it changes only when the row is bound
          * again.
          */
-        binding.rbRingtone.isChecked = isSelected(ringtone)
+        binding.checkbox.isChecked = isSelected(ringtone)
         /**
          * Tapping anywhere on the row selects the ringtone.
          */

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.intercom.IntercomSettingsClickListener
+import app.intercom.IntercomSettingsObserver
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.elleria.app.R
@@ -20,7 +22,7 @@ class IntercomSettingsFragment : Fragment() {
      * The binding inflates its own layout, so onCreateView returns binding.root and never uses
      * inflater or container.
      */
-    private val binding: FragmentIntercomSettingsBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentIntercomSettingsBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Scoped to the host activity, so every fragment of that activity shares this view model and
      * its state outlives this fragment.
@@ -37,16 +39,12 @@ class IntercomSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.trackPageView("intercom_settings")
         binding.titleLayout.title.text = getString(R.string.intercom_settings_title)
-        binding.tvCallRingtoneValue.setOnSingleClickListener { viewModel.onRingtoneClicked() }
-        binding.tvCallRouteValue.setOnSingleClickListener { viewModel.onRoutingClicked() }
+        binding.tvCallRingtoneValue.setOnSingleClickListener(IntercomSettingsClickListener(this, 0))
+        binding.tvCallRouteValue.setOnSingleClickListener(IntercomSettingsClickListener(this, 1))
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never written after that.
-        viewModel.routing.observe(viewLifecycleOwner) { routing ->
-            binding.tvCallRouteValue.text = routing.toString()
-        }
-        viewModel.ringtoneSelected.observe(viewLifecycleOwner) { ringtone ->
-            binding.tvCallRingtoneValue.text = ringtone.toString()
-        }
+        viewModel.routingType.observe(viewLifecycleOwner) { IntercomSettingsObserver(this, 0)(it) }
+        viewModel.ringtoneSelected.observe(viewLifecycleOwner) { IntercomSettingsObserver(this, 1)(it) }
     }
 }

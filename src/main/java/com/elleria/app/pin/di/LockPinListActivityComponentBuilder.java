@@ -2,7 +2,6 @@ package com.elleria.app.pin.di;
 
 import android.content.Context;
 
-import app.dispatch.MultiTypeHolder;
 
 import com.elleria.app.ApplicationComponent;
 
@@ -19,7 +18,7 @@ public final class LockPinListActivityComponentBuilder implements LockPinListAct
     // IllegalStateException naming the missing type.
     Preconditions.checkBuilderRequirement(context, Context.class);
     Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
-    return new MultiTypeHolder(applicationComponent);
+    return new LockPinListActivityComponentImpl(applicationComponent);
   }
 
   @Override

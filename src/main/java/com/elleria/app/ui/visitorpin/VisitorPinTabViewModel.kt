@@ -1,5 +1,9 @@
 package com.elleria.app.ui.visitorpin
 
+import app.lanvelia.unitlock.FunctionObserver
+import app.visitors.pin.TabLabelUpdater
+import app.visitors.pin.VisitorListDisplayHandler
+import app.visitors.pin.VisitorPinTabActions
 import android.widget.TextView
 import android.widget.setOnSingleClickListener
 
@@ -75,52 +79,37 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
             if (isActiveFunction()) listViewModel.onActive() else listViewModel.onArchived()
         }
         val adapter = VisitorAccessListListHelper.createAdapter(
-            { item -> listViewModel.onItemClick(item) },
-            { item -> listViewModel.onShareClick(item) },
+            VisitorPinTabActions(this, 1),
+            VisitorPinTabActions(this, 2),
             { listViewModel.loadNextPage(isActiveFunction()) },
-            { item -> listViewModel.onDeleteClick(item) }
+            VisitorPinTabActions(this, 3)
         )
         binding.layoutActive.recyclerView.setLayoutManager(LinearLayoutManager(this.activity))
         binding.layoutActive.recyclerView.setAdapter(adapter)
         // Both lists are observed at once, but the adapter only takes the list of the selected
         // tab, so an update to the other tab never replaces the visible rows.
-        listViewModel.activeList.observe(this.activity) { list ->
-            if (isActiveFunction()) adapter.setItems(list)
-            updateViews(binding, isActiveFunction)
-        }
-        listViewModel.codeCount.observe(this.activity) { count ->
-            binding.layoutActive.pinCodes.setVisibility(if (count != null && count > 0) 0 else 8)
-        }
-        listViewModel.archivedList.observe(this.activity) { list ->
-            if (!isActiveFunction()) adapter.setItems(list)
-            updateViews(binding, isActiveFunction)
-        }
+        listViewModel.activeList.observe(this.activity, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 0)))
+        listViewModel.codeCount.observe(this.activity, FunctionObserver(TabLabelUpdater(binding, 0)))
+        listViewModel.archivedList.observe(this.activity, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 1)))
         listViewModel.loadingStatus.observe(this.activity) {
             updateViews(binding, isActiveFunction)
         }
-        listViewModel.lorreViaAvailable.observe(this.activity) { available ->
-            binding.layoutActive.archive.setVisibility(if (available == true) 0 else 8)
-        }
-        binding.layoutActive.add.setOnSingleClickListener { listViewModel.onAddClick() }
+        // The personal PIN entry shows when the user has a PIN or may make one.
+        listViewModel.lorreViaAvailable.observe(this.activity, FunctionObserver(TabLabelUpdater(binding, 1)))
+        binding.layoutActive.add.setOnSingleClickListener { listViewModel.onCreate() }
         binding.layoutActive.actionButtonLayout.button.setOnSingleClickListener {
-            listViewModel.onAddClick()
+            listViewModel.onCreate()
         }
         binding.actionButtonLayout.button.setOnSingleClickListener {
             if (isActiveFunction()) listViewModel.onActive() else listViewModel.onArchived()
         }
-        binding.layoutActive.archive.setOnSingleClickListener {
-            listViewModel.onArchiveClick()
-        }
         binding.layoutActive.pinCodes.setOnSingleClickListener {
-            listViewModel.onPinCodesClick()
+            listViewModel.onLorreVia()
         }
         // Registered so onStart reloads the first page; removed again in unbindInternal so an
         // unbound item stops reloading.
         this.activity.lifecycle.addObserver(this)
-        listViewModel.observeNavigation().observe(
-            this.activity,
-            EventObserver { intent -> activity.startActivity(intent) }
-        )
+        listViewModel.observeNavigation().observe(this.activity, EventObserver(VisitorPinTabActions(this, 0)))
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
+import workspace.SwitchWorkspaceClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -31,14 +32,16 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
     /**
      * The delegate inflates the binding itself, so onCreateView only returns its root.
      */
-    private val binding: BottomsheetSwtichWorkspaceBinding by viewBinding(createMethod = CreateMethod.INFLATE)
+    internal val binding: BottomsheetSwtichWorkspaceBinding by viewBinding(createMethod = CreateMethod.INFLATE)
     /**
      * Scoped to the host activity, so the sheet and the activity share one view model.
      */
     private val viewModelLazy = activityViewModels<SwitchWorkspaceViewModel>()
+    internal val viewModel: SwitchWorkspaceViewModel
+        get() = viewModelLazy.value
     private val adapterLazy = lazy {
         SwitchWorkspaceAdapter { workspace ->
-            viewModelLazy.value.switchWorkspace(workspace)
+            viewModelLazy.value.onWorkspaceSwitch(workspace)
         }
     }
 
@@ -86,17 +89,12 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        binding.cancelSearch.setOnSingleClickListener {
-            viewModelLazy.value.cancelSearch()
-            binding.search.text = null
-        }
+        binding.cancelSearch.setOnSingleClickListener(SwitchWorkspaceClickListener(this, 0))
 
         binding.search.afterTextChanged {
-            viewModelLazy.value.filterWorkspaceDetails(it)
+            viewModelLazy.value.onSearchWorkspace(it)
         }
-        binding.addWorkspace.setOnSingleClickListener {
-            viewModelLazy.value.addNewWorkspace()
-        }
+        binding.addWorkspace.setOnSingleClickListener(SwitchWorkspaceClickListener(this, 1))
         binding.close.setOnClickListener {
             // Dismisses even after state has been saved, where a plain dismiss would throw
             // IllegalStateException.
@@ -106,16 +104,16 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
         // Observe all live data
         lifecycleScope.launch {
             // collectLatest cancels an unfinished update when a newer list arrives.
-            viewModelLazy.value.workspaceDetailsList.collectLatest { workspaces ->
-                adapterLazy.value.submitList(workspaces)
+            viewModelLazy.value.workspaces.collectLatest { workspaces ->
+                adapterLazy.value.updateList(workspaces)
                 if (workspaces.isNullOrEmpty())
                     // An empty or null list keeps the previous group visibility and height cap.
                     return@collectLatest
 
                 // If we have less than 2 workspaces, and there are no new workspaces, make
                 // the view visibility gone.
-                binding.addWorkspaceGroup.visibility =
-                    if (workspaces.size < 2 && !viewModelLazy.value.hideLoggedInWorkspaceList) {
+                binding.workspaceGroup.visibility =
+                    if (workspaces.size < 2) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -133,25 +131,10 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
             }
         }
 
+        // The host activity acts on the switch actions (ObserveSwitchWorkspaceActions); the sheet
+        // closes when the view model hides the options.
         lifecycleScope.launch {
-            // Null values are dropped, so only real actions reach the when below.
-            viewModelLazy.value.actionsLiveData.mapNotNull { it }.collectLatest {
-                // LogoutUser falls to the else branch, which only dismisses the sheet.
-                when(it) {
-                    is SwitchWorkspaceAction.LaunchLogin -> {
-                        // A new helper bound to this fragment is built for each action.
-                        WorkspaceNavigationHelper(this@SwitchWorkspaceBottomSheet).launchLogin(it.workspace)
-                    }
-                    is SwitchWorkspaceAction.LaunchSplash -> {
-                        WorkspaceNavigationHelper(this@SwitchWorkspaceBottomSheet).launchSplash()
-                    }
-                    else -> {
-                        // if any extra calls want to close the fragment
-                        this@SwitchWorkspaceBottomSheet.dismissAllowingStateLoss()
-                    }
-
-                }
-            }
+            viewModelLazy.value.hideOptions.collect { if (it) dismiss() }
         }
         viewModelLazy.value.syncData()
 

@@ -14,6 +14,8 @@ import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.interfaces.IWorkManagerService
 import com.elleria.persistence.WorkspaceProfile
 import io.reactivex.Completable
+import workspace.SwitchWorkspaceRunnable
+import workspace.WorkspaceSwitchErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -40,11 +42,11 @@ class SwitchWorkspaceViewModel @Inject constructor(
     @Inject
     lateinit var prefs: IPrefs
 
-    private val workspaceListState = MutableStateFlow(listOf<WorkspaceProfile>())
+    internal val workspaceListState = MutableStateFlow(listOf<WorkspaceProfile>())
     val workspaces: StateFlow<List<WorkspaceProfile>> = workspaceListState
-    private val hideOptionsMutable = MutableSharedFlow<Boolean>()
+    internal val hideOptionsMutable = MutableSharedFlow<Boolean>()
     val hideOptions: SharedFlow<Boolean> = hideOptionsMutable
-    private val actionMutable = MutableSharedFlow<SwitchWorkspaceAction>()
+    internal val actionMutable = MutableSharedFlow<SwitchWorkspaceAction>()
     val actionFlow: SharedFlow<SwitchWorkspaceAction> = actionMutable
 
     private val disposables by lazy { CompositeDisposable() }
@@ -53,7 +55,7 @@ class SwitchWorkspaceViewModel @Inject constructor(
     init {
         DaggerSwitchWorkspaceComponent.builder()
             .withContext(application)
-            .withAppDependencies((application as IElleriaApplication).getAppDependencies())
+            .withAppDependencies((application as IElleriaApplication).appDependencies)
             .build()
             .inject(this)
 
@@ -63,8 +65,10 @@ class SwitchWorkspaceViewModel @Inject constructor(
         searchRelay
             .debounce(CHANGE_SYNC_INTERVAL, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .flatMapSingle {
-                multiWorkspacesService.searchWorkspaceByName(it)
+            .flatMapSingle { query ->
+                // An empty text keeps every workspace; otherwise the display name must contain
+                // it, ignoring case.
+                multiWorkspacesService.workspaceList.map { list -> list.filter { query.isEmpty() || it.displayName.contains(query, ignoreCase = true) } }
             }
             .doOnNext {
                 // Sorting on a Boolean descending puts the current workspace (true) first. The
@@ -88,7 +92,7 @@ class SwitchWorkspaceViewModel @Inject constructor(
     }
 
     fun updateWorkspaceSwitcher() {
-        multiWorkspacesService.getWorkspaceList()
+        multiWorkspacesService.workspaceList
             .doOnSuccess {
                 with(workspaceListState.value.toMutableList()) {
                     clear()
@@ -121,74 +125,18 @@ class SwitchWorkspaceViewModel @Inject constructor(
     }
 
     fun onWorkspaceSwitch(workspaceDetail: WorkspaceProfile) {
-        // Reads the workspace that is current at this moment only, not later changes.
+        // Reads the workspace that is current at this moment only, not later changes. The current
+        // workspace and one without tokens are refused; a refused switch hides the options and,
+        // without tokens, asks for sign-in.
         prefs.observeCurrentWorkspace
             .firstOrError()
-            .flatMapCompletable {
-                // Pending work for the old workspace is cancelled first. If cancelling fails, the
-                // switch is not attempted and the error reaches the handler below.
-                return@flatMapCompletable workManagerService.cancel(it).onErrorResumeNext {
-                    Completable.error(it)
-                }.andThen(multiWorkspacesService.switchWorkspace(workspaceDetail))
-            }
-            .doOnComplete {
-                // Success is reported before the new workspace's background work is queued and
-                // before any sign-in prompt.
-                handleAction(
-                    SwitchWorkspaceAction.WorkspaceSwitchedSuccess
-                )
-                workManagerService.enqueueWorkRequests(workspaceDetail).subscribe()
-                // Hide the options and ask for sign-in when the new workspace has no tokens
-                viewModelScope.launch {
-                    // Options are hidden after every successful switch. Sign-in is requested only
-                    // when the new workspace has no tokens.
-                    hideOptionsMutable.emit(true)
-                    if (!workspaceDetail.hasAuthTokens) {
-                        AnalyticsTracker.trackAction(
-                            AnalyticsConstant.workspace,
-                            "event_launch_sso_sign_in",
-                        )
-                        handleAction(SwitchWorkspaceAction.LaunchLogin(workspaceDetail.name))
-                    }
-                }
-            }
-            .doOnError { error ->
-                when (error) {
-                    is NoDataError -> {
-                        AnalyticsTracker.trackErrorAction(
-                            AnalyticsConstant.workspace,
-                            AnalyticsConstant.workspace_switch_http_error,
-                            AnalyticsConstant.workspace_switch_http_error
-                        )
-                        // A missing-data failure is treated like missing tokens and sends the user
-                        // to sign-in.
-                        handleAction(SwitchWorkspaceAction.LaunchLogin(workspaceDetail.name))
-                    }
-                    is LicenceExpiredError -> handleAction(
-                        SwitchWorkspaceAction.LicenceExpired(
-                            WorkspaceException(error.name, error.idCompany, error.idWorkspace)
-                        )
-                    )
-                    is UserPermissionDeniedError -> handleAction(
-                        SwitchWorkspaceAction.LicenceRemovedUser(
-                            WorkspaceException(error.name, error.idCompany, error.idWorkspace)
-                        )
-                    )
-                    is CompanyPermissionDeniedError -> handleAction(
-                        SwitchWorkspaceAction.LicenceRemovedCompany(workspaceDetail.name)
-                    )
-                    else -> {
-                        AnalyticsTracker.trackErrorAction(
-                            AnalyticsConstant.workspace,
-                            AnalyticsConstant.workspace_switch_http_error,
-                            error.message.toString()
-                        )
-                        // A null error message is shown as the text "null".
-                        handleAction(SwitchWorkspaceAction.ShowErrorDialog(error.message.toString()))
-                    }
-                }
-            }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io()).subscribe()
+            .flatMapCompletable { WorkspaceSwitchErrorHandler(workspaceDetail, this, 1)(it) as Completable }
+            .doOnComplete(SwitchWorkspaceRunnable(workspaceDetail, this))
+            .doOnError { WorkspaceSwitchErrorHandler(workspaceDetail, this, 0)(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .onErrorComplete()
+            .subscribe()
             .apply { disposables.add(this) }
     }
 

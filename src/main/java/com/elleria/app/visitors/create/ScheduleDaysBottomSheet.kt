@@ -14,14 +14,14 @@ import com.elleria.app.R
 import com.elleria.app.databinding.BottomsheetDialogScheduleDaysBinding
 
 class ScheduleDaysBottomSheet : BottomSheetDialogFragment() {
-    private val binding: BottomsheetDialogScheduleDaysBinding by viewBinding(CreateMethod.INFLATE)
-    private val viewModel : VisitorAccessCreateViewModel by activityViewModels()
+    internal val binding: BottomsheetDialogScheduleDaysBinding by viewBinding(CreateMethod.INFLATE)
+    val viewModel : VisitorAccessCreateViewModel by activityViewModels()
 
     /**
      * Holds full English day names, which must match the names stored in the view model because
      * membership is checked by exact string.
      */
-    private val selectedDays = mutableSetOf<String>()
+    val selectedDays = mutableSetOf<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,7 +108,7 @@ class ScheduleDaysBottomSheet : BottomSheetDialogFragment() {
 
         // Only Apply sends the selection to the view model; Cancel dismisses without saving.
         binding.btnApply.setOnClickListener {
-            viewModel.updateScheduledDays(selectedDays)
+            viewModel.updateScheduleDays(selectedDays)
             dismiss()
         }
     }
@@ -118,7 +118,7 @@ class ScheduleDaysBottomSheet : BottomSheetDialogFragment() {
     /**
      * Tapping the same day twice returns it to its earlier state.
      */
-    private fun toggleDay(day: String) {
+    internal fun toggleDay(day: String) {
         if (selectedDays.contains(day)) {
             selectedDays.remove(day)
         } else {
@@ -130,7 +130,7 @@ class ScheduleDaysBottomSheet : BottomSheetDialogFragment() {
      * Selected days get the solid background with white text, and others the rounded background
      * with dark blue text.
      */
-    private fun updateDayView(view: TextView, isSelected: Boolean) {
+    internal fun updateDayView(view: TextView, isSelected: Boolean) {
         if (isSelected) {
             view.setBackgroundResource(R.drawable.bg_solid_button)
             view.setTextColor(Color.WHITE)

@@ -10,26 +10,36 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elleria.app.databinding.BottomsheetDialogScheduleTimeBinding
+import com.elleria.app.databinding.ItemScheduleTimeBinding
+import com.elleria.app.visitors.ScheduleTimeSlotModel
+import com.elleria.utils.uiutils.UIUtils
+import app.callbacks6.TimeSlotActionCallback
+import app.callbacks6.TimeSlotClickListener
 import app.callbacks6.VisitorAccessAdapter
+import app.flow.BindingFactory
 
 class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
 
-    private val binding: BottomsheetDialogScheduleTimeBinding by viewBinding(CreateMethod.INFLATE)
-    private val viewModel : VisitorAccessCreateViewModel by activityViewModels()
+    internal val binding: BottomsheetDialogScheduleTimeBinding by viewBinding(CreateMethod.INFLATE)
+    internal val viewModel : VisitorAccessCreateViewModel by activityViewModels()
 
     /**
-     * The adapter callbacks do nothing here, so rows only display slots.
+     * One row per slot: its start and end open a time picker, the bin removes it.
      */
-    private val adapter by lazy{
-        VisitorAccessAdapter(
-            onPickFromAcs = {},
-            onHourlyChanged = { idx, hour, tv -> },
-            onPickTime = { start, idx -> },
-            onRemove = {}
-        )
+    internal val adapter by lazy{
+        VisitorAccessAdapter(BindingFactory(23)) { row: Any?, item: Any?, position: Any? ->
+            row as ItemScheduleTimeBinding
+            item as ScheduleTimeSlotModel
+            position as Int
+            row.tvScheduledTimeStart.text = UIUtils.formatDateToTime(item.startDate)
+            row.tvScheduledTimeEnd.text = UIUtils.formatDateToTime(item.endDate)
+            row.tvScheduledTimeStart.setOnClickListener { TimeSlotActionCallback(this, 1)(position) }
+            row.tvScheduledTimeEnd.setOnClickListener { TimeSlotActionCallback(this, 2)(position) }
+            row.ivDelete.setOnClickListener { TimeSlotActionCallback(this, 0)(position) }
+        }
     }
 
-    private val timeSlots = mutableListOf<String>()
+    internal val timeSlots = mutableListOf<ScheduleTimeSlotModel>()
 
     /**
      * Must be set before the view is created, since it picks which day's slots are loaded and
@@ -51,16 +61,11 @@ class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
         binding.rvScheduleTime.layoutManager = LinearLayoutManager(requireContext())
         binding.rvScheduleTime.adapter = adapter
 
-        binding.btnConfirm.setOnClickListener {
-            // Slots are written back only on Confirm, and any other dismissal leaves the view
-            // model unchanged.
-            viewModel.updateScheduledTimeSlots(scheduleDay, timeSlots)
-            dismiss()
-        }
+        // Slots are written back only on Confirm, and any other dismissal leaves the view model
+        // unchanged.
+        binding.btnConfirm.setOnClickListener(TimeSlotClickListener(this, 0))
 
-        binding.btnAddTimeSlot.setOnClickListener {
-
-        }
+        binding.btnAddTimeSlot.setOnClickListener(TimeSlotClickListener(this, 1))
 
         timeSlots.addAll(viewModel.getScheduledTimeSlots(scheduleDay))
 

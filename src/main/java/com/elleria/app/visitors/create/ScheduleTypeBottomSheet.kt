@@ -16,7 +16,7 @@ class ScheduleTypeBottomSheet : BottomSheetDialogFragment() {
      * Activity-scoped, so the chosen type lands in the same ViewModel instance the host activity
      * and its other screens use.
      */
-    private val viewModel by activityViewModels<VisitorAccessCreateViewModel>()
+    val viewModel by activityViewModels<VisitorAccessCreateViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,11 +35,11 @@ class ScheduleTypeBottomSheet : BottomSheetDialogFragment() {
             // Each option sets the type before dismissing. Cancel dismisses without touching the
             // current type.
             tvScheduledAccess.setOnClickListener {
-                viewModel.setScheduleType(TypeSchedule.ONE_TIME)
+                viewModel.setScheduleType(ScheduleType.SCHEDULED)
                 dismiss()
             }
             tvAlwaysAccess.setOnClickListener {
-                viewModel.setScheduleType(TypeSchedule.ALWAYS)
+                viewModel.setScheduleType(ScheduleType.ALWAYS)
                 dismiss()
             }
         }

@@ -46,6 +46,10 @@ class VisitorAccessCreateActivity : BaseFragmentActivity() {
             .observe(this, EventObserver(this::navigateTo))
     }
 
+    private fun navigateTo(screen: VisitorNavigator.Screen) {
+        VisitorNavigator.navigate(this, screen)
+    }
+
     companion object {
         const val EXTRA_ID = "id"
 

@@ -16,10 +16,10 @@ import com.elleria.app.databinding.FragmentVisitorAccessDetailsBinding
 
 class VisitorAccessDetailsFragment : Fragment() {
 
-    private lateinit var binding: FragmentVisitorAccessDetailsBinding
-    private val viewModel: VisitorAccessCreateViewModel by activityViewModels()
+    internal lateinit var binding: FragmentVisitorAccessDetailsBinding
+    val viewModel: VisitorAccessCreateViewModel by activityViewModels()
 
-    private var revokeRequested: Boolean = false
+    internal var revokeRequested: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,14 +49,10 @@ class VisitorAccessDetailsFragment : Fragment() {
         // Both observers are tied to viewLifecycleOwner. They stop when the view is destroyed,
         // even if the fragment instance is kept on the back stack.
         viewModel.loadCreatedItem(id)
-            .observe(
-                viewLifecycleOwner,
-                DoorActionHandler(this, id, 4)
-            )
-        viewModel.loadingStatus.observe(
-            viewLifecycleOwner,
-            CallbackDispatcher(2, this, loadingStateHandler)
-        )
+            .observe(viewLifecycleOwner) { DoorActionHandler(this, id, 4)(it) }
+        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+            CallbackDispatcher(2, this, loadingStateHandler)(it)
+        }
 
         binding.buttonLayout.button.setOnSingleClickListener(
             ShareVisitorAccessClickListener(this, id)
@@ -65,6 +61,13 @@ class VisitorAccessDetailsFragment : Fragment() {
         binding.buttonLayout.button.visibility = View.GONE
         binding.buttonDuplicate.button.visibility = View.GONE
         binding.btnRevoke.button.visibility = View.GONE
+    }
+
+    /**
+     * A revoked access closes the details (DispatchingFunction 19).
+     */
+    internal fun handleSuccessOperation() {
+        activity?.finish()
     }
 
     companion object {

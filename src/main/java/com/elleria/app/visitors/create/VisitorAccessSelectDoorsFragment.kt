@@ -18,12 +18,13 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessSelectDoorsBinding
 import app.flow.BindingFactory
+import app.lanvelia.unitlock.FunctionObserver
 import kotlin.jvm.internal.Ref
 
 class VisitorAccessSelectDoorsFragment : Fragment() {
 
-    private lateinit var binding: FragmentVisitorAccessSelectDoorsBinding
-    private val viewModel: VisitorAccessCreateViewModel by activityViewModels()
+    internal lateinit var binding: FragmentVisitorAccessSelectDoorsBinding
+    internal val viewModel: VisitorAccessCreateViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -47,7 +48,7 @@ class VisitorAccessSelectDoorsFragment : Fragment() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Shared holder so the item and list callbacks reach the same adapter
-        val adapter: Ref.ObjectRef<GenericAdapter<*>> = Ref.ObjectRef()
+        val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
         // ItemBinder gets the holder, not the adapter, because the adapter does not exist yet
         // while its arguments are built. Reading element later yields this adapter.
         adapter.element = GenericAdapter(BindingFactory(24), ItemBinder(5, this, adapter))
@@ -59,11 +60,10 @@ class VisitorAccessSelectDoorsFragment : Fragment() {
 
         // The list updater gets the same holder, so door updates reach the adapter that is
         // attached to the RecyclerView.
-        viewModel.doors.observe(viewLifecycleOwner, AdapterListUpdater(0, adapter))
+        viewModel.doors.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(0, adapter)))
 
-        viewModel.loadingStatus.observe(
-            viewLifecycleOwner,
-            LoadingStatusObserver(loadingStateHandler, 1)
-        )
+        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+            LoadingStatusObserver(loadingStateHandler, 1).invoke(it)
+        }
     }
 }

@@ -7,13 +7,19 @@ import android.view.ViewGroup
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks6.CallbackDispatcher
+import app.callbacks6.LoadingStatusObserver
+import app.callbacks6.ScreenClickListener
+import app.flow.BindingFactory
+import app.lanvelia.unitlock.FunctionObserver
+import app.lists.ItemBinder
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessSelectFloorsBinding
+import kotlin.jvm.internal.Ref
 
 class VisitorAccessSelectFloorsFragment : Fragment() {
     /**
@@ -41,33 +47,19 @@ class VisitorAccessSelectFloorsFragment : Fragment() {
         val loadingState =
             LoadingStateHandler(requireContext(), viewModel.loadingStatus, binding.loadingView)
 
-        // Declared before assignment so the click lambda can refer to the adapter; clicks only
-        // arrive after it is set.
-        lateinit var adapter: GenericAdapter<Any>
+        // Shared holder so the item callbacks reach the adapter; a tap toggles the floor in the
+        // view model's selection and redraws the list.
+        val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = GenericAdapter({ R.layout.item_selectable_floor }) { item ->
-            (item.data as SelectableFloor).apply {
-                // Flips the flag on the item object itself rather than posting a new list, so the
-                // list is redrawn by hand below.
-                selected = !selected
-            }
-            adapter.notifyDataSetChanged()
-        }
-        binding.recyclerView.adapter = adapter
+        adapter.element = GenericAdapter(BindingFactory(25), ItemBinder(6, this, adapter))
+        binding.recyclerView.adapter = adapter.element
 
-        binding.done.setOnSingleClickListener {
-            findNavController().navigate(
-                VisitorAccessSelectFloorsFragmentDirections.actionVisitorAccessSelectFloorsFragmentToEditVisitorDocFragment(
-                    isPhoneCreation = true
-                )
-            )
-        }
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 1))
 
-        viewModel.floors.observe(viewLifecycleOwner) {
-            adapter.updateList(it)
-        }
+        // An empty list tells that the sites have no floors.
+        viewModel.availableFloors.observe(viewLifecycleOwner) { CallbackDispatcher(3, this, adapter)(it) }
         viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus ->
-            loadingState.handleState(loadingStatus)
+            LoadingStatusObserver(loadingState, 3).invoke(loadingStatus)
         }
     }
 }

@@ -7,13 +7,19 @@ import android.view.ViewGroup
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks6.AdapterListUpdater
+import app.callbacks6.LoadingStatusObserver
+import app.callbacks6.ScreenClickListener
+import app.flow.BindingFactory
+import app.lanvelia.unitlock.FunctionObserver
+import app.lists.ItemBinder
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessSelectSiteBinding
+import kotlin.jvm.internal.Ref
 
 class VisitorAccessSelectSiteFragment : Fragment() {
     val viewModel: VisitorAccessCreateViewModel by activityViewModels()
@@ -36,30 +42,20 @@ class VisitorAccessSelectSiteFragment : Fragment() {
         val loadingState =
             LoadingStateHandler(requireContext(), viewModel.loadingStatus, binding.loadingView)
 
-        lateinit var adapter: GenericAdapter<Any>
+        // Shared holder so the item and list callbacks reach the same adapter
+        val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = GenericAdapter({ R.layout.item_single_selectable_site }) { item ->
-            viewModel.setVisitorSite(item.data as SelectableSite)
-            adapter.notifyDataSetChanged()
-        }
-        binding.recyclerView.adapter = adapter
+        adapter.element = GenericAdapter(BindingFactory(26), ItemBinder(7, this, adapter))
+        binding.recyclerView.adapter = adapter.element
 
-        binding.done.setOnSingleClickListener {
-            // Started before navigating so the floors screen, which observes the same
-            // activity-scoped view model, can show the load as it runs.
-            viewModel.loadFloorsIfNeeded()
-            findNavController().navigate(
-                VisitorAccessSelectSiteFragmentDirections.actionVisitorAccessSelectSiteToVisitorAccessSelectFloors()
-            )
-        }
+        // Back to the form, which shows the chosen sites.
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 2))
 
         // Tied to the view lifecycle so observers from an earlier view are dropped when returning
         // to this screen.
-        viewModel.sites.observe(viewLifecycleOwner) {
-            adapter.updateList(it)
-        }
+        viewModel.sites.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(0, adapter)))
         viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus ->
-            loadingState.handleState(loadingStatus)
+            LoadingStatusObserver(loadingState, 2).invoke(loadingStatus)
         }
     }
 }

@@ -8,19 +8,26 @@ import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks6.AdapterListUpdater
+import app.callbacks6.LoadingStatusObserver
+import app.callbacks6.ScreenClickListener
+import app.flow.BindingFactory
+import app.lanvelia.unitlock.FunctionObserver
+import app.lists.ItemBinder
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessSelectTimezoneBinding
+import kotlin.jvm.internal.Ref
 
 class VisitorAccessSelectTimeZoneFragment : Fragment() {
     /**
      * Scoped to the activity, so the selection is shared with the other create-visitor screens and
      * outlives this fragment.
      */
-    private val viewModel by activityViewModels<VisitorAccessCreateViewModel>()
-    private lateinit var binding: FragmentVisitorAccessSelectTimezoneBinding
+    internal val viewModel by activityViewModels<VisitorAccessCreateViewModel>()
+    internal lateinit var binding: FragmentVisitorAccessSelectTimezoneBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -49,23 +56,16 @@ class VisitorAccessSelectTimeZoneFragment : Fragment() {
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
-        // Declared before assignment so the click callback can refer to the adapter itself.
-        lateinit var adapter: GenericAdapter<VisitorAccessTimeItem>
-        adapter = GenericAdapter(
-            { R.layout.visitor_timezone_adapter },
-            { item: VisitorAccessTimeItem ->
-                viewModel.selectTimeZone(item.getValue())
-                // Rebinds every row so the newly chosen zone and the previous one both redraw.
-                adapter.notifyDataSetChanged()
-            })
-        binding.recyclerView.adapter = adapter
-        binding.done.setOnSingleClickListener {
-            viewModel.done()
-        }
+        // Shared holder so the click callback can refer to the adapter itself; a tap chooses the
+        // zone and redraws every row, so the newly chosen zone and the previous one both redraw.
+        val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
+        adapter.element = GenericAdapter(BindingFactory(27), ItemBinder(8, this, adapter))
+        binding.recyclerView.adapter = adapter.element
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 3))
 
         // Observers are tied to the view lifecycle, so each recreated view gets a fresh pair of
         // subscriptions.
-        viewModel.timeZones.observe(viewLifecycleOwner) { adapter.setItems(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStateHandler.handle(it) }
+        viewModel.timeZones.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(1, adapter)))
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { LoadingStatusObserver(loadingStateHandler, 4).invoke(it) }
     }
 }

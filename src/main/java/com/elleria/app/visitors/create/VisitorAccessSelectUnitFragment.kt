@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.callbacks6.ScreenClickListener
+import app.callbacks6.SelectUnitCallback
+import app.callbacks6.VisitorAccessSelectUnitProvider
+import app.lanvelia.unitlock.FunctionObserver
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
@@ -18,27 +22,19 @@ class VisitorAccessSelectUnitFragment : Fragment(R.layout.fragment_visitor_acces
      * Shared with the activity, so the unit chosen here is visible to the other create-visitor
      * screens.
      */
-    private val viewModel: VisitorAccessCreateViewModel by activityViewModels()
-    private val binding: FragmentVisitorAccessSelectUnitBinding by viewBinding()
+    internal val viewModel: VisitorAccessCreateViewModel by activityViewModels()
+    internal val binding: FragmentVisitorAccessSelectUnitBinding by viewBinding()
     /**
      * Lazy, so it is first built inside onViewCreated, when a context and the bound loadingView
      * both exist.
      */
-    private val loadingStateHandler by lazy {
-        LoadingStateHandler(
-            requireContext(),
-            viewModel.loadingStatus,
-            binding.loadingView
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val statusAdapter = lazy { VisitorAccessSelectUnitProvider(this, 0)() as LoadingStateHandler }
     /**
      * Lazy and held for the fragment's lifetime; a tap only forwards the unit to the view model.
      */
-    private val unitsAdapter by lazy {
-        GenericAdapter<PinnedUnit>(
-            { R.layout.visitor_unit_adapter },
-            { unit: PinnedUnit -> viewModel.selectUnit(unit) })
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val unitsAdapter = lazy { VisitorAccessSelectUnitProvider(this, 1)() as GenericAdapter<*, Any?> }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,15 +45,13 @@ class VisitorAccessSelectUnitFragment : Fragment(R.layout.fragment_visitor_acces
         binding.titleLayout.title.text = getString(R.string.visitor_pin_unit_hint)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = unitsAdapter
+            adapter = unitsAdapter.value
         }
-        binding.tvDone.setOnSingleClickListener {
-            viewModel.done()
-        }
+        binding.tvDone.setOnSingleClickListener(ScreenClickListener(this, 4))
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
-        viewModel.units.observe(viewLifecycleOwner) { unitsAdapter.setItems(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStateHandler.handle(it) }
+        viewModel.availableUnits.observe(viewLifecycleOwner) { SelectUnitCallback(this, 0)(it) }
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { SelectUnitCallback(this, 1)(it) }
     }
 
     companion object {

@@ -50,7 +50,7 @@ class VisitorAccessTimeManager {
 
         val startTimeData = startTime.value
         val maxEndTime = maxEndTime
-        val endTimeValue = endTime.value?.orNull
+        val endTimeValue = endTime.value?.getOrNull()
         if(endTimeValue == null && maxEndTime == null) {
             return
         }

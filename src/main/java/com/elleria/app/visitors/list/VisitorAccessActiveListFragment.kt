@@ -18,18 +18,23 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessActiveListBinding
 import com.elleria.app.databinding.ItemVisitorAccessBinding
-import com.elleria.app.visitors.create.VisitorAccessCreateActivity
+import app.lanvelia.unitlock.FunctionObserver
+import app.visitors.access.UpdateStateCallback
+import app.visitors.access.VisitorAccessActiveListHandler
+import app.visitors.access.VisitorAccessListUpdater
+import app.visitors.access.VisitorListClickListener
+import app.visitors.access.VisitorPageLoader
 import com.elleria.configs.Item
 import com.elleria.persistence.VisitorAccess
 
 class VisitorAccessActiveListFragment : Fragment(), ActivityResultConsumer {
 
-    private lateinit var binding: FragmentVisitorAccessActiveListBinding
+    internal lateinit var binding: FragmentVisitorAccessActiveListBinding
     /**
      * Shared with the host activity, so other fragments of that activity see the same lists and
      * status.
      */
-    private val viewModel : VisitorAccessListViewModel by activityViewModels()
+    val viewModel : VisitorAccessListViewModel by activityViewModels()
 
     override fun isActivityResultHandled(requestCode: Int, resultCode: Int, data: Intent?) : Boolean {
         // Any other result code returns false, reporting the result as not handled.
@@ -79,15 +84,16 @@ class VisitorAccessActiveListFragment : Fragment(), ActivityResultConsumer {
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Clearing the flag first lets a failure from this refresh open a new dialog.
             updateStateHandler.reset()
-            viewModel.refresh()
+            VisitorPageLoader(viewModel, true, 0).invoke()
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        // The callbacks are positional: next page, share by email, cancel email share, remove.
+        // The callbacks are positional: details, options dialog, next page, copy PIN.
         val adapter: GenericAdapter<ItemVisitorAccessBinding, Item> = VisitorAccessListListHelper.createAdapter(
-            { viewModel.loadNextPage() },
-            { item -> viewModel.shareByEmail(item) },
-            { item -> viewModel.cancelEmailShare(item) },
-            { item -> viewModel.remove(item) }
+            VisitorAccessActiveListHandler(this, 1),
+            VisitorAccessActiveListHandler(this, 2),
+            VisitorPageLoader(viewModel, true, 1),
+            VisitorAccessActiveListHandler(this, 3)
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -95,45 +101,16 @@ class VisitorAccessActiveListFragment : Fragment(), ActivityResultConsumer {
         )
         binding.recyclerView.adapter = adapter
 
-        viewModel.activeList.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-            updateStateHandler.onUpdated()
-        }
+        viewModel.activeList.observe(viewLifecycleOwner, FunctionObserver(VisitorAccessListUpdater(adapter, updateStateHandler, 0)))
 
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            updateStateHandler.onUpdated()
-        }
+        viewModel.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(UpdateStateCallback(updateStateHandler, 0)))
 
         // The archive button is only shown when archived entries exist
-        viewModel.hasArchived.observe(viewLifecycleOwner) {
-            binding.archive.visibility = if (it == true) View.VISIBLE else View.GONE
-        }
+        viewModel.hasArchived.observe(viewLifecycleOwner, FunctionObserver(VisitorAccessActiveListHandler(this, 4)))
 
-        binding.add.setOnSingleClickListener {
-            openCreateScreen()
-        }
-
-        binding.actionButtonLayout.button.setOnSingleClickListener {
-            openCreateScreen()
-        }
-
-        binding.archive.setOnSingleClickListener {
-            viewModel.openArchived()
-        }
-
-        binding.pinCodes.setOnSingleClickListener {
-            viewModel.openPinCodes()
-        }
-
-    }
-
-    // The created entry comes back through isActivityResultHandled
-    private fun openCreateScreen() {
-        // Launched from the activity, so the result reaches the activity's onActivityResult rather
-        // than this fragment's; the request code is 0.
-        requireActivity().startActivityForResult(
-            Intent(requireContext(), VisitorAccessCreateActivity::class.java),
-            0
-        )
+        binding.add.setOnSingleClickListener(VisitorListClickListener(this, 0))
+        binding.actionButtonLayout.button.setOnSingleClickListener(VisitorListClickListener(this, 1))
+        binding.archive.setOnSingleClickListener(VisitorListClickListener(this, 2))
+        binding.pinCodes.setOnSingleClickListener(VisitorListClickListener(this, 3))
     }
 }

@@ -13,13 +13,19 @@ import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentVisitorAccessArchivedListBinding
+import app.lanvelia.unitlock.FunctionObserver
+import app.visitors.access.UpdateStateCallback
+import app.visitors.access.VisitorAccessArchivedClickListener
+import app.visitors.access.VisitorAccessArchivedListHandler
+import app.visitors.access.VisitorAccessListUpdater
+import app.visitors.access.VisitorPageLoader
 
 class VisitorAccessArchivedListFragment : Fragment() {
 
     lateinit var binding: FragmentVisitorAccessArchivedListBinding
 
     // Shared with the hosting activity
-    private val viewModel: VisitorAccessListViewModel by activityViewModels()
+    val viewModel: VisitorAccessListViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,41 +62,33 @@ class VisitorAccessArchivedListFragment : Fragment() {
         viewModel.loadFirstPage(false)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadFirstPage(false)
+            VisitorPageLoader(viewModel, false, 0).invoke()
+            binding.swipeRefreshLayout.isRefreshing = false
         }
 
+        // Archived passes offer details, the options dialog (duplicate) and the next page; their
+        // PINs no longer open doors, so a tap on the PIN does nothing.
         val adapter = VisitorAccessListListHelper.createAdapter(
-            { item -> viewModel.onNoteClicked(item) },
-            { item -> viewModel.onImageClicked(item) },
-            { model -> viewModel.onVisitorPhotoListener(model.asItem()) },
-            { item -> item },
+            VisitorAccessArchivedListHandler(this, 0),
+            VisitorAccessArchivedListHandler(this, 1),
+            VisitorPageLoader(viewModel, false, 1),
+            { },
         )
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
         }
 
-        // The list is submitted before updateState, so the state is computed from the new items.
-        viewModel.archivedList.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
-            updateStateHandler.updateState()
-        }
+        // The list is submitted before the state update, so the state is computed from the new
+        // items.
+        viewModel.archivedList.observe(viewLifecycleOwner, FunctionObserver(VisitorAccessListUpdater(adapter, updateStateHandler, 1)))
 
         // A status change with no list change, such as a load ending with nothing new, still needs
         // the groups recomputed.
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            updateStateHandler.updateState()
-        }
+        viewModel.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(UpdateStateCallback(updateStateHandler, 1)))
 
-        // The caller gets RESULT_OK even when nothing changed here.
-        binding.close.setOnSingleClickListener {
-            val activity = requireActivity()
-            activity.setResult(Activity.RESULT_OK)
-            activity.finish()
-        }
+        binding.close.setOnSingleClickListener(VisitorAccessArchivedClickListener(this, 0))
 
-        binding.pinCodes.setOnSingleClickListener {
-            viewModel.onPinCodes()
-        }
+        binding.pinCodes.setOnSingleClickListener(VisitorAccessArchivedClickListener(this, 1))
     }
 }

@@ -1,5 +1,6 @@
 package com.elleria.app.visitors.list
 
+import app.history.bindings.ActionCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -25,16 +26,7 @@ class VisitorAccessListActivity : BaseFragmentActivity() {
                 .build()
         )
 
-        viewModel.observeNavigation().observe(this, EventObserver {
-            when (it) {
-                is NavigationDirection.Close -> finish()
-                is NavigationDirection.CloseWithResult -> {
-                    val resultIntent = Intent()
-                    setResult(RESULT_OK, resultIntent)
-                    finish()
-                }
-            }
-        })
+        viewModel.observeNavigation().observe(this, EventObserver { ActionCallback(this, 1)(it) })
     }
 
     companion object {

@@ -16,10 +16,16 @@ import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.configs.Item
 import com.elleria.configs.LoadingStatus
 import com.elleria.http.ErrorMapper
+import app.callbacks6.CallbackDispatcher
+import app.visitors.access.VisitorAccessAction
+import app.visitors.access.VisitorAccessDetailsResultHandler
+import app.visitors.access.VisitorAccessListErrorHandler
+import app.visitors.access.VisitorAccessListLiveDataBinder
+import app.visitors.access.VisitorAccessListPageLoader
 import com.elleria.persistence.VisitorAccess
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import java.util.Optional
+import com.elleria.persistence.backward_compatibility.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
@@ -36,6 +42,7 @@ class VisitorAccessListViewModel : ViewModel() {
   @Inject lateinit var service: VisitorsService
 
   private val navigation: MutableLiveData<Event<Screen>> = MutableLiveData()
+  @JvmField
   val loadingStatus = MutableLiveData<LoadingStatus>(LoadingStatus.Loading)
 
   val activeList = MutableLiveData<List<Item>>(emptyList())
@@ -47,7 +54,9 @@ class VisitorAccessListViewModel : ViewModel() {
   val lorreViaAvailable = MutableLiveData<Boolean>()
 
   // Guards against loading several next pages at once
-  private val nextPageLoading = AtomicBoolean(false)
+  @JvmField
+  val nextPageLoading = AtomicBoolean(false)
+  private var initialized = false
 
   /**
    * Emits ActiveList first so the active list is the starting screen. Each stream uses
@@ -55,6 +64,8 @@ class VisitorAccessListViewModel : ViewModel() {
    * emissions arrive off the main thread.
    */
   fun init(injector: VisitorsComponent) {
+    if (initialized) return
+    initialized = true
     injector.inject(this)
 
     navigation.event(Screen.ActiveList)
@@ -69,28 +80,29 @@ class VisitorAccessListViewModel : ViewModel() {
     addDisposable(
       service.observeActive()
         .distinctUntilChanged()
-        .doOnNext { activeList.postValue(it) }
+        .doOnNext { VisitorAccessListLiveDataBinder(this, 5)(it) }
         .subscribeDefault(),
     )
 
     addDisposable(
       service.observeArchived()
         .distinctUntilChanged()
-        .doOnNext { archivedList.postValue(it) }
+        .doOnNext { VisitorAccessListLiveDataBinder(this, 6)(it) }
         .subscribeDefault(),
     )
 
     addDisposable(
       service.getHasArchived()
         .distinctUntilChanged()
-        .doOnNext { hasArchived.postValue(it) }
+        .doOnNext { VisitorAccessListLiveDataBinder(this, 7)(it) }
         .subscribeDefault(),
     )
 
+    // The personal PIN entry shows when the user has a PIN or may make one.
     addDisposable(
       lorreViaService.getLorreViaData()
         .distinctUntilChanged()
-        .doOnNext { lorreViaAvailable.postValue(it) }
+        .doOnNext { VisitorAccessListLiveDataBinder(this, 8)(it) }
         .subscribeDefault(),
     )
   }
@@ -130,31 +142,18 @@ class VisitorAccessListViewModel : ViewModel() {
   }
 
   /**
-   * Deactivates the access, reloads it, then refreshes the archived flag, in that order. access.id
-   * must be non-null or this throws.
+   * Deactivates the access, reloads it, then refreshes the archived flag, in that order;
+   * CallbackDispatcher 6 reports the result. access.id must be non-null or this throws.
    */
   fun onRevoke(access: VisitorAccess) {
     addDisposable(
       service.deactivateById(access.id!!)
         .flatMap { service.loadById(access.id!!) }
         .flatMap { service.refreshHasArchived() }
-        .map { true }
-        .onErrorReturn {
-          // Any failure in the chain posts Error and yields false, so doOnSuccess posts Success
-          // only when all three steps succeeded.
-          loadingStatus.postValue(
-            LoadingStatus.Error(
-              ErrorListViewModel(
-                false,
-                it.message ?: "",
-                VisitorAccessListFragment.TAG_ACTIVE
-              )
-            )
-          )
-          false
-        }
+        .map { Result.success<Any?>(it) }
+        .onErrorReturn { Result.failure(Exception(errorMapper.mapError(it))) }
         .doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-        .doOnSuccess { revoked -> if (revoked) loadingStatus.postValue(LoadingStatus.Success(null)) }
+        .doOnSuccess { CallbackDispatcher(6, access, this)(it) }
         .subscribeDefault(),
     )
   }
@@ -176,9 +175,8 @@ class VisitorAccessListViewModel : ViewModel() {
     // If the load fails, the Optional is empty and the callback is never called.
     addDisposable(
       loadAccessById(id)
-        .map { result -> result.filter { it.id == id } }
-        .filter { it.isPresent }
-        .map { it.get() }
+        .filter { it.isPresent() && (it.get() as VisitorAccess).id == id }
+        .map { it.get() as VisitorAccess }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { callback.invoke(it) }
         .subscribe(),
@@ -197,20 +195,9 @@ class VisitorAccessListViewModel : ViewModel() {
       service.loadListFirstPage(isActive)
     }
     addDisposable(
-      listFirstPageSingle.doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-        .doOnComplete { loadingStatus.postValue(LoadingStatus.Success(null)) }
-        .doOnError {
-          // The error tag picks which list's error state is shown.
-          loadingStatus.postValue(
-            LoadingStatus.Error(
-              ErrorListViewModel(
-                false,
-                it.message ?: "",
-                if (isActive) VisitorAccessListFragment.TAG_ACTIVE else VisitorAccessListFragment.TAG_ARCHIVED
-              )
-            )
-          )
-        }
+      listFirstPageSingle.doOnSubscribe { VisitorAccessListLiveDataBinder(this, 0)(it) }
+        .doOnComplete(VisitorAccessAction(this, isActive, 1))
+        .doOnError { VisitorAccessListErrorHandler(this, isActive, 1)(it) }
         .subscribeDefault(),
     )
   }
@@ -225,21 +212,10 @@ class VisitorAccessListViewModel : ViewModel() {
     nextPageLoading.set(true)
     addDisposable(
       service.loadListNextPage(isActive)
-        .doOnSubscribe { loadingStatus.postValue(LoadingStatus.LoadingFooter) }
-        .doOnComplete { nextPageLoading.set(false); loadingStatus.postValue(LoadingStatus.Success(null)) }
-        .doOnError {
-          // Cleared on error as well as on completion, so a failed page can be retried.
-          nextPageLoading.set(false)
-          loadingStatus.postValue(
-            LoadingStatus.ErrorFooter(
-              ErrorListViewModel(
-                isLoadNext = true,
-                text = it.message ?: "",
-                screenTag = if (isActive) VisitorAccessListFragment.TAG_ACTIVE else VisitorAccessListFragment.TAG_ARCHIVED
-              )
-            )
-          )
-        }
+        .doOnSubscribe { VisitorAccessListLiveDataBinder(this, 3)(it) }
+        .doOnComplete(VisitorAccessAction(this, isActive, 0))
+        // Cleared on error as well as on completion, so a failed page can be retried.
+        .doOnError { VisitorAccessListErrorHandler(this, isActive, 0)(it) }
         .subscribeDefault(),
     )
   }
@@ -251,26 +227,15 @@ class VisitorAccessListViewModel : ViewModel() {
   fun observeNavigation(): LiveData<Event<Screen>> = navigation
 
   /**
-   * Never fails. Errors become an empty Optional and post Error tagged for the details screen, so
-   * callers only need to check isPresent.
+   * Never fails: errors become an empty Optional (VisitorAccessDetailsResultHandler 1) and a
+   * Failed status with a retry (VisitorAccessDetailsResultHandler 0), so callers only need to
+   * check isPresent.
    */
-  fun loadAccessById(id: Long): Single<Optional<VisitorAccess>> = service.loadById(id)
-    .map { Optional.of(it) }
-    .onErrorReturn { Optional.empty() }
-    .doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-    .doOnSuccess {
-      loadingStatus.postValue(
-        if (it.isPresent) {
-          LoadingStatus.Success(null)
-        } else {
-          LoadingStatus.Error(
-            ErrorListViewModel(
-              true,
-              "Error loading visitor with id: $id",
-              VisitorAccessListFragment.TAG_DETAILS
-            )
-          )
-        }
-      )
-    }
+  @Suppress("UNCHECKED_CAST")
+  fun loadAccessById(id: Long): Single<Optional<*>> = service.loadById(id)
+    .map { Result.success<Any?>(it) }
+    .onErrorReturn { VisitorAccessListPageLoader(this, 0).apply(it) as Result<Any?> }
+    .doOnSubscribe { VisitorAccessListLiveDataBinder(this, 1)(it) }
+    .doOnSuccess { VisitorAccessDetailsResultHandler(this, id, 0)(it) }
+    .map { VisitorAccessDetailsResultHandler(this, id, 1)(it) as Optional<*> }
 }

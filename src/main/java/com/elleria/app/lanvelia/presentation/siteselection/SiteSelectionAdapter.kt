@@ -13,8 +13,7 @@ class SiteSelectionAdapter(
      * the same isSelected check.
      */
     it,
-    t,
-    _ ->
+    t ->
     t?.let { site ->
         it.root.isActivated = isSelected.invoke(site)
         it.tvSelectUnitName.setText(site.getNamePresentation())

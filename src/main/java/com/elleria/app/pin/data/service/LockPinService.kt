@@ -11,14 +11,14 @@ import java.util.Locale
 
 class LockPinService(
     private val api: ILockPinApi,
-    private val errorMapper: ErrorMapper
+    internal val errorMapper: ErrorMapper
 ) {
 
     /**
      * The pattern is the HTTP date form with a literal GMT. Locale.US keeps day and month names in
      * English whatever the device locale is.
      */
-    private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+    internal val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
 
     /**
      * The error is mapped before the body is dropped, so callers see either Unit or an error that
@@ -37,7 +37,7 @@ class LockPinService(
         page: Int
     ): Single<PaginatedDataModel<LockPinModel>> =
         api.getValdaVo(lockId, perPage, page)
-            .map { response -> LockPinListMapper.fromShortDTOs(response, dateFormat) }
+            .map { response -> LockPinListMapper(this, 2)(response) as PaginatedDataModel<LockPinModel> }
             .doOnSuccess { }
             .onErrorResumeNext { error ->
                 Single.error(errorMapper.map(error))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class LockRecordsFragment : Fragment() {
 
-    private val binding: FragmentLockRecordsBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentLockRecordsBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * The view model takes an Application, so the stock Android factory is given the activity's
      * application.
@@ -25,7 +25,7 @@ class LockRecordsFragment : Fragment() {
     internal val viewModel by viewModels<LockRecordsViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
-    private val adapter by lazy { LockRecordsAdapter() }
+    internal val adapter by lazy { LockRecordsAdapter() }
     private val scrollListener by lazy { LockRecordsScrollListener(this) }
 
     override fun onCreateView(
@@ -47,12 +47,10 @@ class LockRecordsFragment : Fragment() {
         }
 
 
-        // Requires a "lockId" argument; getState also starts the first page load, and each
-        // combined state replaces the adapter's list.
+        // Requires the "id" argument that PinListActivity gives; getState also starts the first
+        // page load, and each combined state is shown.
         lifecycleScope.launch{
-            viewModel.getState(requireArguments().getLong("lockId")).collect { state ->
-                adapter.updateList(state.data)
-            }
+            viewModel.getState(requireArguments().getLong("id")).collect(LockRecordsUiCollector(this@LockRecordsFragment))
         }
     }
 }

@@ -13,6 +13,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import com.elleria.appcomponent.interfaces.model.Result
+import com.common.models.PaginatedDataModel
 import kotlinx.coroutines.launch
 
 class LockRecordsViewModel(application: Application) : BaseMvvmActivityViewModel(application) {
@@ -65,8 +68,15 @@ class LockRecordsViewModel(application: Application) : BaseMvvmActivityViewModel
         loadingFlow.value = LoadingStatus.Loading
         // page++ sends the current page, then advances it: the first call fetches 1, the next
         // fetches 2.
-        val records = smartLocksService.getLockRecords(recordId, page++)
-        hasNext = records.isNotEmpty()
+        val result = smartLocksService.getLockAccessLogs(listOf(recordId), page++, 20).first()
+        if (result is Result.Error) {
+            loadingFlow.value = LoadingStatus.Failed(result.exception.message.orEmpty())
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val page = (result as Result.Success<*>).data as PaginatedDataModel<LockRecordModel>
+        val records = page.items
+        hasNext = page.hasNext
         // A fresh list is assigned so the StateFlow sees a new value; an empty page yields an
         // equal list, so no emission.
         recordsFlow.value = (recordsFlow.value + records).toMutableList()

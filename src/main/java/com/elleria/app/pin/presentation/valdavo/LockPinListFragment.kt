@@ -26,19 +26,20 @@ import com.elleria.utils.uiutils.UIUtils
 import kotlinx.coroutines.launch
 
 import valdavo.LockPinListFactory
-import pinlist.PinOptionCallback
-import valdavo.StartLockDeletedCollection
-import valdavo.StartLockStateCollection
+import androidx.lifecycle.ViewModelProvider
+import valdavo.LockPinActionHandler
+import valdavo.startLockDeletedCollection
+import valdavo.startLockStateCollection
 
 class LockPinListFragment : Fragment() {
 
     /**
      * Re-read on every access. Null arguments throw, but a missing "id" key yields 0 from getLong.
      */
-    private val lockId: Long
+    internal val lockId: Long
         get() = arguments?.getLong("id") ?: throw IllegalArgumentException("Lock ID can not be null")
     // Index 0: view model factory, 1: list adapter, 2: paging scroll listener
-    private val viewModel: PinListViewModel by viewModels(factoryProducer = LockPinListFactory(this, 0))
+    internal val viewModel: PinListViewModel by viewModels(factoryProducer = { LockPinListFactory(this, 0)() as ViewModelProvider.Factory })
     /**
      * onCreateView returns this binding's root, so the views exist before onViewCreated uses them.
      */
@@ -46,8 +47,8 @@ class LockPinListFragment : Fragment() {
     /**
      * Created lazily, on its first access in onViewCreated.
      */
-    private val adapter: LockPinAdapter by lazy(LockPinListFactory(this, 1))
-    private val scrollListener: GenericScrollListener by lazy(LockPinListFactory(this, 2))
+    internal val adapter: LockPinAdapter by lazy { LockPinListFactory(this, 1)() as LockPinAdapter }
+    private val scrollListener: GenericScrollListener by lazy { LockPinListFactory(this, 2)() as GenericScrollListener }
 
     /**
      * Routes the scroll listener's load-more callback to the view model.
@@ -58,7 +59,7 @@ class LockPinListFragment : Fragment() {
         }
     }
 
-    private fun copyPin(lockPinModel: LockPinModel) {
+    internal fun copyPin(lockPinModel: LockPinModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.valdavo,
             AnalyticsConstant.A_COPY_PIN,
@@ -70,7 +71,7 @@ class LockPinListFragment : Fragment() {
         UIUtils.copyToClipboard(requireContext(), lockPinModel.pin.toString())
     }
 
-    private fun showMenu(item: LockPinModel) {
+    internal fun showMenu(item: LockPinModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.valdavo,
             AnalyticsConstant.A_VISITORS_OPEN_MENU,
@@ -83,8 +84,8 @@ class LockPinListFragment : Fragment() {
         LockPinListHelper.showOptionsDialog(
             requireContext(),
             item,
-            PinOptionCallback(item, this, 0),
-            PinOptionCallback(item, this, 1)
+            LockPinActionHandler(item, this, 0),
+            LockPinActionHandler(item, this, 1)
         )
     }
 
@@ -104,7 +105,7 @@ class LockPinListFragment : Fragment() {
 
         // Both collections run in the fragment's lifecycleScope, so they are cancelled only when
         // the fragment itself is destroyed.
-        lifecycleScope.launch(block = StartLockStateCollection(this, null))
-        lifecycleScope.launch(block = StartLockDeletedCollection(this, null))
+        lifecycleScope.launch { startLockStateCollection() }
+        lifecycleScope.launch { startLockDeletedCollection() }
     }
 }

@@ -32,7 +32,7 @@ object LockPinListHelper {
             site = unitDetails?.toSiteModel(),
             unit = unitDetails?.toUnitModel().takeIf { unitDetails?.isUnitLock.isTrue() },
             timeZone = unitDetails?.timezone.orEmpty(),
-            gate = unitDetails?.toAccessPointModel().takeIf { unitDetails?.isUnitLock.isFalse() }
+            accessPoint = unitDetails?.toAccessPointModel().takeIf { unitDetails?.isUnitLock.isFalse() }
         )
 
     fun share(activity: Activity, item: LockPinModel) {

@@ -19,7 +19,11 @@ import com.elleria.configs.LoadingStatus
 import com.elleria.persistence.Door
 import com.elleria.persistence.LockPinModel
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import valdavo.LockPinViewModelAction
+import valdavo.PinListCallback
+import valdavo.RemoteUnlockErrorMapper
 import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
@@ -61,22 +65,22 @@ class PinListViewModel(application: Application) :
      * Paging state. page is the next page to request, and hasMore comes from the last response.
      * getState resets both.
      */
-    private var hasMore = true
+    internal var hasMore = true
 
-    private var page = 1
+    internal var page = 1
 
-    private val isAdmin = MutableStateFlow(false)
+    internal val isAdmin = MutableStateFlow(false)
 
-    private val valdaVo = MutableStateFlow<List<LockPinModel>>(arrayListOf())
+    internal val valdaVo = MutableStateFlow<ArrayList<LockPinModel>>(arrayListOf())
 
-    private val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
+    internal val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
 
-    private val isEmpty = MutableStateFlow(false)
+    internal val isEmpty = MutableStateFlow(false)
 
     val hasLockDeleted = MutableSharedFlow<Boolean>()
 
     /**
-     * This stays -1 until getState stores the real door id.
+     * This stays -1 until getState stores the real lock id.
      */
     private var doorId: Long = -1
 
@@ -89,60 +93,53 @@ class PinListViewModel(application: Application) :
     }
 
     /**
-     * Requests 20 pins per page and appends them. On failure page is not advanced, so the next
-     * call asks for the same page again.
+     * Requests 20 pins per page and adds them (PinListCallback 0). On failure paging stops
+     * (PinListCallback 1).
      */
     fun loadPage() {
         disposables.add(
             lockPinService.syncWithBackend(doorId, 20, page)
-                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { loadingStatus.value = LoadingStatus.Loading }
-                .doOnSuccess { data ->
-                    hasMore = data.more
-                    page++
-                    valdaVo.value = valdaVo.value.toMutableList().apply { addAll(data.results) }
-                    loadingStatus.value = LoadingStatus.Success
-                    // This is true only when no page loaded so far returned any pin.
-                    isEmpty.value = valdaVo.value.isEmpty()
-                }.doOnError {
-                    loadingStatus.value = LoadingStatus.Failure(it.message)
-                }.subscribeDefault()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { PinListCallback(this, 5)(it) }
+                .doOnSuccess { PinListCallback(this, 0)(it) }
+                .doOnError { PinListCallback(this, 1)(it) }
+                .subscribeDefault()
         )
     }
 
     fun createVisitorPinModel() = LockPinListHelper.getCreatePinModel(door)
 
-    private var door: Door? = null
+    internal var door: Door? = null
 
     fun getState(id: Long): Flow<UIState> {
         doorId = id
+        // The lock as a door or as a unit lock, for the create-PIN form (PinListCallback 3).
         disposables.add(
-            prefs.observeCurrentWorkspace
-                .distinctUntilChanged().filter { it == "residents" }
-                .flatMap {
-                    doorService.getLatestDoor(doorId)
-                }.doOnNext {
-                    door = it
-                }.subscribeDefault()
+            (LockPinViewModelAction(this, id, 0)(Unit) as Observable<*>)
+                .doOnNext { PinListCallback(this, 3)(it!!) }
+                .subscribeDefault()
         )
         disposables.add(
-            profileService.getCurrentUserProfile().doOnSuccess {
-                isAdmin.value = it.type == USER_TYPE_ADMIN
-            }.subscribeDefault()
+            profileService.getCurrentUserProfile()
+                .doOnSuccess { PinListCallback(this, 2)(it) }
+                .subscribeDefault()
         )
-        // Reset before loading so the first request is page 1 and pins from a previous door are
+        // Reset before loading so the first request is page 1 and pins from a previous lock are
         // cleared.
-        hasMore = true
-        page = 1
-        valdaVo.value = mutableListOf()
+        resetPagination()
         loadPage()
         return combine(
             isAdmin, valdaVo, loadingStatus, isEmpty
         ) { isAdmin, data, loading, empty ->
-            UIState.create(
-                isAdmin, data, loading, empty
-            )
+            PinListStateCombiner(isAdmin, data, loading, empty)
         }
 
+    }
+
+    fun resetPagination() {
+        hasMore = true
+        page = 1
+        valdaVo.value = arrayListOf()
     }
 
     fun loadMore() {
@@ -157,17 +154,17 @@ class PinListViewModel(application: Application) :
     }
 
     /**
-     * An error becomes a Failure status instead of reaching the subscriber.
+     * A deleted PIN reloads the list (LockPinViewModelAction 1); an error becomes a Failed status
+     * instead of reaching the subscriber (RemoteUnlockErrorMapper 0).
      */
     fun onRevokeClick(id: Long) {
         disposables.add(
-            lockPinService.deleteById(id).doOnSubscribe {
-                loadingStatus.value = LoadingStatus.Loading
-            }.doOnSuccess {
-                loadingStatus.value = LoadingStatus.Success
-            }
+            lockPinService.deleteById(id)
+                .doOnSubscribe { PinListCallback(this, 4)(it) }
+                .doOnSuccess { LockPinViewModelAction(this, id, 1)(it) }
                 .onErrorReturn { error ->
-                    loadingStatus.value = LoadingStatus.Failure(error.message)
+                    RemoteUnlockErrorMapper(this, id, 0).apply(error)
+                    Unit
                 }.subscribeDefault()
         )
     }

@@ -16,11 +16,11 @@ class VelroNoListAdapter(
     ItemDoorPinListBinding::inflate,
     { binding, access ->
         with(binding) {
-            tvPin.text = access.pin.toString()
-            ivCopyPin.setOnSingleClickListener {
+            pinValue.text = access.pin.toString()
+            pinValue.setOnSingleClickListener {
                 onPinCopy(access)
             }
-            dotsMenu.setOnSingleClickListener {
+            more.setOnSingleClickListener {
                 onMoreClick(access)
             }
         }

@@ -8,11 +8,13 @@ import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import app.ui.clicks.ClickDispatcher
+import velrono.flow.VelroNoActionHandler
+import velrono.flow.VelroNoLockDeletedLifecycleObserver
+import velrono.flow.VelroNoStateLifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.common.recyclerview.GenericScrollListener
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentPinListBinding
@@ -22,18 +24,18 @@ import kotlinx.coroutines.launch
 
 class VelroNoListFragment: Fragment() {
 
-    private val viewModel by viewModels<VelroNoListViewModel> {
+    internal val viewModel by viewModels<VelroNoListViewModel> {
         defaultViewModelProviderFactory
     }
 
-    private val binding by viewBinding<FragmentPinListBinding>(
+    internal val binding by viewBinding<FragmentPinListBinding>(
         createMethod = CreateMethod.INFLATE
     )
 
     /**
      * Built lazily once per fragment instance and reused when the view is recreated.
      */
-    private val adapter by lazy {
+    internal val adapter by lazy {
         VelroNoListAdapter(
             onMoreClick = { showMoreMenu(it) },
             onPinCopy = { copyPin(it) }
@@ -43,18 +45,12 @@ class VelroNoListFragment: Fragment() {
     /**
      * This drives paging: reaching the list end asks the view model for the next page.
      */
-    private val scrollListener by lazy {
-        object : GenericScrollListener() {
-            override fun onLoadMoreListener() {
-                viewModel.loadMore()
-            }
-        }
-    }
+    private val scrollListener by lazy { VelroNoScrollListener(this) }
 
     /**
      * Only null arguments throw. If the "id" key is missing, getLong returns 0.
      */
-    private val doorId: Long
+    internal val doorId: Long
         get() = requireNotNull(arguments) { "Door ID can not be null" }.getLong("id")
 
     /**
@@ -75,13 +71,12 @@ class VelroNoListFragment: Fragment() {
             "door_pin_open_more_menu",
             mapOf("ID" to (access.id ?: 0L))
         )
-        // The menu's copy option reuses copyPin, so it is also tracked as door_pin_copy_code.
-        // Delete goes through the view model.
+        // Share, or revoke after a confirmation.
         VelroNoListHelper.showOptionsDialog(
             requireContext(),
             access,
-            { copyPin(access) },
-            { viewModel.deletePin(access) }
+            VelroNoActionHandler(access, this, 0),
+            VelroNoActionHandler(this, access)
         )
     }
 
@@ -98,31 +93,15 @@ class VelroNoListFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsTracker.trackPageView("view_door_pins_list")
-
         with(binding.recycleView) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@VelroNoListFragment.adapter
         }
-
         binding.recycleView.addOnScrollListener(scrollListener)
-
-        with(binding) {
-            ivCreatePin.setOnSingleClickListener {
-                findNavController().navigate(
-                    VelroNoListFragmentDirections
-                        .actionVelroNoListFragmentView2ToCreateLockPinFragmentView()
-                )
-            }
-        }
-
-        // collect suspends while it runs, so load is started in its own coroutine rather than
-        // after it.
-        lifecycleScope.launch {
-            viewModel.data.state.collect { pins -> adapter.submitList(pins) }
-        }
-
-        lifecycleScope.launch {
-            viewModel.load(doorId)
-        }
+        // A visitor PIN for this door, the create form filled from it.
+        binding.ivCreatePin.setOnSingleClickListener(ClickDispatcher(this, 27))
+        // Both collections run while the view is started.
+        lifecycleScope.launch { VelroNoStateLifecycleObserver(this@VelroNoListFragment).invoke() }
+        lifecycleScope.launch { VelroNoLockDeletedLifecycleObserver(this@VelroNoListFragment).invoke() }
     }
 }

@@ -115,9 +115,9 @@ object VelroNoListHelper {
     fun getCreatePinModel(unitDetails: Door?): CreateVisitorPinModel {
         return CreateVisitorPinModel(
             site = unitDetails?.toSiteModel(),
-            timezone = unitDetails?.timezone ?: "",
-            accessPoint = unitDetails?.toAccessPointModel().takeIf { unitDetails?.isUnitLock.isFalse },
-            unit = unitDetails?.toUnitModel().takeIf { unitDetails?.isUnitLock.isTrue }
+            timeZone = unitDetails?.timezone ?: "",
+            accessPoint = unitDetails?.toAccessPointModel().takeIf { unitDetails?.isUnitLock.isFalse() },
+            unit = unitDetails?.toUnitModel().takeIf { unitDetails?.isUnitLock.isTrue() }
         )
     }
 

@@ -15,7 +15,9 @@ import com.elleria.appcomponent.IElleriaApplication
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.configs.LoadingStatus
-import com.elleria.configs.Workspace
+import app.callbacks5.DoorActionHandler
+import com.elleria.persistence.backward_compatibility.Optional
+import io.reactivex.Observable
 import com.elleria.persistence.Door
 import com.elleria.persistence.VisitorAccess
 
@@ -48,15 +50,14 @@ class VelroNoListViewModel(
     @Inject
     lateinit var prefs: IPrefs
 
-    private var currentId: Long = 0L
-    private val pins = MutableStateFlow<List<VisitorAccess>>(mutableListOf())
-    private val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
-    private val isLoading = MutableStateFlow(false)
+    internal var currentId: Long = 0L
+    internal val pins = MutableStateFlow<ArrayList<VisitorAccess>>(arrayListOf())
+    internal val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
+    internal val isLoading = MutableStateFlow(false)
     val hasLockDeleted = MutableSharedFlow<Boolean>()
     private var currentDoor: Door? = null
-    private var hasMore = true
-    private var page = 1
-
+    internal var hasMore = true
+    internal var page = 1
     private val disposables = CompositeDisposable()
 
     /**
@@ -70,30 +71,31 @@ class VelroNoListViewModel(
             .inject(this)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getState(id: Long): Flow<UIState> {
         currentId = id
-        // currentDoor is refreshed only on a switch into the MANAGE workspace;
-        // distinctUntilChanged drops repeats of the same workspace.
+        // The door (or unit lock) is looked up again on each workspace switch (DoorActionHandler
+        // 2); distinctUntilChanged drops repeats of the same workspace.
         prefs.observeCurrentWorkspace
             .distinctUntilChanged()
-            .filter { it == Workspace.MANAGE }
-            .flatMap { doorService.getDoorByIdRx(id) }
-            .doOnNext { door -> currentDoor = door }
+            .flatMap { DoorActionHandler(this, id, 2)(it) as Observable<Optional<Door>> }
+            .doOnNext { door -> currentDoor = door.getOrNull() }
             .subscribeDefault().let(disposables::add)
-
         // Paging is reset before the first load so a new id starts from an empty list at page 1.
-        hasMore = true
-        page = 1
-        pins.value = mutableListOf()
-
+        resetPagination()
         loadPage()
-
-        return combine(pins, loadingStatus, isLoading, UIState.Companion::create)
+        return combine(pins, loadingStatus, isLoading, VelroNoStateFunction(UIState.Companion))
     }
 
-    private fun loadPage() {
+    fun resetPagination() {
+        hasMore = true
+        page = 1
+        pins.value = arrayListOf()
+    }
+
+    fun loadPage() {
         viewModelScope.launch {
-            VelroNoLoadLambda.provide(this@VelroNoListViewModel)(this)
+            VelroNoLoadLambda(this@VelroNoListViewModel)()
         }
     }
 
@@ -110,7 +112,7 @@ class VelroNoListViewModel(
     fun onRevokeClick(id: Long?) {
         id?.let {
             viewModelScope.launch {
-                PinRevokeLambda.provide(this@VelroNoListViewModel, id).invoke(this)
+                PinRevokeLambda(this@VelroNoListViewModel, id)()
             }
         }
     }

@@ -6,17 +6,27 @@ import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.ble.BleLogger
 import com.elleria.app.ble.refactoring.NordicBleManager
 import com.elleria.app.ble.refactoring.failCallbackReasonToString
+import com.elleria.app.inappreview.InAppReviewService
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.Scope
+import io.sentry.android.navigation.SentryNavigationListener
 import no.nordicsemi.android.ble.callback.FailCallback
 
 /**
  * Callback holder whose kind selects the owner's callback: 9 is NordicBleManager.send's write
- * failure (target = the manager, captured = the data sent, as text).
+ * failure (target = the manager, captured = the data sent, as text); 25 starts the review flow
+ * (target = the InAppReviewService, captured = the session id); 0 and 2 are Sentry's own (target =
+ * its gesture or navigation listener, captured = the scope).
  */
 class a_2(
     private val kind: Int,
     private val target: Any,
     private val captured: Any?
-) : FailCallback {
+) : FailCallback, OnCompleteListener<ReviewInfo>, Scope.IWithTransaction {
 
     override fun onRequestFailed(device: BluetoothDevice, status: Int) {
         val manager = target as NordicBleManager
@@ -31,5 +41,29 @@ class a_2(
                 "reason_message" to failCallbackReasonToString(status)
             )
         )
+    }
+
+    /** Kind 25: the review flow starts once its request has succeeded. */
+    override fun onComplete(request: Task<ReviewInfo>) {
+        val service = target as InAppReviewService
+        if (request.isSuccessful) {
+            service.reviewManager.launchReviewFlow(service.activity, request.result)
+        }
+    }
+
+    /**
+     * Kinds 0 and 2: the scope's transaction is cleared only while it is still the listener's
+     * active one.
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    override fun accept(transaction: ITransaction?) {
+        val scope = captured as IScope
+        val active = when (kind) {
+            0 -> (target as SentryGestureListener).activeTransaction
+            else -> (target as SentryNavigationListener).activeTransaction
+        }
+        if (transaction == active) {
+            scope.clearTransaction()
+        }
     }
 }
