@@ -21,21 +21,21 @@ internal suspend fun OverviewActivity.fetchAutoLoginWorkspaces() {
             ?.joinToString(", ") { it.name }
 
         AnalyticsTracker.trackAction(
-            event = "fetch_auto_login_workspaces_success",
-            eventProperties = mapOf(
+            AnalyticsConstant.workspace,
+            "fetch_auto_login_workspaces_success",
+            mapOf(
                 "before_update_workspaces" to workspaceListBeforeUpdate,
                 "after_update_workspaces" to workspaceListAfterUpdate.orEmpty()
-            ),
-            screenName = AnalyticsConstant.workspace
+            )
         )
 
     } catch (t: Exception) {
         // Failures are reported to analytics and not rethrown to the caller.
         val errorType = t.parseExceptionType()
         AnalyticsTracker.trackErrorAction(
-            event = "fetch_auto_login_workspaces_fail",
-            errorMessage = errorType.analyticMessage(),
-            screenName = AnalyticsConstant.workspace
+            AnalyticsConstant.workspace,
+            "fetch_auto_login_workspaces_fail",
+            errorType.analyticMessage()
         )
     }
 }

@@ -144,6 +144,7 @@ internal fun BackendServer.passRoutes() {
 
     delete("api/v1/visitor_pin_passes/{id}") {
         val pass = ownPass(pathParams[0].toLongOrNull())
+        if (state.passStatus(pass) != ACTIVE) throw ApiError(400, "This pass is no longer active")
         pass.status = "inactive"
         pass.updatedAt = state.now()
         mapOf("data" to mapOf("msg" to "Pass deactivated"))
@@ -155,7 +156,8 @@ internal fun BackendServer.passRoutes() {
         val creator = queryLong("creator_id")
         val doorId = queryLong("access_point_id")
         if (doorId != null && state.door(doorId)?.let { state.canUse(user, it) } != true) throw ApiError(404, "There is no door $doorId")
-        val active = query("is_active")?.toBooleanStrictOrNull() ?: if (doorId != null) true else null
+        // The app asks with is_active=yes/no.
+        val active = query("is_active")?.let { mapOf("yes" to true, "no" to false)[it] ?: it.toBooleanStrictOrNull() } ?: if (doorId != null) true else null
         val passes = state.passes.filter { pass ->
             pass.workspaceId == user.workspaceId && (pass.creatorId == user.id || user.role == "admin") &&
                 (creator == null || pass.creatorId == creator) && (doorId == null || doorId in pass.accessPointIds) &&

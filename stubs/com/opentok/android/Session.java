@@ -8,8 +8,8 @@ import android.os.Looper;
 import com.elleria.videostandin.OpenTokStandIn;
 
 /**
- * A session of the stand-in: connecting joins a room where the door station already publishes its
- * camera, so the stream arrives right after onConnected. Callbacks come on the main thread.
+ * A session of the stand-in: connecting joins a room where the door station publishes its camera;
+ * its stream arrives a second after onConnected. Callbacks come on the main thread.
  */
 public class Session {
     private final String apiKey;
@@ -57,9 +57,9 @@ public class Session {
         handler.post(() -> {
             if (listener != null) listener.onConnected(this);
         });
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (connected && listener != null) listener.onStreamReceived(this, doorStream);
-        });
+        }, 1000);
     }
 
     public void disconnect() {

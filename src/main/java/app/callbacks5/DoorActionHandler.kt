@@ -18,7 +18,7 @@ import com.elleria.configs.LoadingStatus
 import com.elleria.persistence.Door
 import com.elleria.persistence.VisitorAccess
 import com.elleria.persistence.backward_compatibility.Optional
-import filters.FilterFunction
+import app.filter.FilterFunction
 import io.reactivex.Observable
 import listeners.AccessClickListener
 import maps.MapBuilder
@@ -92,7 +92,7 @@ class DoorActionHandler: (kotlin.Any?) -> kotlin.Any? {
 					if(viewModelResult.isFailure) {
 						// The Failed status carries the whole Result plus an action built from the
 						// same view model and contextId.
-						val status = LoadingStatus.Failed(viewModelResult, ViewModelDetailsAction(viewModel, contextId, 0))
+						val status = LoadingStatus.Failed(viewModelResult, ViewModelDetailsAction(viewModel, contextId, 0) as () -> Unit)
 						viewModel.loadingStatus.postValue(status)
 						return Unit
 					} else {

@@ -58,9 +58,9 @@ class ScreenClickListener(
                 val historyFragmentAbs = (screen as HistoryRecordsFragmentAbs)
                 // The send is launched in the view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed.
-                historyFragmentAbs.viewLifecycleOwner.lifecycleScope.launch(
-                    block = ActivationEmailSender(historyFragmentAbs)
-                )
+                historyFragmentAbs.viewLifecycleOwner.lifecycleScope.launch {
+                    ActivationEmailSender(historyFragmentAbs).sendActivationEmail()
+                }
             }
             // Types 7, 8 and 9 each request the next page from the service of their history list.
             7 -> {

@@ -588,6 +588,9 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                         analyticsProperties["door_id"] = notification.accessPointId
                         analyticsProperties["status"] = notification.status
 
+                        // Another device took the call, so it stops ringing here.
+                        pushService.intercomMng.cancelCall(notId)
+
                         val notificationTitle = pushHandler.data["message"] as String? ?: ""
                         val notificationBody = "Tap to view the details : ${notification.siteName}"
 

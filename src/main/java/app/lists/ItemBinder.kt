@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lists
 
 import android.content.Context
@@ -115,7 +117,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                 val continuation = state as MutexCancellableContinuation
                 val mutex = owner as MutexImpl
                 // Restores the owner before releasing the lock on its behalf.
-                MutexImpl.i.set(mutex, continuation.owner)
+                mutex.owner.value = continuation.owner
                 mutex.unlock(continuation.owner)
             }
             5 -> {

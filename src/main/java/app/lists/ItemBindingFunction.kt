@@ -38,7 +38,6 @@ import app.history.bindings.ConsumerDispatcher
 import app.history.bindings.MissedCallClickListener
 import app.history.bindings.ActionCallback
 import app.callbacks6.ScreenClickListener
-import app.actions.RecordClickAction
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -68,7 +67,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 val bindingInner = p1 as ItemContactPersonBinding
                 val item = p2 as Item
                 when (item) {
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         // The same binding may have shown a LoadMore row before, so visibility and
                         // the loading click listener are reset here.
                         bindingInner.loadingLayout.contentLayout.isVisible = false
@@ -167,7 +166,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 val item = p2 as Item
                 val fragment: HistoryRecordsFragmentAbs = target as IntercomRecordsFragment
                 when (item) {
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         bindingInner.loadMoreLayout.root.isVisible = false
                         bindingInner.contentLayout.isVisible = true
                         bindingInner.loadMoreLayout.clickable.setOnClickListener(null)
@@ -186,7 +185,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                         bindingInner.answeredByName.isVisible = !record.answeredBy.isNullOrEmpty()
                         bindingInner.answeredBy.isVisible = !record.answeredBy.isNullOrEmpty()
                         if (record.image != null) {
-                            bindingInner.image.setOnSingleClickListener(RecordClickAction(22, fragment, record))
+                            bindingInner.image.setOnSingleClickListener(app.flow.ClickDispatcher(22, fragment, record))
                             // A disabled view does not deliver clicks, so the listener set above
                             // stays inert until something enables the image again.
                             bindingInner.image.isEnabled = false
@@ -219,7 +218,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 val item = p2 as Item
                 val fragment = target as MissedCallsRecordsFragment
                 when (item) {
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         bindingInner.loadMoreLayout.root.isVisible = false
                         bindingInner.contentLayout.isVisible = true
                         bindingInner.loadMoreLayout.clickable.setOnClickListener(null)
@@ -260,7 +259,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                 val item = p2 as Item
                 val fragment: HistoryRecordsFragmentAbs = target as VisitorRecordsFragment
                 when (item) {
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         bindingInner.loadMoreLayout.root.isVisible = false
                         bindingInner.contentLayout.isVisible = true
                         bindingInner.loadMoreLayout.clickable.setOnClickListener(null)
@@ -279,7 +278,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
                             bindingInner.color.isVisible = false
                         }
                         if (record.image != null) {
-                            bindingInner.image.setOnSingleClickListener(RecordClickAction(23, fragment, record))
+                            bindingInner.image.setOnSingleClickListener(app.flow.ClickDispatcher(23, fragment, record))
                             bindingInner.image.isEnabled = false
                             fragment.compositeDisposable.add(fragment.imageLoader.load(ImageLoader.ImageRequest(record.image, bindingInner.image)).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(ConsumerDispatcher(ActionCallback(bindingInner, 0), 24)).subscribeDefault())
                             bindingInner.image.isVisible = true

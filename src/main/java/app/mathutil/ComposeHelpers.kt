@@ -1,24 +1,23 @@
 @file:JvmName("ComposeHelpers")
+@file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 
 package app.mathutil
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.SnapshotStateMapKt
+import androidx.compose.runtime.snapshots.unsupported as snapshotUnsupported
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.internal.InlineClassHelperKt
+import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-import app.ble2.KeyDeriver
-
-import com.google.common.collect.n3_2
-import com.evrivo.developmentkit.Util
+import com.google.common.collect.TreeMultiset
 import com.elleria.persistence.backward_compatibility.Optional
 
 import io.intercom.android.sdk.survey.SurveyUiColors
-import io.intercom.android.sdk.survey.SurveyViewModelKt
+import io.intercom.android.sdk.survey.toSurveyUiColors
 import io.intercom.android.sdk.survey.model.SurveyCustomization
 import io.sentry.ILogger
 import io.sentry.ObjectWriter
@@ -26,14 +25,14 @@ import io.sentry.ObjectWriter
 import java.io.IOException
 
 import kotlin.KotlinNothingValueException
-import kotlin.ResultKt
+import kotlin.throwOnFailure
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Reflection
 import kotlin.math.pow
 import kotlin.reflect.KMutableProperty1
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.noImpl as flowNoImpl
 
 import okio.Path
 
@@ -70,9 +69,9 @@ fun streamStateName(state: Int): String = when (state) {
 
 fun selectInt(
      kind: Int,
-    n: n3_2,
+    n: TreeMultiset.AvlNode<*>,
 ): Int = when (kind) {
-    1 -> n.b
+    1 -> n.elemCount
     else -> 1
 }
 
@@ -81,10 +80,10 @@ fun selectInt(
  */
 fun selectLong(
      kind: Int,
-    n: n3_2?,
+    n: TreeMultiset.AvlNode<*>?,
 ): Long = when (kind) {
-    1 -> n?.d ?: 0L
-    else -> n?.c ?: 0L
+    1 -> n?.totalCount ?: 0L
+    else -> n?.distinctElements?.toLong() ?: 0L
 }
 
 /**
@@ -110,16 +109,6 @@ fun scaleAndOffset(
     increment: Float,
 ): Float = (anchor - base) * multiplier + increment
 
-fun keyedOffset(key: Int): Int {
-    return KeyDeriver.randomByte(KeyDeriver.seriesPoly()) + key
-}
-
-fun scaleWithOffset(
-    i: Int,
-    scale: Int,
-    offset: Int,
-): Int = (Util.c(i) * scale) + offset
-
 /**
  * The product wraps on Int overflow before the modulo, so the result can be negative. Example: 3 *
  * 4 * 5 % 7 = 4.
@@ -142,11 +131,9 @@ fun Int.hashStyle(scale: Int, style: TextStyle): Int {
     backgroundColor: String,
     primaryTextColor: String,
 ): SurveyUiColors {
-    return SurveyViewModelKt.toSurveyUiColors(
-        SurveyCustomization(
+    return SurveyCustomization(
             backgroundColor, primaryTextColor
-        ),
-    )
+        ).toSurveyUiColors()
 }
 
 
@@ -206,14 +193,14 @@ inline fun LinkedHashMap<Any?, Any?>.putNewList(
 }
 
 fun unsupported(): KotlinNothingValueException {
-    SnapshotStateMapKt.unsupported()
+    snapshotUnsupported()
     return KotlinNothingValueException()
 }
 
 fun throwNullCheck(
     message: String
 ): KotlinNothingValueException {
-    InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(message)
+    throwIllegalStateExceptionForNullCheck(message)
     return KotlinNothingValueException()
 }
 
@@ -223,7 +210,7 @@ fun throwNullCheck(
  * ObjectRef.
  */
 fun throwOnFailure(result: Any?): Ref.ObjectRef<Any?> {
-    ResultKt.throwOnFailure(result)
+    Result<Any?>(result).throwOnFailure()
     return Ref.ObjectRef()
 }
 
@@ -262,15 +249,7 @@ fun Double.computePowerRatio(power: Double, ratio: Double, offset: Double): Doub
     return (ratio / this.pow(power)) + offset
 }
 
-/**
- * Same as scaleWithOffset, except that offset is subtracted.
- */
-inline fun Int.scaleMinus(
-    scale: Int,
-    offset: Int,
-): Int = (Util.c(this) * scale) - offset
-
 fun noImpl(): KotlinNothingValueException {
-    FlowKt.noImpl()
+    flowNoImpl()
     return KotlinNothingValueException()
 }

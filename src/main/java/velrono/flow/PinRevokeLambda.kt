@@ -3,6 +3,7 @@ package velrono.flow
 import com.elleria.app.pin.presentation.velrono.VelroNoListViewModel
 import com.elleria.appcomponent.interfaces.model.Result
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx2.asFlow
 
@@ -17,6 +18,7 @@ class PinRevokeLambda(
      */
     suspend operator fun invoke() = viewModel.visitorsService
         .deactivateById(pinId!!).toObservable().asFlow()
+        .map<Any, Result<*>> { Result.Success(it) }
         .onStart { emit(Result.Loading) }
         .catch { emit(Result.Error(RuntimeException())) }
         .collect(

@@ -4,7 +4,7 @@ import com.elleria.appcomponent.interfaces.model.Result
 import kotlinx.coroutines.flow.FlowCollector
 
 class VelroNoErrorEmitter(
-    private val collector: FlowCollector<Result>,
+    private val collector: FlowCollector<Result<*>>,
     private val error: Throwable
 ) {
 

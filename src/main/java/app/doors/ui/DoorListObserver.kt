@@ -10,7 +10,7 @@ import com.elleria.bluetoothapi.Unlock
 import com.elleria.persistence.Door
 
 class DoorListObserver(
-    val adapter: GenericAdapter,
+    val adapter: GenericAdapter<*, Pair<Door, Unlock>>,
     val fragment: DoorListFragment
 ) : Observer<List<Pair<Door, Unlock>>> {
 
@@ -35,7 +35,7 @@ class DoorListObserver(
         DoorUiUtils.showErrorMsg(
             fragment.requireContext(),
             doorWithFailedResult.second.errMsg!!,
-            DoorListActions(fragment, 0)
+            { DoorListActions(fragment, 0).invoke() }
         )
     }
 }

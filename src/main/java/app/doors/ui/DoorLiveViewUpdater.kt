@@ -11,7 +11,7 @@ class DoorLiveViewUpdater(
         // argument always turns it off.
         return it.copy(
             stidUnlockEnabled = it.stidUnlockEnabled && stidUnlockEnabled,
-            liveViewAndCallbackEnabled = it.liveViewAndCallbackEnabled && liveViewEnabled
+            isLiveViewAndCallbackEnabled = it.isLiveViewAndCallbackEnabled && liveViewEnabled
         )
     }
 }

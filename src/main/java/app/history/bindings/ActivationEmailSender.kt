@@ -14,7 +14,7 @@ class ActivationEmailSender(
 
     // Shows the server's reply, or a generic error when the reply is empty
     suspend fun sendActivationEmail() {
-        val message = fragment.profileService.sendMeActivationEmail().ifEmpty {
+        val message = fragment.profileService.sendMeActivationEmail().orEmpty().ifEmpty {
             fragment.getString(R.string.network_error_generic)
         }
         val toast = Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT)

@@ -5,7 +5,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 import app.callbacks5.UiActionCallback;
-import dispatch.CallbackDispatcher;
 import app.doors.ui.TabLabelUpdater;
 import app.visitors.access.VisitorAccessDetailsResultHandler;
 import app.visitors.access.VisitorAccessListErrorHandler;
@@ -28,9 +27,9 @@ public final class ConsumerDispatcher implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // Variants map to handler types as follows: 0–9 HistoryResultHandler; 10–12
-        // HistoryRecordsHandler; 13, 14 and 19 TabLabelUpdater; 15–16 HistoryFilterHandler; 17, 21
-        // and 23 UiActionCallback; 18 CallbackDispatcher; 20 IntercomRecordsHandler; 22
+        // Variants map to handler types as follows: 0–9 HistoryResultHandler; 10–12 and 18 any
+        // function; 13, 14 and 19 TabLabelUpdater; 15–16 HistoryFilterHandler; 17, 21
+        // and 23 UiActionCallback; 20 IntercomRecordsHandler; 22
         // MissedCallsRecordsHandler; 24 ActionCallback; 25 and 27 VisitorAccessListLiveDataBinder;
         // 26 VisitorAccessDetailsResultHandler; 28 VisitorAccessListErrorHandler.
         switch (this.variant) {
@@ -65,13 +64,13 @@ public final class ConsumerDispatcher implements Consumer {
                 ((HistoryResultHandler) this.callback).invoke(obj);
                 return;
             case 10:
-                ((HistoryRecordsHandler) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 return;
             case 11:
-                ((HistoryRecordsHandler) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 return;
             case 12:
-                ((HistoryRecordsHandler) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 return;
             case 13:
                 ((TabLabelUpdater) this.callback).invoke(obj);
@@ -89,7 +88,7 @@ public final class ConsumerDispatcher implements Consumer {
                 ((UiActionCallback) this.callback).invoke(obj);
                 return;
             case 18:
-                ((CallbackDispatcher) this.callback).invoke(obj);
+                this.callback.invoke(obj);
                 return;
             case 19:
                 ((TabLabelUpdater) this.callback).invoke(obj);

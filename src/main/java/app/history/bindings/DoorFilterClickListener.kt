@@ -14,7 +14,7 @@ class DoorFilterClickListener(
     private val binding: ItemHistorySelectDoorBinding ,
     private val filter: HistoryService.Filter,
     private val door: Door,
-    private val adapterRef: Ref.ObjectRef<GenericAdapter<*>>,
+    private val adapterRef: Ref.ObjectRef<*>,
     private val position: Int
 ) : View.OnClickListener {
 
@@ -29,6 +29,6 @@ class DoorFilterClickListener(
         } else {
             filter.doorIds.add(door.id)
         }
-        (adapterRef.element ?: throw UninitializedPropertyAccessException("lateinit property adapter has not been initialized")).notifyItemChanged(position)
+        ((adapterRef.element as GenericAdapter<*, *>?) ?: throw UninitializedPropertyAccessException("lateinit property adapter has not been initialized")).notifyItemChanged(position)
     }
 }

@@ -1,6 +1,6 @@
 package app.history.bindings
 
-import android.widget.View
+import android.view.View
 import android.widget.setOnSingleClickListener
 import androidx.lifecycle.lifecycleScope
 import com.elleria.app.history.HistoryRecordsFragmentAbs
@@ -38,7 +38,7 @@ class HistoryFragmentObserver(
                         ElleriaAlertDialog.Builder(fragment.requireContext())
                             .setMessage("Error: ${it.errMsg}")
                             .setPositiveButton("Retry") { dialogInterface, _ ->
-                                it.retryCallback.retryFunc()
+                                it.retryCallback?.invoke()
                             }
                             .setNegativeButton("Cancel") { dialogInterface, _ ->
                                 dialogInterface.dismiss()
@@ -51,6 +51,7 @@ class HistoryFragmentObserver(
                     fragment.binding.loadingView.visibility = View.GONE
                     fragment.binding.emptyLayout.visibility = View.VISIBLE
                 }
+                else -> {}
             }
             // This runs for every status, not only after loading ends, so the listener is set
             // again on each change.
@@ -63,7 +64,7 @@ class HistoryFragmentObserver(
         }
             else -> {
                 // The button wording follows isEmailDummy(): "Text" when true, "Email" otherwise.
-                val isTextMe = (p1 as UserProfile).isEmailDummy()
+                val isTextMe = (p1 as UserProfile).isEmailDummy
                 val string = if (isTextMe) {
                     "Text Me Ways to Activate"
                 } else {

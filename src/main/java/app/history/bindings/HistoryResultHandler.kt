@@ -30,12 +30,12 @@ class HistoryResultHandler(
             )
             // Each page error carries its own retry kind: 1 uses 2, 5 uses 5, 12 uses 4, 0 uses 0,
             // 4 uses 3, and the else branch uses 1.
-            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 2)))
+            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 2)))
 
         }
         // An absent profile posts nothing, so the three flags keep their last values.
         3 -> {p1 as Optional<UserProfile>
-            if (p1.isPresent) {
+            if (p1.isPresent()) {
                 val config = p1.get().gatedFeatures
                 // Both the enabled and the visible flags follow INTERCOM_LOGS.
                 historyService.intercomLogsEnabled.postValue(config.contains(GatedFeature.INTERCOM_LOGS))
@@ -51,7 +51,7 @@ class HistoryResultHandler(
                 AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_FIRST_PAGE,
                 errMsg
             )
-            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 5)))
+            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 5)))
 
         }
         6 -> {p1 as IntercomHistoryDTO
@@ -114,7 +114,7 @@ class HistoryResultHandler(
                 AnalyticsConstant.A_MISSED_CALL_LOADED_FIRST_PAGE,
                 errMsg
             )
-            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 4)))
+            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 4)))
 
         }
         2 -> {p1 as Boolean
@@ -134,7 +134,7 @@ class HistoryResultHandler(
                 AnalyticsConstant.A_VISITOR_RECORDS_LOADED_FIRST_PAGE,
                 errMsg
             )
-            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 0)))
+            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 0)))
 
         }
         4 -> {p1 as Throwable
@@ -144,7 +144,7 @@ class HistoryResultHandler(
                 AnalyticsConstant.A_VISITOR_RECORDS_LOADED_NEXT_PAGE,
                 errMsg
             )
-            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 3)))
+            historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 3)))
 
         }
             else ->{p1 as Throwable
@@ -156,7 +156,7 @@ class HistoryResultHandler(
                     AnalyticsConstant.A_INTERCOM_RECORDS_LOADED_NEXT_PAGE,
                     errMsg
                 )
-                historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryRetryAction(historyService, 1)))
+                historyService.loadingStatus.postValue(LoadingStatus.Failed(errMsg, HistoryPageLoader(historyService, 1)))
             }
 }
     }

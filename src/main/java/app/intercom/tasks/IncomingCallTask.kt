@@ -4,7 +4,7 @@ import com.elleria.app.intercom.IntercomManager
 import com.elleria.app.intercom.telecom.TelecomHelper
 import com.elleria.appcomponent.interfaces.model.IntercomData
 
-class IncomingCallTask(
+internal class IncomingCallTask(
     private val manager: IntercomManager,
     private val callerName: String,
     private val callerNumber: String,

@@ -4,7 +4,7 @@ import com.elleria.app.intercom.IntercomManager
 import com.elleria.app.intercom.telecom.TelecomHelper
 import com.elleria.appcomponent.interfaces.model.IntercomData
 
-class PlaceholderIncomingCallTask(
+internal class PlaceholderIncomingCallTask(
     private val manager: IntercomManager,
     private val data: IntercomData,
 ) {

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import collectors.BindingCollector
+import app.flow.MultiSourceCollector
 import com.elleria.app.databinding.ProfileTabBinding
 import com.elleria.app.ui.ProfileTabViewModel
 import kotlinx.coroutines.flow.combine
@@ -14,8 +14,8 @@ class ProfileCardsCollector(
      * collection ends.
      */
     suspend fun collect() {
-        vm.stidService.isEnabled()
-            .combine(vm.stidService.cardsStatus, ::Pair)
-            .collect(BindingCollector(binding, 10))
+        vm.stidService.isEnabled
+            .combine(vm.stidService.getCardsStatus(), ::Pair)
+            .collect(MultiSourceCollector(binding, 10))
     }
 }

@@ -165,7 +165,7 @@ class DoorService(
                 .doOnNext {
                     Log.d(
                         "DoorService",
-                        "Remote unlock ${doorUnlockData.doorId} took ${calculateDurationSeconds(now)} s"
+                        "Remote unlock ${doorUnlockData.doorId} took ${now.calculateDurationSeconds()} s"
                     )
                 }
                 .doOnNext { unlock ->

@@ -13,8 +13,8 @@ val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
     timeZone = TimeZone.getTimeZone("Etc/UTC")
 }
 
-// Seconds elapsed since startMillis, rounded to two decimals.
-internal fun calculateDurationSeconds(startMillis: Long): Float {
+// Seconds elapsed since the receiver (a start time in millis), rounded to two decimals.
+internal fun Long.calculateDurationSeconds(): Float {
     // For example, 1234 ms elapsed gives 1.234 s, rounded to 1.23.
-    return (Math.round((System.currentTimeMillis() - startMillis).toDouble() / 1000 * 100.0) / 100.0).toFloat()
+    return (Math.round((System.currentTimeMillis() - this).toDouble() / 1000 * 100.0) / 100.0).toFloat()
 }

@@ -2,6 +2,7 @@ package com.elleria.app.doors
 
 import android.os.Bundle
 import android.view.View
+import app.doors.ui.DoorListObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +68,8 @@ class DoorListFragment : BaseBindingFragment<DoorListFragmentViewModel, Fragment
         }
 
         viewModel.data.observe(viewLifecycleOwner, Observer { doors ->
-            adapter.setItems(doors)
+            // The list is redrawn, and a failed unlock with a message opens its dialog.
+            DoorListObserver(adapter, this).onChanged(doors)
             // New door data also stops the spinner, even when it arrives before the refresh call
             // returns.
             this.binding.swipeContainer.isRefreshing = false

@@ -143,7 +143,7 @@ class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragment
                     // A final result reaches unlockResults only after its usage record is stored;
                     // a success then offers the in-app review.
                     if (unlock.isSuccess || unlock.isFailed) {
-                        appUsageRepository.insertUnlock(unlock.isSuccess, timer.getSeconds())
+                        appUsageRepository.insertUnlock(unlock.isSuccess, timer.seconds)
                                 .andThen(if (unlock.isSuccess) inAppReviewService.startAppReviewWizardIfNeed() else Completable.complete())
                                 .andThen(Observable.just(unlock))
                     } else {

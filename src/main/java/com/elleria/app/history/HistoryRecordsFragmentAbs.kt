@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.history.bindings.HistoryFragmentObserver
+import app.lanvelia.unitlock.FunctionObserver
 import com.elleria.app.databinding.FragmentHistoryListBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.elleria.app.imagefullscreen.ImageFullscreenActivity
 import com.elleria.app.overview.OverviewActivity
 import com.elleria.appcomponent.interfaces.IProfileService
@@ -54,14 +57,16 @@ abstract class HistoryRecordsFragmentAbs : Fragment() {
         // Called after injection, so subclasses may use service, profileService and imageLoader
         // here.
         bindData()
-        service.loadingStatus.observe(viewLifecycleOwner) { }
-        profileService.currentUserProfile
-            .doOnSuccess { }
+        service.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(HistoryFragmentObserver(this, 0)))
+        profileService.getCurrentUserProfile()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { HistoryFragmentObserver(this, 1)(it) }
             .subscribeDefault()
             .addTo(compositeDisposable)
     }
 
-    internal fun showImage(url: String) {
+    internal fun showImage(url: String?) {
+        url ?: return
         startActivity(ImageFullscreenActivity.create(requireContext(), url))
     }
 

@@ -1,7 +1,10 @@
 package com.elleria.app.history
 
 import android.widget.setOnSingleClickListener
+import app.history.bindings.HistoryFilterHandler
 import app.history.bindings.HistoryTabPageListener
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
 import com.common.viewpager2.Adapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxrelay2.PublishRelay
@@ -27,18 +30,18 @@ import javax.inject.Inject
  * and the filter dialog.
  */
 class HistoryTabViewModel(
-    private val activity: OverviewActivity,
+    internal val activity: OverviewActivity,
     private val doorService: DoorService,
     private val prefs: IPrefs,
     private val remoteConfigHelper: IRemoteConfigHelper,
-    private val toHistoryRelay: Observable<Pair<History.Tab, HistoryData>>
+    private val toHistoryRelay: Observable<Pair<History.Tab, HistoryData?>>
     ) : ItemViewModelAbs<HistoryTabBinding>(R.layout.history_tab) {
     private val relay = PublishRelay.create<Unit>()
     private val disposables = CompositeDisposable()
     @Inject
     lateinit var historyService: HistoryService
 
-    private val pageChangeListener = HistoryTabPageListener()
+    internal val pageChangeListener = HistoryTabPageListener()
 
     init {
         pageChangeListener.tabs = listOf()
@@ -48,15 +51,15 @@ class HistoryTabViewModel(
         binding.titleLayout.title.setText("Visitor's Activities")
         // historyService is read only when the button is clicked, by which time the injection
         // further down in this method has run.
+        // The filter offers the doors of the current workspace (HistoryFilterHandler 0).
         binding.filter.setOnSingleClickListener {
-            HistoryUiUtils.showFilter(
-                context = binding.root.context,
-                filter = historyService.filterRelay,
-                doors = doorService.getDoors(),
-                onApply = { filter ->
-                    historyService.filterRelay = filter
-                }
-            )
+            AnalyticsTracker.trackAction(AnalyticsConstant.history, AnalyticsConstant.A_ON_FILTER_BUTTON_CLICKED)
+            doorService.observeDoorsInWorkspace(prefs.currentWorkspace ?: return@setOnSingleClickListener, false)
+                .firstOrError()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { HistoryFilterHandler(this, binding, 0)(it) }
+                .subscribeDefault()
+                .addTo(disposables)
         }
         val adapter = Adapter(activity, binding.tabLayout)
 
@@ -70,7 +73,7 @@ class HistoryTabViewModel(
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext{
-                adapter.setIntercomTemplate(it)
+                showTabs(binding, adapter, it)
             }
             .subscribeDefault()
             .addTo(disposables)
@@ -104,14 +107,14 @@ class HistoryTabViewModel(
             .addTo(disposables)
         relay
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { }
+            .doOnNext { HistoryFilterHandler(this, binding, 1)(it) }
             .subscribeDefault()
             .addTo(disposables)
         toHistoryRelay
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext{
                 // Falls back to "empty" when the history entry has no name.
-                binding.titleLayout.title.text = it.second.name ?: "empty"
+                binding.titleLayout.title.text = it.second?.id ?: "empty"
             }
             .subscribeDefault()
             .addTo(disposables)
@@ -128,6 +131,23 @@ class HistoryTabViewModel(
         pageChangeListener.binding = null
         disposables.clear()
         historyService.release()
+    }
+
+    /**
+     * The pages: visitor records only while visitors are on (as dispatch3's CallbackDispatcher 10
+     * sets them). The listener gets the tabs before the adapter gets its pages, and the page limit
+     * keeps every page alive.
+     */
+    private fun showTabs(binding: HistoryTabBinding, adapter: Adapter, visitorsEnabled: Boolean) {
+        val tabs = if (visitorsEnabled) {
+            listOf(Tab.INTERCOM, Tab.MISSED_CALLS, Tab.VISITOR_RECORDS)
+        } else {
+            listOf(Tab.INTERCOM, Tab.MISSED_CALLS)
+        }
+        pageChangeListener.tabs = tabs
+        pageChangeListener.binding = binding
+        binding.viewPager.offscreenPageLimit = tabs.size
+        adapter.list = tabs.map { it.createPage() }
     }
 
     fun onSelected() {

@@ -8,7 +8,13 @@ import android.view.View
 import android.widget.setOnSingleClickListener
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.facescan.support.DialogClickListener
+import app.history.bindings.HistoryFilterClickListener
+import app.history.bindings.HistoryItemBinder
+import app.lists.ItemBinder
+import app.ui.actions.ClickDispatcher
 import com.common.recyclerview.GenericAdapter
+import kotlin.jvm.internal.Ref
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -59,7 +65,7 @@ object HistoryUiUtils {
      * Modifies `filter` in place: each time or door tap changes it immediately, and onApply
      * receives that same instance; cancel only dismisses the dialog.
      */
-    fun showFilter(context: Context, filter: HistoryService.Filter, doors: List<Door>, onApply: (HistoryService.Filter) -> Unit) {
+    fun showFilter(context: Context, filter: HistoryService.Filter, doors: List<Door>, onApply: (HistoryService.Filter) -> Any?) {
         val binding = ViewHistoryFilterBinding.inflate(LayoutInflater.from(context))
         val dialog = AlertDialog.Builder(context)
             .setView(binding.root)
@@ -67,57 +73,23 @@ object HistoryUiUtils {
         binding.lastWeek.textView.text = "Last week"
         binding.days30.textView.text = "30 days"
         binding.days90.textView.text = "90 days"
-        binding.lastWeek.root.setOnClickListener {
-            filter.time = HistoryService.Filter.Time.LAST_WEEK
-            applyTimeFilterColors(context, binding, filter)
-        }
-        binding.days30.root.setOnClickListener {
-            filter.time = HistoryService.Filter.Time.DAYS_30
-            applyTimeFilterColors(context, binding, filter)
-        }
-        binding.days90.root.setOnClickListener {
-            filter.time = HistoryService.Filter.Time.DAYS_90
-            applyTimeFilterColors(context, binding, filter)
-        }
+        // A tap on the selected time clears it; any other tap selects that time.
+        binding.lastWeek.root.setOnClickListener(HistoryFilterClickListener(filter, context, binding, 0))
+        binding.days30.root.setOnClickListener(HistoryFilterClickListener(filter, context, binding, 1))
+        binding.days90.root.setOnClickListener(HistoryFilterClickListener(filter, context, binding, 2))
         // Colors the options for the filter's current time before any tap.
         applyTimeFilterColors(context, binding, filter)
         val drawable = ContextCompat.getDrawable(context, R.drawable.divider_grey)
         binding.list.addItemDecoration(DividerItemDecoratorNotLastItem(drawable!!))
         binding.list.layoutManager = LinearLayoutManager(context)
-        // Declared lateinit so the bind lambda can refer to the adapter it is being passed to.
-        lateinit var adapter: GenericAdapter<Door, FilterRv>
-        adapter = GenericAdapter(
-            { parent -> FilterRv(parent) },
-            { view, door ->
-                view.binding.filterText.text = door.getInnerName()
-                val v = door.id
-                // INVISIBLE rather than GONE keeps each row's layout the same whether or not it is
-                // checked.
-                view.binding.check.visibility = if(v in filter.doorIds) View.VISIBLE else View.INVISIBLE
-                view.setOnClickListener {
-                    // Toggles the door id: removes it if present, otherwise adds it, so a tap
-                    // never adds an id that is already in doorIds.
-                    if(v in filter.doorIds) {
-                        filter.doorIds.remove(v)
-                    } else {
-                        filter.doorIds.add(v)
-                    }
-                    // Passes the current list back to the adapter so the check marks follow the
-                    // toggle.
-                    adapter.updateList(adapter.list)
-                }
-            }
-        )
-        binding.list.adapter = adapter
-        adapter.updateList(doors)
-        binding.apply.setOnSingleClickListener {
-            // onApply gets the edited filter before the dialog closes.
-            onApply(filter)
-            dialog.dismiss()
-        }
-        binding.cancel.setOnSingleClickListener {
-            dialog.dismiss()
-        }
+        // Held in a reference so each row's click (DoorFilterClickListener) can redraw its row.
+        val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
+        adapter.element = GenericAdapter(HistoryItemBinder(0), ItemBinder(9, filter, adapter))
+        binding.list.adapter = adapter.element
+        adapter.element.updateList(doors)
+        // onApply gets the edited filter before the dialog closes.
+        binding.apply.setOnSingleClickListener(ClickDispatcher(dialog, onApply, 8, filter))
+        binding.cancel.setOnSingleClickListener(DialogClickListener(dialog, 6))
         // A transparent window background leaves only the layout's own background visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         // Recorded each time the dialog is shown, whether it is later applied or cancelled.

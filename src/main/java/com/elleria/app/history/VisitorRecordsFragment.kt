@@ -1,6 +1,9 @@
 package com.elleria.app.history
 
+import android.view.View
+import app.callbacks6.CallbackDispatcher
 import app.history.bindings.HistoryItemBinder
+import app.lists.ItemBindingFunction
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 
@@ -10,35 +13,25 @@ import com.elleria.app.R
 class VisitorRecordsFragment : HistoryRecordsFragmentAbs() {
 
     override fun bindData() {
-        val adapter = GenericAdapter(HistoryItemBinder(HistoryRecordModel.TYPE_VISITOR), ::bindItem)
+        val adapter = GenericAdapter(HistoryItemBinder(3), ItemBindingFunction(this, 8))
         binding.recyclerView.adapter = adapter
 
         binding.swipeContainer.setOnRefreshListener {
             service.loadVisitorsFirstPage()
+            binding.swipeContainer.isRefreshing = false
         }
 
         binding.emptyIcon.setImageResource(R.drawable.ic_no_pin_codes)
         binding.emptyTitle.setText(R.string.history_no_pin_codes_title)
         binding.emptyDescription.setText(R.string.history_no_pin_codes_description)
-        // Each emission replaces the whole list; the offset loader fetches later pages.
-        service.visitorRecords
-            .observe(viewLifecycleOwner) { dataPageInfo ->
-                adapter.replaceItems(dataPageInfo.items)
-
-                updateListState(
-                    dataPageInfo.isFirstPageLoading,
-                    dataPageInfo.hasMorePages,
-                    dataPageInfo.items.isEmpty(),
-                    service::loadVisitorsPageByOffset
-                )
-            }
+        // Each emission replaces the whole list.
+        service.getVisitorRecords()
+            .observe(viewLifecycleOwner) { CallbackDispatcher(5, adapter, this)(it) }
 
         service.loadVisitorsFirstPage()
 
         binding.restrictionTitle.text = "PIN Activity Logs Disabled"
-        service.visitorRecordsRestricted
-            .observe(viewLifecycleOwner) {
-                setContentRestrictedVisibility(it)
-            }
+        service.pinLogsEnabled
+            .observe(viewLifecycleOwner) { binding.groupUpgradePlan.visibility = if (it) View.VISIBLE else View.GONE }
     }
 }

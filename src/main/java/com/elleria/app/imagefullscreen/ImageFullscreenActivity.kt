@@ -59,7 +59,7 @@ class ImageFullscreenActivity : BaseFragmentActivity() {
                 .doOnSuccess {
                     // Runs on the main thread because of observeOn. The spinner is hidden only on
                     // success.
-                    binding.progress.isVisible = false
+                    binding.loader.isVisible = false
                 }.subscribeDefault()
         } else {
             finish()

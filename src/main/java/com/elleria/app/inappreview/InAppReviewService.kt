@@ -1,6 +1,8 @@
 package com.elleria.app.inappreview
 
 import android.app.Activity
+import android.content.res.Configuration
+import android.os.Build
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.elleria.app.analytics.AnalyticsConstant
@@ -16,16 +18,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.UUID
 
 class InAppReviewService(
-    private val context: Activity,
+    internal val activity: Activity,
     private val api: InAppReviewApi,
     private val remoteConfigHelper: IRemoteConfigHelper,
     private val appUsageRepository: AppUsageRepository,
     private val measurement: Measurement,
-    private val appStateProvider: AppStateProvider,
+    internal val appStateProvider: AppStateProvider,
     private val prefs: IPrefs
 ) {
 
-    private val reviewManager: ReviewManager = ReviewManagerFactory.create(context)
+    internal val reviewManager: ReviewManager = ReviewManagerFactory.create(activity)
 
     /**
      * show in-app review wizard if need
@@ -43,24 +45,24 @@ class InAppReviewService(
         // NoSuchElementException reaches doOnError and is then swallowed by onErrorComplete.
         return remoteConfigHelper.observeInAppReviewEnabled()
             .firstOrError()
-            .doOnSuccess { settings ->
-                if (settings.enabled) {
+            .doOnSuccess { enabled ->
+                if (enabled) {
                     // Logged before the filter below, so only enabled sessions record this event.
                     AnalyticsTracker.trackAction(
-                        tag = AnalyticsConstant.inAppReview,
-                        action = AnalyticsConstant.A_FEATURE_ENABLED,
-                        additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
+                        AnalyticsConstant.inAppReview,
+                        AnalyticsConstant.A_FEATURE_ENABLED,
+                        mapOf(AnalyticsConstant.SESSION_ID to sessionID)
                     )
                 }
             }
-            .filter { it.enabled }
+            .filter { it }
             .filter {
                 // If any filter fails, the Maybe is empty and the Completable completes without
                 // showing anything.
-                context.resources.configuration.isEnabledOSFeatureReviewsAPI()
+                activity.resources.configuration.isEnabledOSFeatureReviewsAPI()
             }
-            .flatMap { settings: InAppReviewSettings ->
-                if (context.isFinishing) Maybe.empty() else Maybe.just(settings)
+            .flatMap {
+                if (activity.isFinishing) Maybe.empty() else remoteConfigHelper.observeInAppReviewSettings().firstElement()
             }
             .flatMap { isEnabledSettings: InAppReviewSettings ->
                 measurement.isAcceptable(sessionID, isEnabledSettings).toMaybe()
@@ -69,9 +71,9 @@ class InAppReviewService(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { preference ->
                 AnalyticsTracker.trackAction(
-                    tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.A_WIZARD_START,
-                    additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
+                    AnalyticsConstant.inAppReview,
+                    AnalyticsConstant.A_WIZARD_START,
+                    mapOf(AnalyticsConstant.SESSION_ID to sessionID)
                 )
                 // The request is asynchronous. The Completable completes before the review flow
                 // shows, and a failed request is silently dropped.
@@ -79,18 +81,21 @@ class InAppReviewService(
                     if (request.isSuccessful) {
                         // Launches only after a successful request, using the activity held by
                         // this service.
-                        reviewManager.launchReviewFlow(context, request.result)
+                        reviewManager.launchReviewFlow(activity, request.result)
                     }
                 }
             }
             .doOnError { throwable ->
-                AnalyticsTracker.trackException(
-                    tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.A_FEATURE_ERROR,
-                    description = throwable.message ?: ""
+                AnalyticsTracker.trackErrorAction(
+                    AnalyticsConstant.inAppReview,
+                    AnalyticsConstant.A_FEATURE_ERROR,
+                    throwable.message ?: ""
                 )
             }
             .ignoreElement()
             .onErrorComplete()
     }
 }
+
+// Google Play's in-app review runs from Android 5.0 on.
+private fun Configuration.isEnabledOSFeatureReviewsAPI(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP

@@ -7,14 +7,16 @@ import com.elleria.persistence.AppUsageRepository
 import app.bridge.ReviewEligibilityTask
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.Date
 
 /**
  * Decides whether the review prompt may be shown for a session.
  */
 class Measurement(
-    private val repository: AppUsageRepository,
+    @JvmField internal val repository: AppUsageRepository,
     private val api: InAppReviewApi
 ) {
 
@@ -36,14 +38,14 @@ class Measurement(
             )
         )
             .flatMap { acceptable ->
-                if (acceptable) {
+                if (acceptable as Boolean) {
                     // Example: with 30 days and a count of 3, the query asks for activity after a
                     // date 30 days ago. The result is true when total_count is 3 or more.
                     api.getFaceOnlyRegistrationsSince(
-                        gt_created_date = dateDaysAgo(settings.C.days.toInt())
+                        gt_created_date = dateDaysAgo(settings.activeUsage.maxDaysToMeasure)
                             .formatToServer()
                     ).map { record: FaceRegistrationsRecordsResponseDTO ->
-                        record.metadata.total_count >= settings.C.count
+                        record.metadata.total_count >= settings.activeUsage.dordaVelUnlocks
                     }
                 } else {
                     // Local check failed, so no network call is made.
@@ -52,25 +54,30 @@ class Measurement(
             }
             .doOnSuccess { acceptable: Boolean ->
                 AnalyticsTracker.trackAction(
-                    tag = AnalyticsConstant.inAppReview,
-                    action = AnalyticsConstant.A_MEASUREMENT_ACCEPTABLE,
-                    payload = acceptable.toString(),
-                    additionalData = mapOf(AnalyticsConstant.SESSION_ID to sessionID)
+                    AnalyticsConstant.inAppReview,
+                    AnalyticsConstant.A_MEASUREMENT_ACCEPTABLE,
+                    mapOf("data" to acceptable.toString(), AnalyticsConstant.SESSION_ID to sessionID)
                 )
             }
             .subscribeOn(Schedulers.io())
     }
 
+
+    companion object {
+        /**
+         * Example: with days = 10 at Jan 5 10:00, it returns Dec 26 10:00 of the previous year. The time
+         * of day is kept.
+         */
+        @JvmStatic
+        fun dateDaysAgo(days: Int): Date {
+            val date = Calendar.getInstance()
+            // Calendar rolls the month and year as needed and uses the default time zone. A negative days
+            // value moves forward.
+            date.add(Calendar.DAY_OF_YEAR, -days)
+            return date.time
+        }
+    }
 }
 
-/**
- * Example: with days = 10 at Jan 5 10:00, it returns Dec 26 10:00 of the previous year. The time
- * of day is kept.
- */
-fun dateDaysAgo(days: Int): Date {
-    val date = Calendar.getInstance()
-    // Calendar rolls the month and year as needed and uses the default time zone. A negative days
-    // value moves forward.
-    date.add(Calendar.DAY_OF_YEAR, -days)
-    return date.time
-}
+// The server takes dates as yyyy-MM-dd.
+private fun Date.formatToServer(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)

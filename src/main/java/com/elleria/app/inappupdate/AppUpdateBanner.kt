@@ -33,7 +33,7 @@ class AppUpdateBanner: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        banner = view.findViewById(R.id.banner)
+        banner = view.findViewById<View>(R.id.banner)!!
         // Visibility changes only once the check completes, and a failed check hides the banner.
         appUpdateService.checkAppStale { isStale -> banner.isVisible = isStale }
         banner.setOnSingleClickListener {

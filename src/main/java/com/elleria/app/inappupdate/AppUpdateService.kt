@@ -61,9 +61,9 @@ class AppUpdateService(context: Context) {
                     val isStale = !(!updateAvailable || (!immediateAllowed && !flexibleAllowed))
 
                     AnalyticsTracker.trackAction(
-                        category = AnalyticsConstant.inAppUpdates,
-                        action = AnalyticsConstant.A_ANALYZE_APP_VERSION,
-                        extra = mapOf(
+                        AnalyticsConstant.inAppUpdates,
+                        AnalyticsConstant.A_ANALYZE_APP_VERSION,
+                        mapOf(
                             AnalyticsConstant.UPDATE_AVAILABLE to updateAvailable,
                             AnalyticsConstant.IMMEDIATE_ALLOWED to immediateAllowed,
                             AnalyticsConstant.FLEXIBLE_ALLOWED to flexibleAllowed,
@@ -77,11 +77,11 @@ class AppUpdateService(context: Context) {
 
                 }
                 .addOnFailureListener {
-                    AnalyticsTracker.trackError(
-                        category = AnalyticsConstant.inAppUpdates,
-                        actionCode = AnalyticsConstant.E_CHECK_APP_VERSION,
-                        p3 = timer.elapsedTime(),
-                        e = it
+                    AnalyticsTracker.trackErrorAction(
+                        AnalyticsConstant.inAppUpdates,
+                        AnalyticsConstant.E_CHECK_APP_VERSION,
+                        it.message,
+                        mapOf("duration_seconds" to timer.seconds)
                     )
                     // A failed check reports not stale, so callers treat it like no update.
                     staleCallback.invoke(false)

@@ -19,7 +19,11 @@ class AppUpdateStartingActivity : AppCompatActivity() {
      */
     private val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
-    ) { updateServiceLazy.value.onActivityResult(1006, it.resultCode) }
+    ) {
+        // The activity closes whatever the update flow's result.
+        updateServiceLazy.value.onActivityResult(1006, it.resultCode)
+        finish()
+    }
 
     companion object {
         fun start(activity: Activity) {
@@ -30,10 +34,13 @@ class AppUpdateStartingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // didShow receives isStale. The flow starts only when an update is available and allowed.
+        // didShow receives isStale. The flow starts only when an update is available and allowed;
+        // otherwise there is nothing to do here and the activity closes.
         updateServiceLazy.value.checkAppStale { didShow ->
             if (didShow) {
                 updateServiceLazy.value.showUpdateNotification(updateLauncher)
+            } else {
+                finish()
             }
         }
     }

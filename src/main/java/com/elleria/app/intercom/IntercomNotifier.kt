@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * Builds call-request, on-call and missed-call notifications. The three channels they post to are
  * registered every time an instance is created.
  */
-class IntercomNotifier(private val context: Context, private val prefs: IPrefs) {
+class IntercomNotifier(internal val context: Context, private val prefs: IPrefs) {
 
     private val notificationManager = lazy { NotificationManagerCompat.from(context) }
 
@@ -86,7 +86,7 @@ class IntercomNotifier(private val context: Context, private val prefs: IPrefs) 
      * Fixed code 230 with FLAG_UPDATE_CURRENT: when the call intents compare equal, a later missed
      * call overwrites the payload an earlier notification would open.
      */
-    private fun createMissedCallContentIntent(callPayload: String): PendingIntent =
+    internal fun createMissedCallContentIntent(callPayload: String): PendingIntent =
         PendingIntent.getActivity(
             context,
             230,

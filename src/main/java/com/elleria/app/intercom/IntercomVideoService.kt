@@ -9,6 +9,7 @@ import android.os.IBinder
 import android.widget.FrameLayout
 import app.intercom.tasks.AnswerCallAction
 import app.intercom.tasks.CallJoinTask
+import app.intercom.tasks.CallReadySignalEmitter
 import app.intercom.tasks.CancelCallTask
 import app.intercom.tasks.IntercomAnalytics
 import app.intercom.tasks.IntercomServiceCallback
@@ -284,9 +285,13 @@ class IntercomVideoService: Service() {
                     eventLogger.putExtra(data.siteId, "site_id")
                     eventLogger.putExtra(data.workspaceId.toString(), "workspace_id")
 
-                    // Answers the ringing Telecom call, then joins the provider's room.
+                    // Answers the ringing Telecom call, then joins the provider's room; once joined
+                    // the call screen binds its views.
                     scope.launch { AnswerCallAction(this@IntercomVideoService).answer() }
-                    scope.launch { CallJoinTask(this@IntercomVideoService).join() }
+                    scope.launch {
+                        CallJoinTask(this@IntercomVideoService).join()
+                        CallReadySignalEmitter(this@IntercomVideoService).emit()
+                    }
 
                     // Keeps the stored output preference in step with route changes made outside
                     // changeAudioType.

@@ -18,7 +18,9 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.ActivityHistoryMissedCallBinding
 import com.elleria.app.history.HistoryService
+import com.elleria.app.imagefullscreen.ImageFullscreenActivity
 import com.elleria.app.intercom.IntercomNetworkService
+import com.elleria.appcomponent.interfaces.Analytic
 import com.elleria.appcomponent.interfaces.IIntercomManager
 import com.elleria.appcomponent.interfaces.IPrefsFactory
 import com.elleria.appcomponent.rx.subscribeDefault
@@ -143,6 +145,14 @@ class MissedCallDetailActivity : BaseFragmentActivity() {
         }
     }
 
+    /**
+     * Tracks the tap on an image and shows the image full screen.
+     */
+    private fun trackUrlView(tag: Analytic.Tag, action: String, url: String) {
+        AnalyticsTracker.trackAction(tag, action, mapOf("url" to url))
+        startActivity(ImageFullscreenActivity.create(this, url))
+    }
+
     private fun startCallToDoor() {
         // Logs an analytics error and returns instead of throwing when no record has been set.
         if (!(::missedCallRecord.isInitialized)) {
@@ -155,14 +165,14 @@ class MissedCallDetailActivity : BaseFragmentActivity() {
         binding.loadingView.visibility = View.VISIBLE
         binding.callDoorButton.isEnabled = false
         // Throws if there is no current workspace.
-        val accountId = prefsFactory.currWorkspacePrefs!!.id
-        val accessPointId = missedCallRecord.accessPointId
+        val accountId = prefsFactory.getCurrWorkspacePrefs()!!.id
+        val accessPointId = missedCallRecord.doorId
         intercomNetworkService.startVideoCall(accountId, accessPointId, missedCallRecord.doorName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     binding.loadingView.visibility = View.GONE
                     binding.callDoorButton.isEnabled = true
-                    intercomManager.handleIntercomPush(it)
+                    it.onSuccess(intercomManager::onStartCall)
                 }
                 .subscribeDefault()
     }

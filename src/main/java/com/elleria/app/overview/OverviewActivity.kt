@@ -14,6 +14,8 @@ import android.content.pm.PackageManager
 import android.content.toast
 import android.os.Build
 import android.os.Bundle
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -71,6 +73,7 @@ import consumers.LambdaConsumer
 import extensions.PermissionUtils
 import extensions.requestPermissionsOrRationale
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.sentry.android.core.SentryLogcatAdapter
@@ -208,10 +211,10 @@ class OverviewActivity : BaseFragmentActivity() {
      * property initialisers guarantee.
      */
     internal val takePictureLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), ProfilePhotoResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.TakePicture(), ProfilePhotoResultHandler(this, 0) as ActivityResultCallback<Boolean>)
 
     internal val getContentLauncher =
-        registerForActivityResult(ActivityResultContracts.GetContent(), ProfilePhotoResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.GetContent(), ProfilePhotoResultHandler(this, 1) as ActivityResultCallback<Uri?>)
 
     internal val disposables = CompositeDisposable()
 
@@ -242,7 +245,7 @@ class OverviewActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_overview)
-        viewPager = findViewById(R.id.view_pager)
+        viewPager = findViewById<ViewPager>(R.id.view_pager)!!
 
         // Must run before any @Inject field is read; prefs is read right below.
         injector.inject(this)
@@ -387,7 +390,7 @@ class OverviewActivity : BaseFragmentActivity() {
 
         disposables.add(
             profileTabViewModel.onEditProfileTapped()
-                .flatMapSingle(LambdaFunction(OverviewActionHandler(this, 2), 19))
+                .flatMapSingle(LambdaFunction<Unit, Single<UserProfile>>(OverviewActionHandler(this, 2), 19))
                 .doOnEach(LambdaConsumer(OverviewActionHandler(this, 3), 21))
                 .subscribe()
         )
@@ -671,7 +674,7 @@ class OverviewActivity : BaseFragmentActivity() {
                 .doOnError(FunctionConsumer(OverviewActionHandler(this, 22), 11))
                 .subscribeDefault()
         )
-        doorsTabViewModel.onStart.accept(Unit)
+        doorsTabViewModel.getOnStart().accept(Unit)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33; earlier versions need no
         // request.

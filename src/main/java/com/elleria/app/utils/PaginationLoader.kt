@@ -32,12 +32,16 @@ abstract class PaginationLoader(
         loading.set(true)
         val newPageNumber = currentPage + 1
         return loadPageInternal(newPageNumber, pageSize)
-            .doOnComplete { currentPage = newPageNumber }
+            .doOnComplete {
+                currentPage = newPageNumber
+                loading.set(false)
+            }
             .doOnError(::onError)
     }
 
     /**
-     * Clearing the flag lets loadNextPage retry after an error.
+     * Clearing the flag lets loadNextPage retry after an error, as its completion does for the
+     * page after.
      */
     private fun onError(t: Throwable) {
         loading.set(false)

@@ -72,6 +72,8 @@ internal class WorkManagerService(
                 // Only an Error result falls back to scheduled work; success ends the attempt.
                 scheduleRegistration(token, connectedOnly)
             }
+
+            Result.Loading -> Unit
         }
     }
 
