@@ -1,13 +1,8 @@
 package overview;
 
 import actions.ActionHandler;
-import appevents.AppEventHandler;
-import callbacks.AppCallback;
-import com.elleria.app.App;
-import com.elleria.app.overview.OverviewActivity;
 
 import app.dispatch2.ActionDispatcher;
-import filter.FilterFunction;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,8 +14,10 @@ public final class FunctionConsumer implements Consumer {
 
   /**
    * Chooses the cast in accept(), so it must match the actual type of function, otherwise accept()
-   * throws ClassCastException. Values 0 to 28 have their own branch. Any other value, negative
-   * included, is treated as an AppEventHandler.
+   * throws ClassCastException. 0 to 8, 10 to 12 and 14 are OverviewActionHandler's kinds, 9 and
+   * 18 ActionDispatcher's, 15 ActionHandler's. The other indexes (13, 16 and up) belonged to
+   * handler classes no revision of the app has and nothing builds them; they call the function as
+   * it is.
    */
   public final int index;
 
@@ -29,160 +26,33 @@ public final class FunctionConsumer implements Consumer {
     this.index = index;
   }
 
-  /**
-   * Cases 0 to 15 read OverviewActivity.Companion first, 21 and above read App.launchCount, and 16
-   * to 20 read nothing. Moving a function to another index changes which class is initialised
-   * before it runs.
-   */
   @Override
   public void accept(Object input) {
-    // The unused static reads below only make sure the owning class is initialised.
     switch (index) {
-      // Up to 15, the branches cast to OverviewEventHandler except 9 (ActionDispatcher), 13
-      // (FilterFunction) and 15 (ActionHandler).
-      case 0: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
+      case 0:
+      case 1:
+      case 2:
+      case 3:
+      case 4:
+      case 5:
+      case 6:
+      case 7:
+      case 8:
+      case 10:
+      case 11:
+      case 12:
+      case 14:
+        ((OverviewActionHandler) function).invoke(input);
         return;
-      }
-      case 1: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 2: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 3: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 4: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 5: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 6: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 7: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 8: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 9: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((ActionDispatcher) function).invoke(input);
-        return;
-      }
-      case 10: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 11: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 12: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 13: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((FilterFunction) function).invoke(input);
-        return;
-      }
-      case 14: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((OverviewEventHandler) function).invoke(input);
-        return;
-      }
-      case 15: {
-        OverviewActivity.Companion companion = OverviewActivity.Companion;
-        ((ActionHandler) function).invoke(input);
-        return;
-      }
-      // 16, 17 and 19 expect a SubscriptionHandler, 18 an ActionDispatcher, and 20 a
-      // ResultHandler.
-      case 16:
-        ((SubscriptionHandler) function).invoke(input);
-        return;
-      case 17:
-        ((SubscriptionHandler) function).invoke(input);
-        return;
+      case 9:
       case 18:
         ((ActionDispatcher) function).invoke(input);
         return;
-      case 19:
-        ((SubscriptionHandler) function).invoke(input);
+      case 15:
+        ((ActionHandler) function).invoke(input);
         return;
-      case 20:
-        ((ResultHandler) function).invoke(input);
-        return;
-      case 21: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
-      case 22: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
-      case 23: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
-      case 24: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
-      case 25: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
-      // 26 to 28 expect an AppCallback. 21 to 25 and the default expect an AppEventHandler.
-      case 26: {
-        int launchCount = App.launchCount;
-        ((AppCallback) function).invoke(input);
-        return;
-      }
-      case 27: {
-        int launchCount = App.launchCount;
-        ((AppCallback) function).invoke(input);
-        return;
-      }
-      case 28: {
-        int launchCount = App.launchCount;
-        ((AppCallback) function).invoke(input);
-        return;
-      }
-      default: {
-        int launchCount = App.launchCount;
-        ((AppEventHandler) function).invoke(input);
-        return;
-      }
+      default:
+        function.invoke(input);
     }
   }
 }

@@ -1,5 +1,6 @@
 package overview
 
+import com.elleria.app.inappupdate.AppUpdateService
 import android.content.Intent
 import android.content.toast
 import android.view.View
@@ -63,7 +64,7 @@ class OverviewActionHandler(val activity: OverviewActivity, val kind: Int) : (An
                 )
             }
             1 -> {
-                ContactSupportUiHelper.startContactSupport(activity.unlockLazy.value, activity, activity.remoteConfigHelper)
+                ContactSupportUiHelper.startContactSupport(activity.unlockLazy.value as AppUpdateService, activity, activity.remoteConfigHelper)
             }
             2 -> {
                 return activity.profileService.getCurrentUserProfile()

@@ -72,7 +72,7 @@ internal class ProfilePhotoResultHandler(
                     activity.disposables.add(
                         activity.profileService
                             .uploadProfilePicture(imageUri, activity)
-                            .map<Unit>(FunctionDispatcher(ActionSwitchFunction(15), 20))
+                            .map<Any>(FunctionDispatcher(ActionSwitchFunction(15), 20))
                             .onErrorReturnItem(Unit)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe()

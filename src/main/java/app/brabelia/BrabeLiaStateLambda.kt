@@ -11,7 +11,7 @@ import com.elleria.utils.uiutils.ValidateUtil
 
 internal fun SetBrabeLiaFragment.setupListeners() {
     // Runs on every edit; while the data is still null the save button keeps its current state.
-    binding.etPassword.addTextChangedListener { text ->
+    binding.etPasswordLayout.editText?.addTextChangedListener { text ->
         val pin = text.toString()
         val value = viewModel.data.value
         if (value != null) {

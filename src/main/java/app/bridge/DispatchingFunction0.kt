@@ -49,6 +49,7 @@ import com.elleria.app.stid.presentation.StidOnboardingActivity
 import com.elleria.app.ui.bluetooth.EnableBluetoothActivity
 import com.elleria.app.ui.dialog.MenuDialog
 import com.elleria.app.ui.dialog.MenuDialogAdapter
+import com.elleria.app.ui.dialog.MenuOptionModel
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivity
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivityViewModel
 import com.elleria.app.utils.NetworkUtils
@@ -188,8 +189,8 @@ class DispatchingFunction0(
         11 -> (target as AbstractLongTimeSource).read()
 
         12 -> run {
-            val this_ = target as BaseMvvmActivity
-            val factory = this_.viewModelFactory
+            val this_ = target as BaseMvvmActivity<*>
+            val factory = this_.getViewModelFactory()
             val vmClass = this_.viewModelClass
             // Without a custom factory the provider's default one is used. In both cases the same
             // owner and class return the existing view model.
@@ -239,7 +240,7 @@ class DispatchingFunction0(
         }
 
         19 -> run {
-            (target as EnterPhoneFragment).getBinding().phoneNumberInput.getText()?.clear()
+            (target as EnterPhoneFragment).binding.phoneNumberInput.getText()?.clear()
             Unit
         }
 
@@ -247,7 +248,7 @@ class DispatchingFunction0(
             (target as EnterWorkspaceFragment).updateInputStyle()
         }
 
-        21 -> MenuDialogAdapter(SelectionFunctionRef(target as MenuDialog, 15))
+        21 -> MenuDialogAdapter(SelectionFunctionRef(target as MenuDialog, 15) as (MenuOptionModel) -> Unit)
 
         // Kinds 8 and 22 to 27 only return an iterator over target and consume no elements.
         22 -> (target as CharArray).iterator()

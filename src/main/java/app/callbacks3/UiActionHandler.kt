@@ -7,6 +7,8 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.announcement.data.model.AnnouncementData
 import com.elleria.app.announcement.presentation.list.AnnouncementsListFragmentViewModel
+import app.intercom.tasks.declineCallRequest
+import app.intercom.tasks.unlockIntercom
 import com.elleria.app.intercom.IntercomManager
 import com.elleria.app.intercom.toAnalyticParams
 import com.elleria.app.visitors.create.CustomPinData
@@ -98,7 +100,7 @@ class UiActionHandler(private val receiver: Any, private val kind: Int) : (Any?,
           receiver as IntercomManager
           // The callback runs in the manager's scope, so this returns before it finishes.
           receiver.scope.launch {
-            receiver.declineCallRequest.invoke(p2)
+            declineCallRequest(receiver, p2)
           }
         } else {
           if (p1 == "unlock") {
@@ -106,7 +108,7 @@ class UiActionHandler(private val receiver: Any, private val kind: Int) : (Any?,
             AnalyticsTracker.trackAction(AnalyticsConstant.intercom, "notification_unlock_action_btn_clicked", (p2 as IntercomData).toAnalyticParams())
             receiver as IntercomManager
             receiver.scope.launch {
-              receiver.unlockIntercomSubscriber.invoke(p2)
+              unlockIntercom(receiver, p2)
             }
           }
         }

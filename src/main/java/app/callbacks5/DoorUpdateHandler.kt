@@ -3,8 +3,8 @@ package app.callbacks5
 import com.elleria.app.DoorService
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
-import com.elleria.app.toDomainObjects
 import com.elleria.persistence.Door
+import io.reactivex.functions.Function
 import io.sentry.android.core.SentryLogcatAdapter
 import kotlin.jvm.internal.Ref
 import maps.MapUtils
@@ -28,7 +28,7 @@ class DoorUpdateHandler: (kotlin.Any?) -> kotlin.Any? {
 				SentryLogcatAdapter.e("Door", "scheduleDoorUpdate: count=" + retryCount.element)
 				// On success the case-1 handler stores the door. DoorFetchErrorHandler turns any
 				// error into a value, so the returned Observable does not fail.
-				return service.doorsApi.getDoor(door.id, door.company_id).map(FunctionAdapter(toDomainObjects(), 1)).doOnSuccess(FunctionConsumer(DoorUpdateHandler(service, retryCount, door, lastUpdated), 10)).map(MappingDispatcher(DomainMapper(3), 4)).onErrorReturn(DoorFetchErrorHandler(service, retryCount, door)).toObservable()
+				return service.doorsApi.getDoor(door.id, door.company_id).map(MappingDispatcher(DomainMapper(4), 6) as Function<Any, Any>).doOnSuccess(FunctionConsumer(DoorUpdateHandler(service, retryCount, door, lastUpdated), 10)).map(MappingDispatcher(DomainMapper(3), 4) as Function<Any, Any>).onErrorReturn(DoorFetchErrorHandler(service, retryCount, door)).toObservable()
 			}
 		}
 		// An empty list throws here, and only the first door is stored.

@@ -11,13 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
-import collections.MapUtils;
-import compose.ComposeUtils;
+import kotlin.collections.CollectionsKt;
+import maps.MapUtils;
+import sites.SiteIdUtils;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -49,13 +48,13 @@ public final class AccessAnalyticsCallback implements Function1 {
                 // non-null. Floors and units may be null.
                 Iterable<Site> sites = (Iterable)access.getSites();
                 // The list is pre-sized from the source, with 10 passed as the fallback capacity.
-                ArrayList siteIds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sites, 10));
+                ArrayList siteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sites, 10));
                 for (Site site : sites) {
-                    ComposeUtils.addSiteId(site, siteIds);
+                    SiteIdUtils.addSiteId(site, siteIds);
                 }
                 Pair siteIdsPair = TuplesKt.to("site_ids", siteIds);
                 Iterable<VisitorAccess.AccessPoint> accessPoints = (Iterable)access.getAccessPoints();
-                ArrayList accessPointIds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(accessPoints, 10));
+                ArrayList accessPointIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(accessPoints, 10));
                 for (VisitorAccess.AccessPoint point : accessPoints) {
                     accessPointIds.add(Long.valueOf(point.getId()));
                 }
@@ -68,7 +67,7 @@ public final class AccessAnalyticsCallback implements Function1 {
                 List floorIds;
                 if (floorItems != null) {
                     Iterable<VisitorAccess.Floor> floorIterable = (Iterable)floorItems;
-                    ArrayList floorIdList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(floorIterable, 10));
+                    ArrayList floorIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(floorIterable, 10));
                     floorIds = floorIdList;
                     for (VisitorAccess.Floor floor : floorIterable) {
                         floorIds.add(Long.valueOf(floor.getId()));
@@ -79,20 +78,20 @@ public final class AccessAnalyticsCallback implements Function1 {
                 // A null floor list is sent as an empty list, so the "floors" key always holds a
                 // list.
                 Pair floorsPair = TuplesKt.to(
-                    "floors", floorIds != null ? floorIds : CollectionsKt__CollectionsKt.emptyList()
+                    "floors", floorIds != null ? floorIds : CollectionsKt.emptyList()
                 );
                 List<UnitModel> units = access.getUnits();
                 List unitIds;
                 if (units != null) {
                     Iterable<UnitModel> unitIterable = (Iterable)units;
-                    ArrayList unitIdList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(unitIterable, 10));
+                    ArrayList unitIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(unitIterable, 10));
                     unitIds = unitIdList;
                     for (UnitModel unit : unitIterable) {
                         unitIds.add(Long.valueOf(unit.getId()));
                     }
                 } else {
                     // Units follow the same rule: a null list becomes an empty list.
-                    unitIds = CollectionsKt__CollectionsKt.emptyList();
+                    unitIds = CollectionsKt.emptyList();
                 }
                 Pair unitsPair = TuplesKt.to("units", unitIds);
                 // getTimeZone must return non-null. A missing zone name is sent as an empty
@@ -153,13 +152,13 @@ public final class AccessAnalyticsCallback implements Function1 {
                 // The map built from here down repeats the kind 0 map building, so change both
                 // branches together.
                 Iterable<Site> sites = (Iterable)access.getSites();
-                ArrayList siteIds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sites, 10));
+                ArrayList siteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sites, 10));
                 for (Site site : sites) {
-                    ComposeUtils.addSiteId(site, siteIds);
+                    SiteIdUtils.addSiteId(site, siteIds);
                 }
                 Pair siteIdsPair = TuplesKt.to("site_ids", siteIds);
                 Iterable<VisitorAccess.AccessPoint> accessPoints = (Iterable)access.getAccessPoints();
-                ArrayList accessPointIds = new ArrayList(CollectionUtils2.collectionSizeOrDefault(accessPoints, 10));
+                ArrayList accessPointIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(accessPoints, 10));
                 for (VisitorAccess.AccessPoint point : accessPoints) {
                     accessPointIds.add(Long.valueOf(point.getId()));
                 }
@@ -170,7 +169,7 @@ public final class AccessAnalyticsCallback implements Function1 {
                 List floorIds;
                 if (floorItems != null) {
                     Iterable<VisitorAccess.Floor> floorIterable = (Iterable)floorItems;
-                    ArrayList floorIdList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(floorIterable, 10));
+                    ArrayList floorIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(floorIterable, 10));
                     floorIds = floorIdList;
                     for (VisitorAccess.Floor floor : floorIterable) {
                         floorIds.add(Long.valueOf(floor.getId()));
@@ -179,19 +178,19 @@ public final class AccessAnalyticsCallback implements Function1 {
                     floorIds = null;
                 }
                 Pair floorsPair = TuplesKt.to(
-                    "floors", floorIds != null ? floorIds : CollectionsKt__CollectionsKt.emptyList()
+                    "floors", floorIds != null ? floorIds : CollectionsKt.emptyList()
                 );
                 List<UnitModel> units = access.getUnits();
                 List unitIds;
                 if (units != null) {
                     Iterable<UnitModel> unitIterable = (Iterable)units;
-                    ArrayList unitIdList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(unitIterable, 10));
+                    ArrayList unitIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(unitIterable, 10));
                     unitIds = unitIdList;
                     for (UnitModel unit : unitIterable) {
                         unitIds.add(Long.valueOf(unit.getId()));
                     }
                 } else {
-                    unitIds = CollectionsKt__CollectionsKt.emptyList();
+                    unitIds = CollectionsKt.emptyList();
                 }
                 Pair unitsPair = TuplesKt.to("units", unitIds);
                 String timeZoneName = access.getTimeZone().getName();

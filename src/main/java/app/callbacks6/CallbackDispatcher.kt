@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.intercom.tasks.DeclineCallAction
-import app.intercom.tasks.DeclineCallInstance
+import app.intercom.tasks.declineCallInstance
 import app.recentitems.RecentItemsCallback
 import app.rxconsumers.ConsumerAdapter
 import app.rxfunctions.FlatMapAdapter
@@ -234,7 +234,7 @@ class CallbackDispatcher(
             if (p1.isSuccess) {
                 val viewModel = primary as IntercomAnswerActivityViewModel
                 viewModel.appUsageRepository.insertIntercomUnlock()
-                runBlocking { DeclineCallAction(viewModel)() }
+                runBlocking { DeclineCallAction(viewModel).run() }
             }
             val callback = secondary as (Result<*>) -> Any?
             callback(p1)
@@ -247,8 +247,7 @@ class CallbackDispatcher(
             if (p1.isSuccess) {
                 manager.appUsageRepository.insertIntercomUnlock()
                 Log.e("IntercomManager", "intercom unlock success")
-                val callInstance = DeclineCallInstance(manager, data)
-                manager.scope.launch { callInstance() }
+                manager.scope.launch { declineCallInstance(manager, data) }
             } else {
                 AnalyticsTracker.trackErrorAction(
                     AnalyticsConstant.intercom,

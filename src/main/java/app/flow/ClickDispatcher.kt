@@ -219,7 +219,7 @@ class ClickDispatcher(
         val fragment = target as HealthQuestionsFragment
         val viewModel = fragment.viewModel as HealthQuestionsFragmentViewModel
         viewModel.onNext((payload as QuestionsAdapter).selectedQuestionIdToAnswerValue,
-            UiActionCallback(fragment, 13))
+            DispatchingFunction(fragment, 13))
       }
       19 -> {
         val fragment = target as HelpCenterContactAdminFragment

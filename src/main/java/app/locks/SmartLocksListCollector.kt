@@ -18,9 +18,9 @@ class SmartLocksListCollector(
             is Result.Error -> {
                 val errMsg = result.exception.message
                 AnalyticsTracker.trackErrorAction(
-                    analyticsCategory = AnalyticsConstant.unitLockAdmin,
-                    name = "fetch_admin_lock_list",
-                    errorMessage = errMsg ?: ""
+                    AnalyticsConstant.unitLockAdmin,
+                    "fetch_admin_lock_list",
+                    errMsg ?: ""
                 )
                 viewModel.loadingStatusData.value = LoadingStatus.Failed(errMsg ?: "")
                 // After an error the placeholder shows only if nothing was loaded before. A null
@@ -35,9 +35,9 @@ class SmartLocksListCollector(
                 val locks = result.data
                 // The tracked count is 0 when the data or its items are null.
                 AnalyticsTracker.trackAction(
-                    analyticsCategory = AnalyticsConstant.unitLockAdmin,
-                    name = "fetch_admin_lock_list",
-                    action = mapOf(
+                    AnalyticsConstant.unitLockAdmin,
+                    "fetch_admin_lock_list",
+                    mapOf(
                         "number" to (locks?.items?.size ?: 0)
                     )
                 )

@@ -22,11 +22,7 @@ class SmartLocksProvider(
                 ViewModelProvider.AndroidViewModelFactory(application = application)
             }
 
-            1 -> SmartLocksAdapter(
-                onItemClick = fragment::onItemClicked,
-                onLearnMoreClick = fragment::updateGoogleNestVisibility,
-                onAugustUnlockClick = fragment::unlockDoor
-            )
+            1 -> SmartLocksAdapter(fragment::onUnlockClick, fragment::onItemClick, fragment::onPinsClick)
 
             else -> SmartLocksScrollListener(fragment)
         }

@@ -19,10 +19,10 @@ class UnlockResultCollector(
                 val errMsg = result.exception.message
                 // A null message is tracked and stored as an empty string.
                 AnalyticsTracker.trackErrorAction(
-                    analyticsCategory = AnalyticsConstant.unitLockAdmin,
-                    name = "remote_unlock_fail",
-                    action = mapOf("ID" to unlockId),
-                    errorMessage = errMsg ?: ""
+                    AnalyticsConstant.unitLockAdmin,
+                    "remote_unlock_fail",
+                    errMsg ?: "",
+                    mapOf("ID" to unlockId)
                 )
                 // Error and loading use postValue, which applies later.
                 viewModel.loadingStatusData.postValue(LoadingStatus.Failed(errMsg ?: ""))
@@ -31,9 +31,9 @@ class UnlockResultCollector(
             Result.Loading -> viewModel.loadingStatusData.postValue(LoadingStatus.Loading)
             is Result.Success -> {
                 AnalyticsTracker.trackAction(
-                    analyticsCategory = AnalyticsConstant.unitLockAdmin,
-                    name = "remote_unlock_success",
-                    action = mapOf("ID" to unlockId)
+                    AnalyticsConstant.unitLockAdmin,
+                    "remote_unlock_success",
+                    mapOf("ID" to unlockId)
                 )
                 // Success sets the value directly, so this branch must run on the main thread.
                 // Loaded is set before the unlock flag.

@@ -125,7 +125,7 @@ class PageResultHandler<in SOURCE, TARGET>(
                 val dataResponse: List<HealthCheckFeed> =
                     response.data.health_check_feed.map {
                         owner as HealthActivityFeedFragmentViewModelOnAttach1
-                        HealthCheckFeed(it.isSuccess, owner.sdfRemote.parse(it.created_at)!!.time)
+                        HealthCheckFeed(it.isSuccess(), owner.sdfRemote.parse(it.created_at)!!.time)
                     }.sortedByDescending { it.time }
                 AnalyticsTracker.trackAction(
                     AnalyticsConstant.health,

@@ -1,6 +1,6 @@
 package app.visitors
 
-import app.doors.ui.ResultConsumer
+import app.doors.ui.ActionConsumer
 import com.elleria.app.visitors.VisitorsService
 
 /**
@@ -18,7 +18,7 @@ internal class VisitorPageFunction(
             service.api.getList(
                 "yes", userData.workspaceId, offset, limit, userData.userId
             ).doOnSuccess(
-                ResultConsumer(
+                ActionConsumer(
                     VisitorPageHandler(
                         limit, service, userData.userId, 0
                     ), 27
@@ -30,7 +30,7 @@ internal class VisitorPageFunction(
             service.api.getList(
                 "no", userData.workspaceId, offset, limit, userData.userId
             ).doOnSuccess(
-                ResultConsumer(
+                ActionConsumer(
                     VisitorPageHandler(
                         limit, service, userData.userId, 1
                     ), 28

@@ -17,7 +17,7 @@ import com.elleria.persistence.UserProfile
 import com.elleria.persistence.VisitorAccess
 import com.elleria.persistence.backward_compatibility.Optional
 import app.visitors.UserData
-import optionals.OptionalChecks
+import helpers.OptionalHelpers
 
 /**
  * The mode picks one of several unrelated mappings. Each branch casts value to the type it expects
@@ -37,19 +37,19 @@ class DoorFieldMapper(
             3 -> (value as Door).schedule.flatMap { schedule -> schedule.thursday.map { DoorDetailsViewModel.SlotWithTimezone(it, schedule.timeZone) } }
             4 -> (value as Door).schedule.flatMap { schedule -> schedule.friday.map { DoorDetailsViewModel.SlotWithTimezone(it, schedule.timeZone) } }
             5 -> (value as Door).schedule.flatMap { schedule -> schedule.saturday.map { DoorDetailsViewModel.SlotWithTimezone(it, schedule.timeZone) } }
-            // Several modes unwrap an Optional through checkOptional, each with the label "it".
-            6 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
-            7 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            // Several modes test whether an Optional holds a value (OptionalHelpers.evaluate), each with the label "it".
+            6 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
+            7 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
             // The pair is read as doors first, then a Boolean. A false Boolean clears
             // stidUnlockEnabled on every door, and true keeps each door's own value.
             8 -> (value as Pair<*, *>).let { (doors, debugInfiniteLimit) ->
                 (doors as List<Door>).map { it.copy(stidUnlockEnabled = it.stidUnlockEnabled && debugInfiniteLimit as Boolean) }
             }
-            9 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
-            10 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
-            11 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            9 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
+            10 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
+            11 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
             12 -> (value as UserProfile).id
-            13 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            13 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
             // Modes 14, 16, 17, 27 and 28 only check the value's type and return Unit.
             14 -> {
                 value as Placeable.PlacementScope
@@ -65,13 +65,13 @@ class DoorFieldMapper(
                 Unit
             }
             18 -> {
-                value as PaginatedDataModel
+                value as PaginatedDataModel<*>
                 // Beyond the type check, mode 18 records a successful lock PIN list load.
                 AnalyticsTracker.trackAction(AnalyticsConstant.valdavo, "list_lock_pin_success")
                 Unit
             }
             19 -> (value as HealthCheckQuestionsResponseDTO).data
-            20 -> (value as HealthCheckUploadResponseDTO).data.isSuccess
+            20 -> (value as HealthCheckUploadResponseDTO).data.isSuccess()
             // Mode 21 expects a Boolean like the one mode 20 returns and records it as the health
             // check result.
             21 -> {
@@ -82,10 +82,10 @@ class DoorFieldMapper(
                 )
                 Unit
             }
-            22 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            22 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
             23 -> (value as UnitModel).name
             24 -> (value as VisitorAccess.AccessPoint).name
-            25 -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            25 -> OptionalHelpers.evaluate(value as Optional<*>, "it")
             // UserData takes the workspace id first and the user id second.
             26 -> (value as UserProfile).let { UserData(it.workspaceId, it.id) }
             27 -> {
@@ -96,7 +96,7 @@ class DoorFieldMapper(
                 value as VisitorAccessDeactivateResponseDTO
                 Unit
             }
-            else -> OptionalChecks.checkOptional(value as Optional<*>, "it")
+            else -> OptionalHelpers.evaluate(value as Optional<*>, "it")
         }
     }
 }

@@ -66,30 +66,29 @@ class DoorListFunction(val model: DoorListFragmentViewModel,
             }
             2 -> {
                 val workspaceId = p as Optional<Long>
-                if (workspaceId.isPresent) {
+                if (workspaceId.isPresent()) {
                     // distinctUntilChanged drops repeats of the same doors and flag pair.
+                    // Offline STid unlock shows only where remote config enables it (the door
+                    // keeps its own flag when enabled).
                     val doorsObservable = Observable.combineLatest(
                         model.doorService.observeDoorsInWorkspace(workspaceId.get(), model.favOnly),
                         model.remoteConfigHelper.observeStidEnabled(),
-                        BiFunction(PairConstructorRef2)
+                        BiFunction<List<Door>, Boolean, Pair<List<*>, Boolean>> { doors, enabled -> PairConstructorRef2(doors, enabled) }
                     ).distinctUntilChanged()
                         .map { (doorsList, offlineStidEnabled) ->
                             doorsList.map {
-                                DoorDataModel(it as Door)
-                                    .apply {
-                                        isOfflineStidEnabled = offlineStidEnabled
-                                    }
+                                (it as Door).copy(stidUnlockEnabled = it.stidUnlockEnabled && offlineStidEnabled)
                             } as List<Any>
-                        }.startWith(listOf())
+                        }.startWith(listOf<Any>())
 
                     // Both sources start with an empty list, so combineLatest emits as soon as
                     // either has data instead of waiting for both.
                     val unitLocksObservable = model.unitLockService.observeInWorkspace(workspaceId.get(), model.favOnly)
-                        .startWith(listOf())
+                        .startWith(listOf<Door>())
 
                     Observable.combineLatest(
                         doorsObservable, unitLocksObservable,
-                        { doors, unitLockList ->
+                        BiFunction<List<Any>, List<Door>, List<Any>> { doors, unitLockList ->
                             val data = mutableListOf<Any>()
                             // Doors come before unit locks in the merged list.
                             data.addAll(doors)
@@ -107,7 +106,8 @@ class DoorListFunction(val model: DoorListFragmentViewModel,
             }
             else -> {
                 val doors = p as List<Door>
-                model.doors.value = doors
+                // Each door shows without an unlock result.
+                model.data.value = doors.map { Pair(it, Unlock.DEFAULT) }
                 // -1 means no placeholder because doors are present.
                 model.emptyPlaceholder.value =
                 if (doors.isNotEmpty()) -1 else if (model.favOnly) R.string.fav_doors_empty_placeholder_text else R.string.doors_empty_placeholder_text

@@ -1,6 +1,6 @@
 package app.health.check
 
-import adapters.AdapterCallback
+import app.flow.BindingFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,8 +43,8 @@ class HealthAccessBinder(
                         // Each inflated item gets its own adapter; the bind branch casts it back
                         // to this exact type.
                         recyclerView.adapter = GenericAdapter<ItemHealthAccessSingleDayBinding, String>(
-                            AdapterCallback(14),
-                            AdapterCallback(15)
+                            BindingFactory(14),
+                            BindingFactory(15)
                         )
                     }
             }
@@ -58,7 +58,7 @@ class HealthAccessBinder(
                     binding.loadingLayout.contentLayout.visibility = View.VISIBLE
                     binding.loadingLayout.clickable.setOnClickListener(ClickDispatcher(fragment, 24))
                 } else {
-                    if (item !is Item.Data) {
+                    if (item !is Item.Data<*>) {
                         throw NoWhenBranchMatchedException()
                     }
                     binding.loadingLayout.contentLayout.visibility = View.GONE

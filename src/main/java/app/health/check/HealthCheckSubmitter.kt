@@ -27,30 +27,34 @@ class HealthCheckSubmitter(
             0 -> {
                 val optional = t as Optional<*>
                 val service = target as HealthService
-                if (optional.isPresent) {
+                if (optional.isPresent()) {
                     // The Optional's value must be a Number; it is widened to Long for skudLink.
                     // Every answer is sent as its string form.
                     val dto = HealthCheckAnswersDTO(
-                            questionnaireCode = "COVID19",
-                            answers = service.answers.map {
+                            "COVID19",
+                            service.answers.map {
                                 HealthCheckAnswerDTO(
-                                        id = it.key,
-                                        answer = it.value.toString()
+                                        it.key,
+                                        it.value.toString()
                                 )
                             }.toList(),
-                            skudLink = (optional.get() as Number).toLong(),
-                            temperature = temperature
+                            (optional.get() as Number).toLong(),
+                            temperature
                     )
                     // This is tracked before the request is made, so it counts attempts, not
                     // successful sends.
                     AnalyticsTracker.trackAction(AnalyticsConstant.health, AnalyticsConstant.A_SEND_HEALCH_CHECK)
 
-                    // The request runs on the io scheduler. A failed send also triggers the HR
-                    // notification, and the error still reaches the subscriber.
+                    // The request runs on the io scheduler. The check passed when the backend granted
+                    // it. A failed send also triggers the HR notification, and the error still
+                    // reaches the subscriber.
                     service.api.sendHealthCheck(dto)
                             .subscribeOn(Schedulers.io())
-                            .map { true }
-                            .doOnSuccess { }
+                            .map { it.data.isSuccess() }
+                            .doOnSuccess {
+                                AnalyticsTracker.trackAction(AnalyticsConstant.health, AnalyticsConstant.A_HEALCH_CHECK_RESULT,
+                                        mapOf(AnalyticsConstant.IS_SUCCESS to it))
+                            }
                             .doOnError { service.sendHrNotification() }
                 } else {
                     // With no id, this resolves to false without any request.

@@ -1,7 +1,8 @@
 package app.health.check
 
-import actions.ViewModelAction
+import app.callbacks5.DispatchingFunction
 import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.api.HealthCheckQuestionDTO
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.health.HealthQuestionsFragmentViewModel
 import com.elleria.configs.LoadingStatus
@@ -15,7 +16,7 @@ class HealthQuestionsViewModelCallback(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val data = p1 as List<*>
+                val data = p1 as List<HealthCheckQuestionDTO>
                 AnalyticsTracker.trackAction(
                     AnalyticsConstant.health,
                     AnalyticsConstant.A_LOAD_HEALTH_CHECK_QUESTIONS,
@@ -40,7 +41,7 @@ class HealthQuestionsViewModelCallback(
                 // The failed status carries a ViewModelAction on this model, which a retry can
                 // run.
                 model.loadingStatusLiveData.postValue(
-                    LoadingStatus.Failed(mappedError, ViewModelAction(model, 14))
+                    LoadingStatus.Failed(mappedError, DispatchingFunction(model, 14) as () -> Unit)
                 )
             }
             else -> {

@@ -37,7 +37,7 @@ class HealthServiceCallback(
                 // be detected.
                 val previousHoursFrequency = service.prefs.healthCheckHoursFrequency
                 val prefs = service.prefs
-                prefs.healthEnabled = healthCheckEnabled
+                prefs.isHealthEnabled = healthCheckEnabled
                 prefs.healthCheckHoursFrequency = hoursFrequency
                 val reminder = service.healthReminder
                 if (healthCheckEnabled) {

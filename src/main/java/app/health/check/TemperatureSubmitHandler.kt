@@ -22,7 +22,7 @@ class TemperatureSubmitHandler(
                 AnalyticsTracker.trackAction(AnalyticsConstant.health, AnalyticsConstant.A_TEMPERATURE_SUBMITTED)
                 if (isSuccess) {
                     // The last check time is stored only on success, in epoch milliseconds.
-                    model.prefs.setLastTimeHealthCheck(Date().time)
+                    model.prefs.lastTimeHealthCheck = Date().time
                     model.result.postValue(HealthTemperatureCheckFragmentViewModel.Result(true, null))
                 } else {
                     // On failure, the first page of up to 20 contacts is loaded. The result is

@@ -2,6 +2,7 @@ package app.locks.connection
 
 import com.elleria.app.lanvelia.presentation.connections.LocksConnectionFragmentViewModel
 import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.lanvelia.data.model.LockConnectionModel
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.configs.LoadingStatus
@@ -17,7 +18,7 @@ class FetchConnectionsCollector(private val viewModel: LocksConnectionFragmentVi
                     "fetch_lock_connections",
                     mapOf("number" to ((value.data as List<*>?)?.size ?: 0))
                 )
-                viewModel.connections.value = value.data as List<LockConnection>
+                viewModel.connections.value = value.data as List<LockConnectionModel>
                 // The flag is derived from the stored list, so it always matches what the adapter
                 // receives.
                 viewModel.isConnectionsEmpty.value = viewModel.connections.value.isNullOrEmpty()

@@ -19,8 +19,8 @@ class LocksConnectionFactory(private val fragment: LocksConnectionFragment, priv
                 // Any kind other than 0 builds a new adapter whose row callbacks go to the
                 // fragment.
                 return LocksConnectionAdapter(
-                    fragment::onUnpair,
-                    fragment::onShowConnectionDetails
+                    fragment::onAuthClick,
+                    fragment::onItemClick
                 )
             }
         }

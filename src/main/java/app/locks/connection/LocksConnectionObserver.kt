@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.elleria.app.R
+import com.elleria.app.lanvelia.data.model.LockConnectionModel
 import com.elleria.app.lanvelia.presentation.connections.LocksConnectionFragment
 import com.elleria.configs.LoadingStatus
 
@@ -18,7 +19,7 @@ class LocksConnectionObserver(private val fragment: LocksConnectionFragment, pri
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                fragment.adapter.updateList(value as List<LockConnection>)
+                fragment.adapter.updateList(value as List<LockConnectionModel>)
             }
             1 -> {
                 val isEmpty = value as Boolean

@@ -92,11 +92,13 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
                         doorId ?: -1L, "door_id"
                     )
                 )
-                // This is the negation of the relay's current value, so false becomes true and
-                // true becomes false. An empty relay gives true.
-                val isFavMutate = viewModel.dayRelay.value?.not() ?: true
                 val door = second as Door
-                val saveObs = (if (door.isUnitLock()) viewModel.unitLockService.setIsFav(
+                // The negation of the shown mark (door's or unit lock's), so false becomes true
+                // and true becomes false. An empty relay gives true.
+                val isFavMutate = viewModel.dayRelay2.value?.let { (doorFav, unitFav) ->
+                    if (door.isUnitLock) unitFav else doorFav
+                }?.not() ?: true
+                val saveObs = (if (door.isUnitLock) viewModel.unitLockService.setIsFav(
                     door,
                     isFavMutate,
                 ) else viewModel.doorService.setIsFav(door, isFavMutate))

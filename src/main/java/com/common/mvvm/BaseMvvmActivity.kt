@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 abstract class BaseMvvmActivity<ViewModelT : BaseMvvmActivityViewModel>(
-    private val viewModelClass: Class<ViewModelT>
+    internal val viewModelClass: Class<ViewModelT>
 ) : AppCompatActivity() {
     /**
      * Holds the runtime subclass name, not this base class name.

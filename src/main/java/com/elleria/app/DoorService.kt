@@ -33,7 +33,7 @@ class DoorService(
     private val remoteUnlockService: RemoteUnlockService,
     private val bleConsumerService: IBleConsumerService,
     internal val doorDataRepository: DoorDataRepository,
-    private val errorMapper: ErrorMapper,
+    internal val errorMapper: ErrorMapper,
     private val stidService: IStidService,
 ) {
     fun getDoorById(id: Long): Optional<Door> {

@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ImageUploadService(
     private val uploadImageApi: IUploadImageApi,
-    private val errorMapper: ErrorMapper
+    internal val errorMapper: ErrorMapper
 ) {
     /**
      * Upload a user profile image.

@@ -1,22 +1,18 @@
 package com.elleria.app.analytics
 
-import com.elleria.app.ApplicationComponent
 import com.elleria.appcomponent.interfaces.Analytic
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
 import javax.inject.Inject
 
 /**
- * Every call goes through the companion object. init must run before any track call, because
- * tracker is lateinit and reading it earlier throws UninitializedPropertyAccessException.
+ * Every call goes through the companion object. App fills tracker through init (AnalyticsTrackerInit
+ * .kt) before any track call, because tracker is lateinit and reading it earlier throws
+ * UninitializedPropertyAccessException.
  */
 class AnalyticsTracker {
 
     @Inject
     lateinit var tracker: IAnalyticsTracker
-
-    fun init(component: ApplicationComponent) {
-        component.inject(this)
-    }
 
     companion object {
 

@@ -37,6 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import app.ui.actions.ClickDispatcher
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -175,7 +176,7 @@ class DoorDetailsViewModel(
                         btnPinSettings.setOnClickListener(DoorDetailsClickListener(door, this@DoorDetailsViewModel))
                         btnUnitLogs.visibility = if (door.isUnitLock) View.VISIBLE else View.GONE
                         btnUnitLogs.setOnClickListener { toAccessLogs.accept(door) }
-                        favIcon.setOnClickListener { switchFav(door) }
+                        favIcon.setOnClickListener(ClickDispatcher(this@DoorDetailsViewModel, door, 4, binding.root.context))
                     }
                 }
                 .subscribeDefault()
@@ -258,16 +259,6 @@ class DoorDetailsViewModel(
                 }
                 .subscribeDefault()
         )
-    }
-
-    // Flips the favourite mark of the door or unit lock shown (ClickDispatcher 4).
-    private fun switchFav(door: Door) {
-        AnalyticsTracker.trackAction(AnalyticsConstant.doorDetails, "fav_switch", mapOf("door_id" to door.id))
-        val isFav = dayRelay2.value?.let { if (door.isUnitLock) it.second else it.first } ?: false
-        (if (door.isUnitLock) unitLockService.setIsFav(door, !isFav) else doorService.setIsFav(door, !isFav))
-            .subscribeOn(Schedulers.io())
-            .subscribeDefault()
-            .let(disposables::add)
     }
 
     /**

@@ -39,7 +39,7 @@ import kotlin.Unit
 /**
  * favOnly restricts the list to favourite doors; it reaches the constructor through Factory.
  */
-class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragmentViewModel() {
+class DoorListFragmentViewModel(internal val favOnly: Boolean) : BaseMvvmFragmentViewModel() {
     private val disposables2 = CompositeDisposable()
 
     @Inject
@@ -72,7 +72,7 @@ class DoorListFragmentViewModel(private val favOnly: Boolean) : BaseMvvmFragment
     /**
      * Starts at 2 seconds until remote config emits a value; it is read when each unlock starts.
      */
-    private val showDoorUnlockedSeconds = AtomicLong(2L)
+    internal val showDoorUnlockedSeconds = AtomicLong(2L)
     private val unlockResults = PublishRelay.create<Unlock>()
 
     val data = MutableLiveData<List<Pair<Door, Unlock>>>()

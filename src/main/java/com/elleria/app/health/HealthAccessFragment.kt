@@ -9,6 +9,8 @@ import com.common.BaseBindingFragment
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.databinding.FragmentHealthAccessBinding
+import com.elleria.app.databinding.ItemHealthAccessBinding
+import com.elleria.configs.Item
 import com.elleria.configs.LoadingStatus
 
 class HealthAccessFragment :
@@ -22,7 +24,7 @@ class HealthAccessFragment :
 
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     val healthAccessAdapter =
-      GenericAdapter(HealthAccessBinder(this), ScheduleBinder(this))
+      GenericAdapter<ItemHealthAccessBinding, Item>(HealthAccessBinder(this, 0), HealthAccessBinder(this, 1))
 
     binding.swipeRefreshLayout.setOnRefreshListener {
       viewModel.refresh()
@@ -32,17 +34,17 @@ class HealthAccessFragment :
 
     // Bound to viewLifecycleOwner so updates stop when the view is destroyed, even though the
     // fragment lives on.
-    viewModel.data.observe(viewLifecycleOwner, app.health.check.ListObserver())
+    viewModel.data.observe(viewLifecycleOwner, ListObserver(healthAccessAdapter, 0))
 
     viewModel.loadingStatus.observe(viewLifecycleOwner, { status ->
       with(binding) {
-        // The swipe spinner shows only for pull-to-refresh; other loads use loaderNewItems.
+        // The swipe spinner shows only for pull-to-refresh; other loads use loadingView.
         swipeRefreshLayout.isRefreshing = status is LoadingStatus.Refreshing
-        // loaderNewItems stays visible for Loading and for both error states.
+        // loadingView stays visible for Loading and for both error states.
         if (status is LoadingStatus.Loaded || status is LoadingStatus.Refreshing) {
-          loaderNewItems.visibility = View.GONE
+          loadingView.visibility = View.GONE
         } else {
-          loaderNewItems.visibility = View.VISIBLE
+          loadingView.visibility = View.VISIBLE
         }
       }
     })

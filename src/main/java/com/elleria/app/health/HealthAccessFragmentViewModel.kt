@@ -3,7 +3,9 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
+import com.elleria.app.api.HealthAccessResponseDTO
 import com.elleria.app.utils.PaginationLoader
 import com.elleria.appcomponent.IElleriaApplication
 import com.elleria.appcomponent.rx.subscribeDefault
@@ -43,40 +45,7 @@ class HealthAccessFragmentViewModel : BaseMvvmFragmentViewModel() {
       .build()
       .inject(this)
 
-    // Each successful page clears list and refills it rather than appending to it.
-    loader = object : PaginationLoader() {
-      val list = arrayListOf<HealthAccess>()
-      override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
-        return service.schedules(pageIndex = pageIndex, pageSize = pageSize)
-          .doOnSuccess { pageResult ->
-            list.clear()
-            list.addAll(pageResult.getItems())
-            loadingStatus.value = LoadingStatus.Loaded
-            data.value = elements
-          }
-          .doOnError { error ->
-            if (pageIndex <= firstPageIndex) {
-              // A failure on the first page sets a full Error status; later pages report
-              // NewItemsError instead.
-              loadingStatus.value =
-                LoadingStatus.Error(errorMapper.map(error).userMessage)
-            } else {
-              loadingStatus.value = LoadingStatus.NewItemsError(
-                errorMapper.map(
-                  error
-                ).userMessage
-              )
-            }
-
-          }
-          .ignoreElement()
-          .doOnSubscribe {
-            // Runs on every subscribe, so a refresh also resets the status to Loading before the
-            // request.
-            loadingStatus.value = LoadingStatus.Loading
-          }
-      }
-    }
+    loader = HealthAccessFragmentViewModelOnAttach1(this)
 
     // The first page starts loading as soon as the view model attaches, and the subscription is
     // kept through addDisposable.
@@ -85,5 +54,25 @@ class HealthAccessFragmentViewModel : BaseMvvmFragmentViewModel() {
 
   fun refresh() {
     loader.loadFirstPage().subscribeDefault().also(this::addDisposable)
+  }
+}
+
+/**
+ * The schedules loader: each page goes through PageResultHandler kind 2, which keeps the pages in
+ * list and posts them, with a load-more row while the backend has more.
+ */
+class HealthAccessFragmentViewModelOnAttach1(private val viewModel: HealthAccessFragmentViewModel) : PaginationLoader() {
+  val list = arrayListOf<HealthAccess>()
+
+  override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
+    return viewModel.service.schedules(pageIndex = pageIndex, pageSize = pageSize)
+      .map { PageResultHandler<HealthAccessResponseDTO, Unit>(pageIndex, this, 2, viewModel).invoke(it) }
+      .doOnError { error ->
+        viewModel.loadingStatus.postValue(LoadingStatus.Failed(viewModel.errorMapper.mapError(error)))
+      }
+      .ignoreElement()
+      .doOnSubscribe {
+        viewModel.loadingStatus.postValue(LoadingStatus.Loading)
+      }
   }
 }

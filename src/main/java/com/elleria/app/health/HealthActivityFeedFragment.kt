@@ -12,6 +12,9 @@ import com.common.BaseBindingFragment
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.databinding.FragmentHealthActivityFeedBinding
+import com.elleria.app.databinding.ItemHealthHistoryBinding
+import com.elleria.configs.Item
+import app.callbacks5.DispatchingFunction
 import com.elleria.configs.LoadingStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -29,7 +32,7 @@ class HealthActivityFeedFragment :
 
     // Locale.US keeps month names and the AM/PM marker in English whatever the device locale is.
     val formatter = SimpleDateFormat("MMMM d - H:mm a", Locale.US)
-    val healthAccessAdapter = GenericAdapter(BindingFactory(), ItemBinder(formatter, this))
+    val healthAccessAdapter = GenericAdapter<ItemHealthHistoryBinding, Item>(BindingFactory(16), ItemBinder(2, formatter, this))
 
     binding.recyclerView.adapter = healthAccessAdapter
     binding.swipeRefreshLayout.setOnRefreshListener {
@@ -37,27 +40,19 @@ class HealthActivityFeedFragment :
     }
 
     binding.healthCheck.setOnClickListener {
-      viewModel.onHealthCheck(activity::beginHealthCheckDirectly)
+      viewModel.onHealthCheck(DispatchingFunction(this, 10) as () -> Unit)
     }
 
-    viewModel.data.observe(viewLifecycleOwner, app.health.check.ListObserver())
+    viewModel.data.observe(viewLifecycleOwner, ListObserver(healthAccessAdapter, 1))
     viewModel.loadingStatus.observe(viewLifecycleOwner, Observer { status ->
       with(binding) {
-        // The swipe spinner shows only while refreshing; first load and paging use loaderNewItems.
+        // The swipe spinner shows only while refreshing; first load and paging use loadingView.
         swipeRefreshLayout.isRefreshing = status is LoadingStatus.Refreshing
 
         if (status is LoadingStatus.Loaded || status is LoadingStatus.Refreshing) {
-          loaderNewItems.visibility = View.GONE
+          loadingView.visibility = View.GONE
         } else {
-          loaderNewItems.visibility = View.VISIBLE
-        }
-
-        // During a refresh the empty image is hidden only if rows already exist. It is recomputed
-        // only on Loaded, so Loading and errors leave it as it was.
-        if (status is LoadingStatus.Refreshing && healthAccessAdapter.itemCount > 0) {
-          emptyImage.isVisible = false
-        } else if (status is LoadingStatus.Loaded) {
-          emptyImage.visibility = if (healthAccessAdapter.itemCount == 0) View.VISIBLE else View.GONE
+          loadingView.visibility = View.VISIBLE
         }
       }
     })

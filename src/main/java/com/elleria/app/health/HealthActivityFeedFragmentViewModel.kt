@@ -3,7 +3,9 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
+import com.elleria.app.api.HealthCheckHistoryResponseDTO
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.utils.PaginationLoader
@@ -50,43 +52,7 @@ class HealthActivityFeedFragmentViewModel : BaseMvvmFragmentViewModel() {
       .build()
       .inject(this)
 
-    loader = object : PaginationLoader() {
-      val sdfRemote = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
-      val list = arrayListOf<HealthCheckFeed>()
-
-      override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
-        return service.activityFeed(pageIndex = pageIndex, pageSize = pageSize)
-          .doOnNext { pageResult ->
-            list.clear()
-            // Newest entries come first, sorted by time descending, and each page replaces what
-            // list held.
-            list.addAll(pageResult.getItems().sortedByDescending { it.time })
-            loadingStatus.value = LoadingStatus.Loaded
-            data.value = elements
-          }
-          .doOnError { error ->
-            if (pageIndex <= firstPageIndex) {
-              // A failure on the first page sets a full Error status; later pages report
-              // NewItemsError instead.
-              loadingStatus.value =
-                LoadingStatus.Error(errorMapper.map(error).userMessage)
-            } else {
-              loadingStatus.value = LoadingStatus.NewItemsError(
-                errorMapper.map(
-                  error
-                ).userMessage
-              )
-            }
-
-          }
-          .ignoreElements()
-          .doOnSubscribe {
-            // Runs on every subscribe, so a refresh also resets the status to Loading before the
-            // request.
-            loadingStatus.value = LoadingStatus.Loading
-          }
-      }
-    }
+    loader = HealthActivityFeedFragmentViewModelOnAttach1(this)
 
     // The first page starts loading as soon as the view model attaches, and the subscription is
     // kept through addDisposable.
@@ -102,5 +68,27 @@ class HealthActivityFeedFragmentViewModel : BaseMvvmFragmentViewModel() {
     // screen.
     AnalyticsTracker.trackAction(AnalyticsConstant.health, AnalyticsConstant.A_START_HEALTH_CHECK_FROM_HISTORY)
     onBegin.invoke()
+  }
+}
+
+/**
+ * The history loader: each page goes through PageResultHandler kind 3, which parses the backend
+ * dates with sdfRemote, keeps the entries newest first in list and posts them, with a load-more
+ * row while the backend has more.
+ */
+class HealthActivityFeedFragmentViewModelOnAttach1(private val viewModel: HealthActivityFeedFragmentViewModel) : PaginationLoader() {
+  val sdfRemote = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+  val list = arrayListOf<HealthCheckFeed>()
+
+  override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
+    return viewModel.service.activityFeed(pageIndex = pageIndex, pageSize = pageSize)
+      .map { PageResultHandler<HealthCheckHistoryResponseDTO, Unit>(pageIndex, this, 3, viewModel).invoke(it) }
+      .doOnError { error ->
+        viewModel.loadingStatus.postValue(LoadingStatus.Failed(viewModel.errorMapper.mapError(error)))
+      }
+      .ignoreElements()
+      .doOnSubscribe {
+        viewModel.loadingStatus.postValue(LoadingStatus.Loading)
+      }
   }
 }

@@ -2,14 +2,14 @@ package com.elleria.app.health
 
 import android.os.Bundle
 import android.view.View
-import androidx.databinding.ViewDataBinding
-import androidx.navigation.findNavController
+import app.flow.BindingFactory
+import app.lists.ItemBindingFunction
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.BaseBindingFragment
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
 import com.elleria.app.databinding.FragmentHealthContactsBinding
-import com.elleria.app.databinding.ItemHealthContactBinding
+import com.elleria.app.databinding.ItemContactPersonBinding
 import com.elleria.configs.Item
 import com.elleria.configs.LoadingStatus
 
@@ -23,8 +23,8 @@ class HealthContactsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        // Every row uses the same layout. onItemBind only attaches the click handling.
-        val adapter = GenericAdapter({ _: Item -> R.layout.item_health_contact }, ::onItemBind)
+        // Each contact row dials or mails on tap; the last row loads more while there are more.
+        val adapter = GenericAdapter<ItemContactPersonBinding, Item>(BindingFactory(17), ItemBindingFunction(this, 1))
         binding.recyclerView.adapter = adapter
 
         // A pull reloads from the first page, which replaces the whole list.
@@ -46,30 +46,14 @@ class HealthContactsFragment :
             binding.swipeRefreshLayout.isRefreshing = true
         }
         LoadingStatus.Loading, LoadingStatus.LoadingTop -> {
-            binding.loadMore.showLoading()
+            binding.loadingView.visibility = View.VISIBLE
         }
-        LoadingStatus.Success -> {
-            binding.loadMore.hideLoading()
+        LoadingStatus.Success, LoadingStatus.Loaded -> {
+            binding.loadingView.visibility = View.GONE
             binding.swipeRefreshLayout.isRefreshing = false
         }
-        LoadingStatus.Error -> {
+        else -> {
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }
-
-    /**
-     * Only ItemHealthContactBinding rows get a click listener. An item that is not an
-     * EmergencyContact reaches createArg as null.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    private fun onItemBind(binding: ViewDataBinding, item: Item, position: Int) {
-        ((binding as ViewDataBinding) as? ItemHealthContactBinding)?.root?.setOnClickListener {
-            // The binding used here is this method's parameter, not the fragment's binding.
-            binding.root.findNavController()
-                .navigate(R.id.action_healthContactsFragment_to_callDialog,
-                    EmergencyContactDialogFragment.createArg(item as? EmergencyContact).toBundle()
-                )
-        }
-    }
-
 }

@@ -3,7 +3,10 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
+import com.elleria.app.api.HealthEmergencyContactDTO
+import com.elleria.app.api.HealthEmergencyContactsResponseDTO
 import com.elleria.app.utils.PaginationLoader
 import com.elleria.appcomponent.IElleriaApplication
 import com.elleria.appcomponent.rx.subscribeDefault
@@ -44,31 +47,7 @@ class HealthContactsFragmentViewModel : BaseMvvmFragmentViewModel() {
             )
             .withContext(context).build().inject(this)
 
-        loader = object : PaginationLoader() {
-            // Contacts collected over all pages loaded so far
-            private val items = ArrayList<Item>()
-
-            override fun loadPageInternal(page: Int, size: Int): Completable {
-                return service.getEmergencyContacts(page, size)
-                    .doOnSuccess { contacts ->
-                        if (page == 0) items.clear()
-                        items.addAll(contacts)
-                        // A fresh copy is posted so that later addAll calls do not change a list
-                        // the adapter already holds.
-                        dataLiveData.postValue(ArrayList(items))
-                        loadingStatusLiveData.postValue(LoadingStatus.Success)
-                    }
-                    .doOnError {
-                        loadingStatusLiveData.postValue(LoadingStatus.Error)
-                    }
-                    .ignoreElement()
-                    .doOnSubscribe {
-                        // postValue is used because these callbacks may run off the main thread.
-                        // Values posted in quick succession can collapse to the last one.
-                        loadingStatusLiveData.postValue(LoadingStatus.Loading)
-                    }
-            }
-        }
+        loader = HealthContactsFragmentViewModelOnAttach1(this)
 
         // The first page loads as soon as the view model is attached.
         addDisposable(loader.loadFirstPage().subscribeDefault())
@@ -82,4 +61,24 @@ class HealthContactsFragmentViewModel : BaseMvvmFragmentViewModel() {
         addDisposable(loader.loadNextPage().subscribeDefault())
     }
 
+}
+
+/**
+ * The contacts loader: each page goes through PageResultHandler's contacts kind, which keeps the
+ * pages in list and posts them, with a load-more row while the backend has more.
+ */
+class HealthContactsFragmentViewModelOnAttach1(private val viewModel: HealthContactsFragmentViewModel) : PaginationLoader() {
+    val list = arrayListOf<HealthEmergencyContactDTO>()
+
+    override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
+        return viewModel.service.getEmergencyContacts(pageIndex, pageSize)
+            .map { PageResultHandler<HealthEmergencyContactsResponseDTO, Unit>(pageIndex, this, 4, viewModel).invoke(it) }
+            .doOnError {
+                viewModel.loadingStatus.postValue(LoadingStatus.Error)
+            }
+            .ignoreElement()
+            .doOnSubscribe {
+                viewModel.loadingStatus.postValue(LoadingStatus.Loading)
+            }
+    }
 }

@@ -8,6 +8,9 @@ import com.common.BaseBindingFragment
 import com.elleria.app.R
 import com.elleria.app.databinding.FragmentTemperatureCheckBinding
 import com.elleria.app.utils.UnitUtils
+import com.elleria.utils.uiutils.UIUtils
+import app.health.check.TemperatureStatusConsumer
+import app.health.check.TemperatureUiObserver
 
 class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureCheckFragmentViewModel, FragmentTemperatureCheckBinding>(
 	HealthTemperatureCheckFragmentViewModel::class.java, R.layout.fragment_temperature_check
@@ -23,7 +26,7 @@ class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureChec
 			// Posted so it runs after the field has been laid out. It also sets the submit state
 			// once before any input arrives.
 			temperature.post {
-				showKeyboard()
+				UIUtils.showKeyboardForEditText(temperature)
 				updateSubmitEnabled()
 			}
 			checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -43,16 +46,10 @@ class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureChec
 			}
 			degreesLabel.text = if (UnitUtils.isLocaleImperial()) "° F" else "° C"
 		}
-		viewModel.showSkipCheckbox.observe(viewLifecycleOwner) {
-			with(binding) {
-				feelOkayTitle.isVisible = it
-				checkbox.isVisible = it
-			}
-		}
+		viewModel.showSkipCheckbox.observe(viewLifecycleOwner, TemperatureStatusConsumer(this, 1)::invoke)
 		viewModel.skipTemperatureInput.observe(viewLifecycleOwner) {
 			binding.apply {
 				temperature.isEnabled = !it
-				temperatureLabel.isEnabled = !it
 				checkbox.isChecked = it
 				submit.text = getString(if (it) {
 					R.string.submit_feeling_okay
@@ -64,20 +61,9 @@ class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureChec
 		}
 		viewModel.isCorrect.observe(viewLifecycleOwner) { updateSubmitEnabled() }
 		viewModel.canSubmit.observe(viewLifecycleOwner) { updateSubmitEnabled() }
-		viewModel.result.observe(viewLifecycleOwner) {
-			if (it.isSuccess) {
-				HealthUiUtils.showHealthCheckPassed(requireActivity(), null)
-				return@observe
-			}
-			// The reading was not approved and there is no contact list to show, so a connection
-			// error is shown instead.
-			if (it.hrList == null) {
-				requireActivity().showConnectionError(requireView())
-				return@observe
-			}
-			HealthUiUtils.showHealthContactHr(requireActivity(), it.hrList, null)
-		}
-		viewModel.loadingStatus.observe(viewLifecycleOwner, ::updateLoadingState)
+		// Passed, or not with the contacts to reach; either dialog closes the health check.
+		viewModel.result.observe(viewLifecycleOwner, TemperatureUiObserver(this, 3))
+		viewModel.loadingStatus.observe(viewLifecycleOwner, TemperatureStatusConsumer(this, 2)::invoke)
 	}
 	
 	/**

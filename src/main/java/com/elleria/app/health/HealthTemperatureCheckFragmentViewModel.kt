@@ -6,6 +6,8 @@ import com.common.mvvm.BaseMvvmFragmentViewModel
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.api.HealthEmergencyContactDTO
+import app.health.check.HealthCheckSubmitter
+import app.health.check.TemperatureSubmitHandler
 import com.elleria.app.utils.UnitUtils
 import com.elleria.appcomponent.interfaces.IPrefs
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
@@ -38,27 +40,14 @@ class HealthTemperatureCheckFragmentViewModel : BaseMvvmFragmentViewModel() {
 	}
 	
 	fun submitTemperature(temperature: Float) {
-		// doOnSubscribe sets Loading before the request. Success and error both replace it, so
-		// Loading never stays after a reply.
+		// Loading before the request; a passed check stores its time, a failed one brings the
+		// contacts to reach, an error offers a retry with the same reading.
 		service.sendTemperature(temperature)
-			.doOnSuccess { (status, hrList) ->
-				loadingStatus.value = LoadingStatus.Loaded
-				// Any status other than "approved" is stored as a failed check.
-				if ("approved" == status) {
-					prefs.putHealthCheckPassed(true)
-					result.value = Result(true, null)
-					return@doOnSuccess
-				}
-				prefs.putHealthCheckPassed(false)
-				result.value = Result(false, hrList)
-			}
-			.doOnError {
-				loadingStatus.value = errorMapper.mapToLoadingState(it)
-			}
-			.doOnSubscribe {
-				loadingStatus.value = LoadingStatus.Loading
-			}
-			.subscribeDefault()
+			.doOnSubscribe { TemperatureSubmitHandler(this, 1).invoke(it) }
+			.subscribe(
+				{ TemperatureSubmitHandler(this, 0).invoke(it) },
+				{ HealthCheckSubmitter(this, temperature, 1).invoke(it) }
+			)
 			.let { addDisposable(it) }
 	}
 	

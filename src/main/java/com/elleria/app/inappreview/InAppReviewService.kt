@@ -19,9 +19,9 @@ import java.util.UUID
 
 class InAppReviewService(
     internal val activity: Activity,
-    private val api: InAppReviewApi,
-    private val remoteConfigHelper: IRemoteConfigHelper,
-    private val appUsageRepository: AppUsageRepository,
+    internal val api: InAppReviewApi,
+    internal val remoteConfigHelper: IRemoteConfigHelper,
+    internal val appUsageRepository: AppUsageRepository,
     private val measurement: Measurement,
     internal val appStateProvider: AppStateProvider,
     private val prefs: IPrefs

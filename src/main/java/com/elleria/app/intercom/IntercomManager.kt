@@ -19,23 +19,23 @@ import kotlinx.coroutines.launch
 
 internal class IntercomManager (val context: Context,
                                 private val prefs: IPrefs,
-                                private val notifier: IntercomNotifier,
-                                private val networkService: IntercomNetworkService,
-                                private val appUsageRepository: AppUsageRepository
+                                internal val notifier: IntercomNotifier,
+                                internal val networkService: IntercomNetworkService,
+                                internal val appUsageRepository: AppUsageRepository
 ): IIntercomManager {
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others. Work runs on the main
      * thread.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var currentCallId: String? = null
 
     private val actionButtonListener by lazy {
         NotificationActionButtonClickedListenerImpl(context, networkService)
     }
 
-    private val notificationManager: NotificationManager
+    internal val notificationManager: NotificationManager
         get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**
@@ -139,14 +139,14 @@ internal class IntercomManager (val context: Context,
     }
 }
 
-private fun IntercomData.toAnalyticParams() = mapOf(
+internal fun IntercomData.toAnalyticParams() = mapOf(
     "call_id" to id,
     "provider_type" to type,
     "door_id" to accessPointId,
     "site_id" to siteId
 )
 
-private fun InactiveCallData.toAnalyticParams() = mapOf(
+internal fun InactiveCallData.toAnalyticParams() = mapOf(
     "call_id" to id,
     "door_id" to accessPointId
 )

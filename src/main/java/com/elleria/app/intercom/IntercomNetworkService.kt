@@ -4,6 +4,7 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.api.IntercomApi
 import com.elleria.app.api.StartVideoCallRequestDTO
+import com.elleria.app.http.parseExceptionType
 import com.elleria.app.intercom.vonage.VONAGE
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
 import com.elleria.appcomponent.interfaces.model.IntercomData
@@ -22,7 +23,7 @@ class IntercomNetworkService(private val api: IntercomApi,
      * Id of the call this device is answering or has answered. Set before the answer request goes
      * out, cleared only if that request fails.
      */
-    private val activeCallId = AtomicReference<String>()
+    internal val activeCallId = AtomicReference<String>()
 
     private fun bearerTokenFor(workspaceId: Long): String =
         accessTokenRepository.getAccessToken(workspaceId)?.getBearerToken() ?: ""
@@ -58,7 +59,7 @@ class IntercomNetworkService(private val api: IntercomApi,
                     "start_video_call_error",
                     analyticsProps + ("error_message" to (it.message ?: "Unknown"))
                 )
-                Result.failure(it)
+                Result.failure(Exception(it.parseExceptionType().displayMessage()))
             }.subscribeOn(Schedulers.io())
     }
 
@@ -84,7 +85,8 @@ class IntercomNetworkService(private val api: IntercomApi,
                 "unlock_call_error",
                 analyticsProps + ("error_message" to (it.message ?: "Unknown error")),
             )
-            Result.failure(it)
+            // The user sees the backend's reason, as the split-off IntercomCallErrorMapper shows.
+            Result.failure(Exception(it.parseExceptionType().displayMessage()))
         }.subscribeOn(Schedulers.io())
     }
 
@@ -126,7 +128,8 @@ class IntercomNetworkService(private val api: IntercomApi,
                 analyticsProps + ("error_message" to (error.message ?: "Unknown error")),
             )
             activeCallId.set(null)
-            Single.error(error)
+            // The user sees the backend's reason (e.g. who took the call), as CallbackDispatcher 13 shows.
+            Single.error(IllegalStateException(error.parseExceptionType().displayMessage()))
         }.subscribeOn(Schedulers.io())
     }
 }

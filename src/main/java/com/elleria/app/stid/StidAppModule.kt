@@ -1,7 +1,6 @@
 package com.elleria.app.stid
 
 import android.content.Context
-import com.evrivo.developmentkit.StidCompatibilityUtils
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
 import com.elleria.appcomponent.interfaces.IProfileService
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
@@ -69,13 +68,9 @@ object StidAppModule {
     @ApplicationScope
     @Provides
     fun provideClient(context: Context): StidLazyClient {
-        // On an emulator the emulator client is bound instead of StidLazyClientImpl. The check
-        // runs once per application scope.
-        return if (StidCompatibilityUtils.isEmulator()) {
-            StidLazyClientEmulatorImpl()
-        } else {
-            StidLazyClientImpl(context)
-        }
+        // The STid SDK that StidLazyClientImpl drives (ArcBlue) builds its strings from hidden
+        // character tables and stays out of the build, so the no-op client is bound everywhere.
+        return StidLazyClientEmulatorImpl()
     }
 
     /**

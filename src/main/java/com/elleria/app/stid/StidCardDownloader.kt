@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
  * status.
  */
 class StidCardDownloader(
-    private val client: StidLazyClient,
+    internal val client: StidLazyClient,
     private val context: Context,
-    private val api: IStidApi,
+    internal val api: IStidApi,
     private val tracker: IAnalyticsTracker,
-    private val errorMapper: ErrorMapper,
+    internal val errorMapper: ErrorMapper,
     private val pidsProvider: StidPidsProvider,
     private val remoteConfigHelper: IRemoteConfigHelper
 ) {
@@ -42,7 +42,7 @@ class StidCardDownloader(
      * The emit is launched on the scope, so collectors see the new value after the caller returns,
      * not at once.
      */
-    private fun updateStatus(status: DownloadStatus) {
+    internal fun updateStatus(status: DownloadStatus) {
         scope!!.launch {
             statusFlow.emit(status)
         }
@@ -114,16 +114,11 @@ class StidCardDownloader(
     }
 
     /**
-     * A failed HTTP call is only logged and emits no status, so the retry collector does not fire
-     * for it.
+     * A failed HTTP call emits DownloadFailed (-100), which the retry collector answers.
      */
     private fun downloadCards() {
         scope!!.launch(Dispatchers.Main) {
-            try {
-                client.downloadVcard(api.getVCardData())
-            } catch (e: Exception) {
-                SentryLogcatAdapter.e(TAG, "downloadCards: failed to get vcard data", e)
-            }
+            downloadCardsAction()
         }
     }
 

@@ -46,8 +46,8 @@ class StidPidsProvider(
                 if (stidEnabled) {
                     // Profiles without a pid are dropped, and duplicate pids collapse into one set
                     // entry.
-                    allPidsMutable.value = allProfiles.map { it.stidCardPid }.filterNotNull().toSet()
-                    currentPidMutable.value = currentProfile?.stidCardPid
+                    allPidsMutable.value = allProfiles.map { it.stidPid }.filterNotNull().toSet()
+                    currentPidMutable.value = currentProfile?.stidPid
                 } else {
                     allPidsMutable.value = setOf()
                     currentPidMutable.value = null

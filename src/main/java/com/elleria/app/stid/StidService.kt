@@ -3,6 +3,7 @@ package com.elleria.app.stid
 import android.content.Context
 import com.common.SLException
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -35,8 +36,8 @@ class StidService(
     private val profileService: IProfileService,
     private val remoteConfigHelper: IRemoteConfigHelper,
     private val cardDownloader: StidCardDownloader,
-    private val scanner: StidScanner,
-    private val client: StidLazyClient,
+    internal val scanner: StidScanner,
+    internal val lazyClient: StidLazyClient,
     private val stidPidsProvider: StidPidsProvider,
 ) : IStidService {
 
@@ -48,13 +49,13 @@ class StidService(
     private val disposables = CompositeDisposable()
 
     private val permissionStatusRelay =
-        BehaviorRelay.create<StidPermissionStatus>().apply {
+        BehaviorRelay.create<StidPermissionStatus?>().apply {
             // Seeded with IGNORE so subscribers get a value before the first permission check
             // completes.
             accept(StidPermissionStatus.IGNORE)
         }
     private val enabledFlow = MutableStateFlow(false)
-    private val cardsStatusFlow = MutableStateFlow(StidCardsStatus.DOWNLOADING)
+    internal val cardsStatusFlow = MutableStateFlow(StidCardsStatus.DOWNLOADING)
     /**
      * No replay or buffer, so an emit with no subscribers is dropped. A check requested before
      * setup has started collecting is lost.
@@ -64,14 +65,12 @@ class StidService(
     private var stidJob: Job? = null
     private var started: Boolean = false
 
-    override val permissionStatus: BehaviorRelay<StidPermissionStatus>
-        get() = permissionStatusRelay
+    override fun getPermissionStatus(): Observable<StidPermissionStatus?> = permissionStatusRelay
 
     override val isEnabled: MutableStateFlow<Boolean>
         get() = enabledFlow
 
-    override val cardsStatus: MutableStateFlow<StidCardsStatus>
-        get() = cardsStatusFlow
+    override fun getCardsStatus(): Flow<StidCardsStatus> = cardsStatusFlow
 
     override fun doCheckPermission() {
         scope.launch {
@@ -117,25 +116,17 @@ class StidService(
             }
         }
 
-        // Collect pids to download cards
+        // Publish the pids of the profiles; the scanner reads them from the provider
         scope.launch {
-            // Cards are downloaded for the first pid of the set only, and an empty set downloads
-            // nothing. Collection is sequential, so the next set is handled after this download
-            // flow completes.
-            stidPidsProvider.allPidsFlow.collect { pids ->
-                if (pids.isNotEmpty()) {
-                    cardDownloader.download(pids.first()).collect {}
-                }
-            }
+            stidPidsProvider.setup()
         }
 
-        // Collect pid event
+        // Download the cards of the current pid, and report their status
         scope.launch {
-            // Kept in its own coroutine so scanner pid updates are not held up by a running
-            // download.
-            stidPidsProvider.allPidsFlow.collect { pids ->
-                scanner.updatePids(pids)
-            }
+            cardDownloader.setup()
+        }
+        scope.launch {
+            cardDownloader.status.collect(DownloadStatusCollector(this@StidService))
         }
     }
 
@@ -163,7 +154,7 @@ class StidService(
         started = true
         SentryLogcatAdapter.e(TAG, "setup: starting")
         showToastIfMobileIDInstalled(context)
-        client.init()
+        lazyClient.init()
         // launch returns at once, so startStid does not wait for scanner.start.
         stidJob = stidJob ?: scope.launch {
             scanner.start()
@@ -177,7 +168,7 @@ class StidService(
         // Reset so status reads DOWNLOADING until cards are reported again after a restart.
         cardsStatusFlow.emit(StidCardsStatus.DOWNLOADING)
         scanner.stop()
-        client.stopForegroundService()
+        lazyClient.stopForegroundService()
         stidJob?.cancel()
         stidJob = null
     }
@@ -207,7 +198,7 @@ class StidService(
 
         // Only SLException is turned into a FAILED result. Any other exception reaches the caller.
         val result = try {
-            val successfullyRequested = client.unlock(pid)
+            val successfullyRequested = lazyClient.unlock(pid)
             SentryLogcatAdapter.e(TAG, "remote unlock requested: pid=$pid, result=$successfullyRequested")
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.stid,

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.stid.onboarding.OnboardingClickListener
 import com.common.permissions.StidLocationPermissionManager
 import com.common.viewpager2.Adapter
 import com.common.viewpager2.Page
@@ -19,7 +20,7 @@ import com.elleria.app.utils.SLActionButton
  * Order here is the order shown. Must stay the same length as buttonLabels, because onPageSelected
  * reads buttonLabels[position] and would throw past its end.
  */
-private val pages = listOf(
+internal val pages = listOf(
     Page(-1) { StidOnboardingStepFragment.create(R.layout.fragment_stid_onboarding_step_1) },
     Page(-1) { StidOnboardingStepFragment.create(R.layout.fragment_stid_onboarding_step_2) },
     Page(-1) { StidOnboardingStepFragment.create(R.layout.fragment_stid_onboarding_step_3) },
@@ -37,7 +38,7 @@ private val buttonLabels = listOf(
 )
 
 class StidOnboardingActivity : AppCompatActivity(R.layout.activity_stid_onboarding) {
-    private lateinit var viewPager: ViewPager2
+    internal lateinit var viewPager: ViewPager2
     private lateinit var buttonPlaceholder: SLActionButton
     private lateinit var nextButton: SLActionButton
     private lateinit var skipButton: SLActionButton
@@ -46,14 +47,14 @@ class StidOnboardingActivity : AppCompatActivity(R.layout.activity_stid_onboardi
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
 
-    private val locationPermissionManager = StidLocationPermissionManager(this)
+    internal val locationPermissionManager = StidLocationPermissionManager(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super<AppCompatActivity>.onCreate(savedInstanceState)
-        viewPager = findViewById(R.id.view_pager)
-        buttonPlaceholder = findViewById(R.id.button_placeholder)
-        nextButton = findViewById(R.id.next_button)
-        skipButton = findViewById(R.id.skip_button)
+        viewPager = findViewById(R.id.view_pager)!!
+        buttonPlaceholder = findViewById(R.id.button_placeholder)!!
+        nextButton = findViewById(R.id.next_button)!!
+        skipButton = findViewById(R.id.skip_button)!!
 
         // Registered before the adapter is set so no selection event is missed. Button labels and
         // Skip visibility are set only in this callback.
@@ -65,24 +66,10 @@ class StidOnboardingActivity : AppCompatActivity(R.layout.activity_stid_onboardi
 
         viewPager.adapter = adapter
 
-        // Set up button listeners
-        nextButton.setOnSingleClickListener {
-            val current = viewPager.currentItem
-            // The last index is pages.size - 1. With five pages, Next on index 4 (labelled
-            // "Finish") records completion and closes instead of advancing.
-            if (current < pages.size - 1) {
-                viewPager.currentItem = current + 1
-            } else {
-                viewModel.saveCompleted()
-                finish()
-            }
-        }
-        skipButton.setOnSingleClickListener {
-            // Skip records a skip, not a completion. It is hidden on the last page, so it is
-            // offered only before the final step.
-            viewModel.saveSkipped()
-            finish()
-        }
+        // Next advances; on the last page ("Finish") and on Skip the location permission is asked
+        // for, then completion or the skip is recorded and the screen closes.
+        nextButton.setOnSingleClickListener(OnboardingClickListener(this, 0))
+        skipButton.setOnSingleClickListener(OnboardingClickListener(this, 1))
 
         AnalyticsTracker.trackAction(AnalyticsConstant.stid, "on_show_onboarding")
     }

@@ -38,13 +38,13 @@ class StidOnboardingStepFragment : Fragment() {
         // Optional keys are checked with containsKey because getInt returns 0 for a missing key.
         // When a key is set, the layout must contain the matching view id.
         if (requireArguments().containsKey(TITLE_RES_ID)) {
-            view.findViewById<TextView>(R.id.title).setText(requireArguments().getInt(TITLE_RES_ID))
+            view.findViewById<TextView>(R.id.title)!!.setText(requireArguments().getInt(TITLE_RES_ID))
         }
         if (requireArguments().containsKey(IMAGE_RES_ID)) {
-            view.findViewById<ImageView>(R.id.image).setImageResource(requireArguments().getInt(IMAGE_RES_ID))
+            view.findViewById<ImageView>(R.id.image)!!.setImageResource(requireArguments().getInt(IMAGE_RES_ID))
         }
         if (requireArguments().containsKey(DESCRIPTION_RES_ID)) {
-            view.findViewById<TextView>(R.id.description).setText(requireArguments().getInt(DESCRIPTION_RES_ID))
+            view.findViewById<TextView>(R.id.description)!!.setText(requireArguments().getInt(DESCRIPTION_RES_ID))
         }
     }
 

@@ -16,6 +16,8 @@ import com.elleria.persistence.WorkspaceProfile
 import io.reactivex.Completable
 import workspace.SwitchWorkspaceRunnable
 import workspace.WorkspaceSwitchErrorHandler
+import workspace.WorkspaceListMapper
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +26,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -65,27 +66,12 @@ class SwitchWorkspaceViewModel @Inject constructor(
         searchRelay
             .debounce(CHANGE_SYNC_INTERVAL, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .flatMapSingle { query ->
-                // An empty text keeps every workspace; otherwise the display name must contain
-                // it, ignoring case.
-                multiWorkspacesService.workspaceList.map { list -> list.filter { query.isEmpty() || it.displayName.contains(query, ignoreCase = true) } }
-            }
-            .doOnNext {
-                // Sorting on a Boolean descending puts the current workspace (true) first. The
-                // sort is stable, so the rest keep the service's order.
-                with(workspaceListState.value.toMutableList()) {
-                    clear()
-                    addAll(
-                        it
-                            .sortedByDescending { workspaceProfile: WorkspaceProfile ->
-                                workspaceProfile.isCurrent
-                            }
-                    )
-                    // StateFlow compares by equality, so a result with the same contents as the
-                    // shown list emits nothing.
-                    workspaceListState.update { this }
-                }
-            }.observeOn(AndroidSchedulers.mainThread())
+            // An empty text keeps every workspace; otherwise the display name must contain it,
+            // ignoring case. The current workspace is put first (the sort is stable, so the rest
+            // keep the service's order); StateFlow drops a result equal to the shown list.
+            .flatMapSingle { query -> WorkspaceListMapper(this, 1)(query) as Single<List<WorkspaceProfile>> }
+            .doOnNext { WorkspaceListMapper(this, 0)(it) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe()
             .apply { disposables.add(this) }
         updateWorkspaceSwitcher()
@@ -93,18 +79,8 @@ class SwitchWorkspaceViewModel @Inject constructor(
 
     fun updateWorkspaceSwitcher() {
         multiWorkspacesService.workspaceList
-            .doOnSuccess {
-                with(workspaceListState.value.toMutableList()) {
-                    clear()
-                    addAll(
-                        it
-                            .sortedByDescending { workspaceProfile: WorkspaceProfile ->
-                                workspaceProfile.isCurrent
-                            }
-                    )
-                    workspaceListState.update { this }
-                }
-            }.observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { WorkspaceListMapper(this, 2)(it) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.addDisposable
 import androidx.lifecycle.viewModelScope
+import app.callbacks6.AccessAnalyticsCallback
 import app.callbacks6.ActivationEmailSender
 import app.callbacks6.ErrorResultMapper
 import app.callbacks6.LoadStatusUpdater
@@ -478,8 +479,12 @@ class VisitorAccessCreateViewModel : ViewModel() {
         val id = accessId
         val request = if (id != null) service.edit(id, access)
         else service.create(access).doOnSuccess { VisitorAccessCreateCallback(this, 5)(it) }
+        // Tracked with the access's sites, doors, floors, units, zone and times.
+        val label = if (id != null) "visitors_edit" else "visitors_create"
         addDisposable(
             request
+                .doOnSuccess { AccessAnalyticsCallback(label, access, 0)(it) }
+                .doOnError { AccessAnalyticsCallback(label, access, 1)(it) }
                 .doOnSuccess { VisitorAccessCreateCallback(this, 2)(it) }
                 .map { Result.success<Any?>(it) }
                 .onErrorReturn { Result.failure(Exception(errorMapper.mapError(it))) }

@@ -15,6 +15,8 @@ import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.bluetoothapi.Unlock
 import com.elleria.persistence.Site
 import com.elleria.persistence.SiteRepository
+import com.elleria.configs.AppConstants
+import app.lanvelia.flow.SmartLocksSitesFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,7 +32,7 @@ class SmartLocksService(
     val repository: SmartLocksRepository,
     val remoteUnlockService: RemoteUnlockService,
     val siteRepository: SiteRepository,
-    private val prefsFactory: IPrefsFactory
+    internal val prefsFactory: IPrefsFactory
 ) {
 
     suspend fun getSmartLocks(
@@ -73,8 +75,8 @@ class SmartLocksService(
         flow { emit(repository.setBrabeLia(lockId, pin)) }
 
     /**
-     * Moves a lock by removing it from unitId and then adding it to newUnitId. The flow emits
-     * exactly one Result: the remove error or the add outcome.
+     * Moves a lock by removing it from unitId (when it has one) and then adding it to newUnitId.
+     * The flow emits exactly one Result: the remove error or the add outcome.
      */
     fun updateLockUnit(
         lockId: Long,
@@ -83,12 +85,12 @@ class SmartLocksService(
     ): Flow<Result<String>> =
         flow {
             // Detach the lock from its current unit before attaching it to the new one
-            val removeResult = repository.updateLockUnit(lockId, unitId, "remove")
+            val removeResult = if (unitId != 0L) repository.updateLockUnit(lockId, unitId, AppConstants.UPDATE_ACTION_REMOVE) else null
             // Only an Error stops the move; any other remove result lets the add run.
             if (removeResult is Result.Error) {
                 emit(removeResult)
             } else {
-                emit(repository.updateLockUnit(lockId, newUnitId, "add"))
+                emit(repository.updateLockUnit(lockId, newUnitId, AppConstants.UPDATE_ACTION_ADD))
             }
         }
 
@@ -156,10 +158,11 @@ class SmartLocksService(
     }
 
     /**
-     * Emits the sites once, sorted by name. The sort runs on the Default dispatcher.
+     * Emits the sites of the current workspace once, sorted by name. The read runs on the Default
+     * dispatcher.
      */
     suspend fun getSites(): Flow<List<Site>> =
-        flow { emit(siteRepository.getSites().sortedBy { it.name }) }
+        SmartLocksSitesFlow(this)
             .flowOn(Dispatchers.Default)
 
 }

@@ -1,16 +1,12 @@
 package com.elleria.app.lanvelia.presentation.auth
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
-import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -27,27 +23,9 @@ import com.elleria.app.databinding.FragmentLockAuthenticationBinding
  */
 class LockAuthenticationFragment : Fragment() {
 
-    private val binding: FragmentLockAuthenticationBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentLockAuthenticationBinding by viewBinding(CreateMethod.INFLATE)
 
-    private val webClient by lazy {
-        object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
-                // check only if fragment resumed
-                if (isResumed) handleUrlRedirect(url) else false
-
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                super.onPageStarted(view, url, favicon)
-                // The isResumed guard keeps late callbacks from touching the binding while the
-                // fragment is not in front.
-                if (isResumed) binding.pbAuth.isVisible = true
-            }
-
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                if (isResumed) binding.pbAuth.isGone = true
-            }
-        }
-    }
+    private val webClient by lazy { LockAuthenticationFragmentWebClient(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
@@ -86,7 +64,7 @@ class LockAuthenticationFragment : Fragment() {
         }
     }
 
-    private fun handleUrlRedirect(url: String?): Boolean {
+    internal fun handleUrlRedirect(url: String?): Boolean {
         var isHandled = false
         val nav = { args: Bundle? -> findNavController().navigate(R.id.action_lockAuthenticationFragment_to_locksConnectionFragment, args) }
 

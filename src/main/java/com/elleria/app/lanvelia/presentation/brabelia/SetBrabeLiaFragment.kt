@@ -8,6 +8,8 @@ import android.widget.afterTextChanged
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.brabelia.setupListeners
+import app.callbacks6.ScreenClickListener
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,13 +25,13 @@ class SetBrabeLiaFragment : Fragment() {
     /**
      * The factory supplies the Application that the ViewModel's constructor requires.
      */
-    private val viewModel: SetBrabeLiaFragmentViewModel by viewModels {
+    internal val viewModel: SetBrabeLiaFragmentViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
     /**
      * INFLATE makes the delegate inflate the layout itself, so onCreateView only returns its root.
      */
-    private val binding: FragmentSetBrabeLiaBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentSetBrabeLiaBinding by viewBinding(CreateMethod.INFLATE)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -49,25 +51,9 @@ class SetBrabeLiaFragment : Fragment() {
             binding.etPasswordLayout.error = null
         }
 
-        binding.btnSave.setOnSingleClickListener {
-            // A missing field text or "lockId" argument is passed on as an empty string.
-            viewModel.saveBrabeLia(
-                binding.etPasswordLayout.editText?.text?.toString().orEmpty(),
-                arguments?.getString("lockId").orEmpty()
-            )
-        }
+        binding.btnSave.setOnSingleClickListener(ScreenClickListener(this, 13))
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
-            Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
-        })
-
-        viewModel.loadingStatus.observe(viewLifecycleOwner, EventObserver {
-            binding.btnSave.setLoading(it.loading)
-        })
-
-        viewModel.data.observe(viewLifecycleOwner) {
-            // Re-evaluated on every CustomPinData emission.
-            binding.btnSave.isEnabled = it.isValid()
-        }
+        // The PIN rules enable Save; progress, errors, and the saved message that closes the screen.
+        setupListeners()
     }
 }

@@ -22,6 +22,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.brabelia.setBrabeLia
 
 class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -34,8 +35,12 @@ class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(
     @Inject
     lateinit var iRemoteConfigHelper: IRemoteConfigHelper
 
-    val loadingStatus = MutableLiveData<Event<LoadingStatus>>()
-    val messageEvent = MutableLiveData<Event<String>>()
+    val loadingStatus = MutableLiveData<LoadingStatus>()
+
+    /**
+     * The backend's message once the master PIN is saved.
+     */
+    val success = MutableLiveData<String>()
     private val _data = MutableLiveData<CustomPinData>()
     val data: LiveData<CustomPinData>
         get() = _data
@@ -52,7 +57,7 @@ class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(
         // values are dropped first.
         addDisposable(
             Observable.combineLatest(
-                iProfileService.currentUserProfile.toObservable(),
+                iProfileService.getCurrentUserProfile().toObservable(),
                 iRemoteConfigHelper.observeCustomPinEnabled().distinctUntilChanged(),
                 BiFunction { profile, customPinEnabled ->
                     CustomPinData(profile, customPinEnabled).also { _data.postValue(it) }
@@ -64,17 +69,10 @@ class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(
     }
 
     fun saveBrabeLia(pin: String, lockId: String) {
-        // Loading is raised first and lowered last, with the saved message posted in between.
+        // Loading first; the result collector then sets the outcome.
         viewModelScope.launch {
-            loadingStatus.postValue(Event(LoadingStatus(true)))
-
-            messageEvent.postValue(
-                Event(
-                    getApplication<Application>().getString(R.string.savemasterpin_saved)
-                )
-            )
-
-            loadingStatus.postValue(Event(LoadingStatus(false)))
+            loadingStatus.value = LoadingStatus.Loading
+            setBrabeLia(pin, lockId)
         }
     }
 }

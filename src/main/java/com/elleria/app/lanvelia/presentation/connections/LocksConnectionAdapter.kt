@@ -13,14 +13,13 @@ import com.elleria.app.databinding.ItemLockConnectionBinding
 class LocksConnectionAdapter(onAuthClick: (LockConnectionModel) -> Unit, onItemClickListener: (LockConnectionModel) -> Unit) : GenericAdapter<ItemLockConnectionBinding, LockConnectionModel>(
     ItemLockConnectionBinding::inflate,
     { itemBinding, item ->
-        itemBinding.tvConnectionName.text = item.name
-        itemBinding.tvConnectionDescription.text = item.desc
-        itemBinding.tvConnectionStatus.text = item.status
-        itemBinding.tvLastUpdatedAt.text = item.updatedAt
+        itemBinding.tvName.text = item.name
+        itemBinding.tvSubtitle.text = item.desc
+        itemBinding.tvStatusValue.text = item.status
 
         val context = itemBinding.root.context
 
-        itemBinding.btnAuth.apply {
+        itemBinding.btnAuthReAuth.apply {
             // Status is compared as an exact, case-sensitive string against
             // CONNECTION_STATUS_AUTHENTICATED.
             if (item.status == CONNECTION_STATUS_AUTHENTICATED) {
@@ -29,16 +28,15 @@ class LocksConnectionAdapter(onAuthClick: (LockConnectionModel) -> Unit, onItemC
                 setOnSingleClickListener { onAuthClick(item) }
             } else {
                 text = context.getString(R.string.label_authenticate)
-                // A null isPrimary counts as not primary and takes the colorPrimary tint.
-                background.setTint(if (item.isPrimary == true) ContextCompat.getColor(context, R.color.colorAccent) else ContextCompat.getColor(context, R.color.colorPrimary))
-                itemBinding.btnAuth.setOnSingleClickListener { v -> onAuthClick(item) }
+                background.setTint(ContextCompat.getColor(context, R.color.colorPrimary))
+                itemBinding.btnAuthReAuth.setOnSingleClickListener { v -> onAuthClick(item) }
             }
         }
 
         /**
          * A tap on the row opens the lock screen; a tap on btnAuth only triggers authentication.
          */
-        itemBinding.itemLock.setOnSingleClickListener {
+        itemBinding.root.setOnSingleClickListener {
             onItemClickListener(item)
         }
     }

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.locks.connection.LocksConnectionObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -23,13 +24,13 @@ import com.elleria.app.databinding.FragmentLocksConnectionBinding
 
 class LocksConnectionFragment : Fragment() {
 
-    private val viewModel by viewModels<LocksConnectionFragmentViewModel> {
+    internal val viewModel by viewModels<LocksConnectionFragmentViewModel> {
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
 
-    private val binding: FragmentLocksConnectionBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentLocksConnectionBinding by viewBinding(CreateMethod.INFLATE)
 
-    private val adapter by lazy { LocksConnectionAdapter({ onAuthClick(it) }, { onItemClick(it) }) }
+    internal val adapter by lazy { LocksConnectionAdapter({ onAuthClick(it) }, { onItemClick(it) }) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,36 +64,13 @@ class LocksConnectionFragment : Fragment() {
         }
 
 
-        // The adapter receives the whole list each time it changes.
-        viewModel.connectionList.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
-        }
-
-        // When there are no connections, the list and its title are hidden together.
-        viewModel.hasNoConnections.observe(viewLifecycleOwner) { isEnable ->
-            binding.apply {
-                rvConnections.isVisible = !isEnable
-                tvConnectionTitle.isVisible = !isEnable
-            }
-        }
-
-        viewModel.connectionAuthenticated.observe(
-            viewLifecycleOwner,
-            EventObserver {}
-        )
-
-        viewModel.redirectUrl.observe(
-            viewLifecycleOwner,
-            EventObserver {
-                findNavController().navigate(
-                    LocksConnectionFragmentDirections.actionGoToLocksConnectionUrlFragment(it)
-                )
-            }
-        )
-
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingState ->
-            GlobalFragmentHelper.showLoadingUI(loadingState, binding, false)
-        }
+        // The list (or the placeholder when there are no connections), the authorisation answer,
+        // the authorisation page of a created connection, and the progress.
+        viewModel.connectionList.observe(viewLifecycleOwner, LocksConnectionObserver(this, 0)::invoke)
+        viewModel.hasNoConnections.observe(viewLifecycleOwner, LocksConnectionObserver(this, 1)::invoke)
+        viewModel.connectionAuthenticated.observe(viewLifecycleOwner, EventObserver(LocksConnectionObserver(this, 2)))
+        viewModel.redirectUrl.observe(viewLifecycleOwner, EventObserver(LocksConnectionObserver(this, 3)))
+        viewModel.loadingStatus.observe(viewLifecycleOwner, LocksConnectionObserver(this, 4)::invoke)
 
         // These arguments come back from the authentication flow. Authentication is sent only when
         // both are non-empty; missing keys count as empty. authenticateConnection takes state
@@ -106,7 +84,7 @@ class LocksConnectionFragment : Fragment() {
         }
     }
 
-    private fun onAuthClick(model: LockConnectionModel) {
+    internal fun onAuthClick(model: LockConnectionModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.unitLockAdmin,
             "authenticate_lock",
@@ -117,7 +95,7 @@ class LocksConnectionFragment : Fragment() {
         viewModel.createConnection(model.name, model.desc, model.id)
     }
 
-    private fun onItemClick(model: LockConnectionModel) {
+    internal fun onItemClick(model: LockConnectionModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.unitLockAdmin,
             "open_connect_lock_screen",

@@ -14,6 +14,9 @@ import com.elleria.appcomponent.IElleriaApplication
 import com.elleria.configs.LoadingStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.locks.connection.AuthenticateConnectionAction
+import app.locks.connection.CreateConnectionAction
+import app.locks.connection.FetchConnectionsAction
 
 class LocksConnectionFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -29,31 +32,39 @@ class LocksConnectionFragmentViewModel(application: Application) : AndroidViewMo
         }.inject(this)
     }
 
-    private val _connectionList = MutableLiveData<List<LockConnectionModel>>()
-    val connectionList: LiveData<List<LockConnectionModel>> get() = _connectionList
+    @JvmField
+    internal val connections = MutableLiveData<List<LockConnectionModel>>()
+    val connectionList: LiveData<List<LockConnectionModel>> get() = connections
 
-    private val _hasNoConnections = MutableLiveData<Boolean>()
-    val hasNoConnections: LiveData<Boolean> get() = _hasNoConnections
+    @JvmField
+    internal val isConnectionsEmpty = MutableLiveData<Boolean>()
+    val hasNoConnections: LiveData<Boolean> get() = isConnectionsEmpty
 
-    private val _redirectUrl = MutableLiveData<Event<String>>()
-    val redirectUrl: LiveData<Event<String>> get() = _redirectUrl
+    /**
+     * The authorisation page of a created connection, opened by the fragment.
+     */
+    @JvmField
+    internal val createConnectionUrl = MutableLiveData<Event<String>>()
+    val redirectUrl: LiveData<Event<String>> get() = createConnectionUrl
 
-    private val _loadingStatus = MutableLiveData<LoadingStatus>()
-    val loadingStatus: LiveData<LoadingStatus> get() = _loadingStatus
+    @JvmField
+    internal val loadingStatus = MutableLiveData<LoadingStatus>()
 
-    private val _connectionAuthenticated = MutableLiveData<Event<String>>()
-    val connectionAuthenticated: LiveData<Event<String>> get() = _connectionAuthenticated
+    /**
+     * The same status, under the name the create-connection collector sets.
+     */
+    @JvmField
+    internal val status = loadingStatus
+
+    /**
+     * The backend's answer to an authorisation, shown by the fragment.
+     */
+    @JvmField
+    internal val lockAuthUrl = MutableLiveData<Event<String>>()
+    val connectionAuthenticated: LiveData<Event<String>> get() = lockAuthUrl
 
     fun fetchData() {
-        // viewModelScope runs on the main thread, so the results are set with value rather than
-        // postValue.
-        viewModelScope.launch {
-            val connections = smartLocksService.getLockConnections()
-            _connectionList.value = connections
-            // This drives the empty state in the fragment. For example, an empty list gives true,
-            // which hides the list.
-            _hasNoConnections.value = connections.isEmpty()
-        }
+        viewModelScope.launch { FetchConnectionsAction(this@LocksConnectionFragmentViewModel)() }
     }
 
     /**
@@ -61,18 +72,11 @@ class LocksConnectionFragmentViewModel(application: Application) : AndroidViewMo
      * row. Either way, the returned URL is sent to the fragment for navigation.
      */
     fun createConnection(name: String, description: String, id: Long? = null) {
-        viewModelScope.launch {
-            val redirectUrl = smartLocksService.createLockConnection(name, description, id)
-            // The fragment observes this through EventObserver rather than reading the raw String.
-            _redirectUrl.value = Event(redirectUrl)
-        }
+        viewModelScope.launch { CreateConnectionAction(this@LocksConnectionFragmentViewModel, name, description, id)() }
     }
 
     fun authenticateConnection(state: String, code: String) {
-        viewModelScope.launch {
-            // Arguments go in (state, code) order, matching the signature.
-            val result = smartLocksService.authenticateLockConnection(state, code)
-            _connectionAuthenticated.value = Event(result)
-        }
+        // Arguments go in (state, code) order, matching the signature.
+        viewModelScope.launch { AuthenticateConnectionAction(this@LocksConnectionFragmentViewModel, state, code)() }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.setOnSingleClickListener
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -27,12 +28,12 @@ import app.locks.SmartLocksUiUpdater
 const val EXTRA_LOCK_ID = "lockId"
 
 class SmartLocksFragment : Fragment() {
-    internal val viewModel by viewModels<SmartLocksFragmentViewModel>(factoryProducer = SmartLocksProvider(this, 0))
-    private val binding: FragmentSmartLocksBinding by viewBinding(CreateMethod.INFLATE)
+    internal val viewModel by viewModels<SmartLocksFragmentViewModel>(factoryProducer = { SmartLocksProvider(this, 0).invoke() as ViewModelProvider.Factory })
+    internal val binding: FragmentSmartLocksBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Lazy, so one adapter lives as long as the fragment and is reused when the view is recreated.
      */
-    private val adapter by lazy { SmartLocksAdapter(::onUnlockClick, ::onItemClick, ::onPinsClick) }
+    internal val adapter by lazy { SmartLocksAdapter(::onUnlockClick, ::onItemClick, ::onPinsClick) }
     private val scrollListener by lazy { SmartLocksScrollListener(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,27 +66,27 @@ class SmartLocksFragment : Fragment() {
         binding.ivCreateConnection.setOnSingleClickListener(ScreenClickListener(this, 12))
         // Observers are tied to viewLifecycleOwner, so they stop with the destroyed view and are
         // added again in the next onViewCreated.
-        viewModel.locksList.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 0))
-        viewModel.hasNoLocks.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 1))
+        viewModel.locksList.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 0)::invoke)
+        viewModel.hasNoLocks.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 1)::invoke)
         // hasUnlocked holds Event values, so it goes through EventObserver rather than straight to
         // the updater.
         viewModel.hasUnlocked.observe(viewLifecycleOwner, EventObserver(SmartLocksUiUpdater(this, 2)))
-        viewModel.loadingStatus.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 3))
+        viewModel.loadingStatus.observe(viewLifecycleOwner, SmartLocksUiUpdater(this, 3)::invoke)
     }
 
-    private fun onItemClick(model: SmartLockModel) {
+    internal fun onItemClick(model: SmartLockModel) {
         // The tap is tracked before navigating, so it is logged even if navigation fails.
         AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "option_click_details", mapOf("ID" to model.id))
         val bundle = bundleOf(EXTRA_LOCK_ID to model.id)
         findNavController().navigate(R.id.action_smartLocksFragment_to_smartDrateTorFragment, bundle)
     }
 
-    private fun onPinsClick(model: SmartLockModel) {
+    internal fun onPinsClick(model: SmartLockModel) {
         AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "option_click_pins", mapOf("ID" to model.id))
         startActivity(PinListActivity.getIntent(model.id, requireContext(), LockPinScreen.LOCK_PINS_VIEW))
     }
 
-    private fun onUnlockClick(model: SmartLockModel) {
+    internal fun onUnlockClick(model: SmartLockModel) {
         AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "option_click_unlock", mapOf("ID" to model.id))
         viewModel.unlock(model.id)
     }

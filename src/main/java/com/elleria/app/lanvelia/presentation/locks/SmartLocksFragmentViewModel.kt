@@ -16,22 +16,22 @@ import com.elleria.configs.LoadingStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.locks.SmartLocksFetchCoroutine
-import locks.UnlockCoroutine
+import app.locks.SmartLocksUnlockLambda
 
 class SmartLocksFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
     @Inject
     lateinit var smartLocksService: SmartLocksService
-    private val locksListData = MutableLiveData<List<SmartLockModel>>()
+    internal val locksListData = MutableLiveData<List<SmartLockModel>>()
     val locksList: LiveData<List<SmartLockModel>> = locksListData
 
-    private val hasNoLocksData = MutableLiveData<Boolean>()
+    internal val hasNoLocksData = MutableLiveData<Boolean>()
     val hasNoLocks: LiveData<Boolean> = hasNoLocksData
 
-    private val loadingStatusData = MutableLiveData<LoadingStatus>()
+    internal val loadingStatusData = MutableLiveData<LoadingStatus>()
     val loadingStatus: LiveData<LoadingStatus> = loadingStatusData
 
-    private val hasUnlockedData= MutableLiveData<Event<Boolean>>()
+    internal val hasUnlockedData= MutableLiveData<Event<Boolean>>()
     val hasUnlocked: LiveData<Event<Boolean>> = hasUnlockedData
 
     // setting when need to load more data
@@ -60,7 +60,7 @@ class SmartLocksFragmentViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun fetchData() {
-        viewModelScope.launch(block = SmartLocksFetchCoroutine(this, null))
+        viewModelScope.launch { SmartLocksFetchCoroutine(this@SmartLocksFragmentViewModel) }
     }
 
     fun loadMore() {
@@ -70,6 +70,6 @@ class SmartLocksFragmentViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun unlock(id: Long) {
-        viewModelScope.launch(block = UnlockCoroutine(this, id, null))
+        viewModelScope.launch(block = SmartLocksUnlockLambda(this, id))
     }
 }

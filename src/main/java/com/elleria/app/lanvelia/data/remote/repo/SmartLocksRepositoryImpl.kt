@@ -149,7 +149,8 @@ class SmartLocksRepositoryImpl(
         return runCatching {
             withContext(Dispatchers.IO) {
                 // Only the response's data payload is returned to the caller.
-                api.createConnection(CreateConnectionRequestDTO(name, description, type, connectionId)).data.toResultModel()
+                api.createConnection(CreateConnectionRequestDTO(name, description, type, connectionId)).data
+                    .let { CreateConnectionModel(it.connection_id_str, it.type, it.redirect_uri) }.toResultModel()
             }
         }.getOrElse { toErrorResult(it) }
     }
