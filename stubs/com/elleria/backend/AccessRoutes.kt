@@ -67,6 +67,11 @@ private fun Call.unlockDoor(door: Door, type: String, sessionId: String?) {
         state.record(user.workspaceId, user, door, null, type, "Denied")
         throw ApiError(403, "Your access schedule does not open ${door.shortName} now")
     }
+    // With health checks on, only a passed check of the current period opens doors.
+    if (workspace.healthCheckEnabled && !state.passedHealthCheck(user, workspace)) {
+        state.record(user.workspaceId, user, door, null, type, "Denied")
+        throw ApiError(403, "Complete your health check to open ${door.shortName}")
+    }
     state.record(user.workspaceId, user, door, null, type, "Granted")
     state.remoteUnlocks += RemoteUnlock(user.id, door.id, null, sessionId, state.now())
 }

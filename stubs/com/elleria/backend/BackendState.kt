@@ -387,6 +387,11 @@ class BackendState {
 
     // ---- door-side events (keypad, face reader, door station) -----------------------------------
 
+    /** True when the user's latest health check was granted within the workspace's check period. */
+    fun passedHealthCheck(user: User, workspace: Workspace): Boolean =
+        healthChecks.filter { it.userId == user.id }.maxByOrNull { it.at }
+            ?.let { it.status == "Granted" && it.at >= now().minus(Duration.ofHours(workspace.healthCheckHours)) } == true
+
     fun record(workspaceId: Long, user: User?, door: Door?, lock: SmartLock?, type: String, status: String, pass: VisitorPass? = null): Activity =
         Activity(nextId(), workspaceId, user?.id, door?.id, lock?.id, type, status, now(), pass?.id, user?.fullName ?: pass?.visitorName ?: "")
             .also { activities += it }

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 
 private const val ACTIVE = "Active"
 private const val INACTIVE = "Inactive"
@@ -69,8 +71,11 @@ private fun Call.fill(pass: VisitorPass, body: JsonObject) {
     val maxDays = user.visitorPinMaxDays
     if (maxDays != null && end != null && Duration.between(maxOf(start ?: state.now(), state.now()), end) > Duration.ofDays(maxDays.toLong()))
         throw ApiError(400, "A pass may last at most $maxDays days")
-    val timezone = body.str("timezone").ifEmpty { "UTC" }
-    if (runCatching { ZoneId.of(timezone) }.isFailure) throw ApiError(400, "Unknown time zone $timezone")
+    // The app sends the zone's name as api/v1/timezones lists it (or its id); the id is kept.
+    val zone = body.str("timezone").ifEmpty { "UTC" }
+    val timezone = runCatching { ZoneId.of(zone).id }.getOrNull()
+        ?: ZoneId.getAvailableZoneIds().sorted().firstOrNull { ZoneId.of(it).getDisplayName(TextStyle.FULL, Locale.US) == zone }
+        ?: throw ApiError(400, "Unknown time zone $zone")
     val email = body.str("visitor_email").trim()
     if (email.isNotEmpty() && !email.isEmail()) throw ApiError(400, "Enter a valid e-mail address for the visitor")
     if (body.bool("send_email") && email.isEmpty()) throw ApiError(400, "An e-mail can only be sent with the visitor's e-mail address")

@@ -139,7 +139,9 @@ internal fun BackendServer.smartLockRoutes() {
     post("api/v1/august/master-pin") {
         requireAdmin()
         val body = json()
-        val lock = lock(body.longOrNull("lock_id"))
+        // The app names the lock by the lock maker's device id.
+        val lock = state.smartLocks.firstOrNull { it.workspaceId == user.workspaceId && it.deviceId == body.str("lock_id") }
+            ?: throw ApiError(404, "There is no lock ${body.str("lock_id")}")
         val pin = body.str("pin")
         if (!pin.all { it.isDigit() } || pin.length !in 4..8) throw ApiError(400, "The master PIN must have 4 to 8 digits")
         lock.masterCode = pin

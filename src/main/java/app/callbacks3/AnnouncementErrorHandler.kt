@@ -44,7 +44,7 @@ class AnnouncementErrorHandler(
                             0,
                             viewModel,
                             loader
-                        )
+                        ) as () -> Unit
                     )
                 )
             }
@@ -68,7 +68,7 @@ class AnnouncementErrorHandler(
                             1,
                             viewModel,
                             loader
-                        )
+                        ) as () -> Unit
                     )
                 )
             }
@@ -92,7 +92,7 @@ class AnnouncementErrorHandler(
                             2,
                             viewModel,
                             loader
-                        )
+                        ) as () -> Unit
                     )
                 )
             }
@@ -116,7 +116,7 @@ class AnnouncementErrorHandler(
                             3,
                             viewModel,
                             loader
-                        )
+                        ) as () -> Unit
                     )
                 )
             }

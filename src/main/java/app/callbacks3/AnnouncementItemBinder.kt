@@ -24,7 +24,7 @@ class AnnouncementItemBinder(
     override fun invoke(binding: ItemAnnouncementBinding, item: Item, position: Int) {
         binding.apply {
             when (item) {
-                is Item.Data -> apply {
+                is Item.Data<*> -> apply {
                     contentLayout.isVisible = true
                     // This cast throws ClassCastException if a Data item holds anything other than
                     // an Announcement.

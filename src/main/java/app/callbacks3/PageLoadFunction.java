@@ -3,13 +3,9 @@ package app.callbacks3;
 import androidx.lifecycle.ViewModel;
 
 import com.elleria.app.announcement.presentation.list.AnnouncementsListFragmentViewModel;
-import com.elleria.app.announcement.presentation.list.AnnouncementsListFragmentViewModel$1;
 import com.elleria.app.health.HealthAccessFragmentViewModel;
-import com.elleria.app.health.HealthAccessFragmentViewModel$onAttach$1;
 import com.elleria.app.health.HealthActivityFeedFragmentViewModel;
-import com.elleria.app.health.HealthActivityFeedFragmentViewModel$onAttach$1;
 import com.elleria.app.health.HealthContactsFragmentViewModel;
-import com.elleria.app.health.HealthContactsFragmentViewModel$onAttach$1;
 import com.elleria.app.utils.PaginationLoader;
 import com.elleria.appcomponent.rx.SubscribersKt;
 
@@ -48,19 +44,19 @@ public final class PageLoadFunction implements Function0 {
 		// contacts.
 		switch (classId) {
 			case 0:
-				Disposable d = SubscribersKt.subscribeDefault(((AnnouncementsListFragmentViewModel$1) this.loader).loadPageInternal(this.page, this.pageSize));
+				Disposable d = SubscribersKt.subscribeDefault(this.loader.loadPageInternal(this.page, this.pageSize));
 				((AnnouncementsListFragmentViewModel) this.model).getDisposables().add(d);
 				break;
 			case 1:
-				Disposable d2 = SubscribersKt.subscribeDefault(((HealthAccessFragmentViewModel$onAttach$1) this.loader).loadPageInternal(this.page, this.pageSize));
+				Disposable d2 = SubscribersKt.subscribeDefault(this.loader.loadPageInternal(this.page, this.pageSize));
 				((HealthAccessFragmentViewModel) this.model).addDisposable(d2);
 				break;
 			case 2:
-				Disposable d3 = SubscribersKt.subscribeDefault(((HealthActivityFeedFragmentViewModel$onAttach$1) this.loader).loadPageInternal(this.page, this.pageSize));
+				Disposable d3 = SubscribersKt.subscribeDefault(this.loader.loadPageInternal(this.page, this.pageSize));
 				((HealthActivityFeedFragmentViewModel) this.model).addDisposable(d3);
 				break;
 			default:
-				Disposable d4 = SubscribersKt.subscribeDefault(((HealthContactsFragmentViewModel$onAttach$1) this.loader).loadPageInternal(this.page, this.pageSize));
+				Disposable d4 = SubscribersKt.subscribeDefault(this.loader.loadPageInternal(this.page, this.pageSize));
 				((HealthContactsFragmentViewModel) this.model).addDisposable(d4);
 				break;
 		}

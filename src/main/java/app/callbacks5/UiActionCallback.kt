@@ -47,7 +47,7 @@ import com.elleria.persistence.VisitorAccess
 import com.elleria.persistence.backward_compatibility.Optional
 import app.callbacks3.RetryClickListener
 import app.doors.ui.DoorLiveViewUpdater
-import app.helpcenter.coroutines.EmitProfileEmail
+import app.helpcenter.coroutines.emitProfileEmail
 import app.capture.dispatch.DispatchTask
 import holders.DisposableHolder
 import holders.ObservableHolder
@@ -332,7 +332,7 @@ class UiActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // EmitProfileEmail runs in viewModelScope, so it is cancelled when the view model
                 // is cleared.
                 model.viewModelScope.launch {
-                    EmitProfileEmail(model, profile)
+                    model.emitProfileEmail(profile)
                 }
                 Unit
             }

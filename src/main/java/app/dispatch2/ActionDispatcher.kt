@@ -270,7 +270,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
             val viewModel = secondCaptured as MLKitDordaVelActivityViewModel
             // States outside the five validation steps ignore the frame.
             when (viewModel.state.value) {
-                MLKitDordaVelActivityViewModel.State.FACE_VALIDATION -> {
+                MLKitDordaVelActivityViewModel.State.SCAN_FRONT -> {
                     // The front step passes 0, 0; each side step passes 24 or -24 in one argument.
                     // Left and right differ only in the sign of the first, up and down only in the
                     // sign of the second.
@@ -281,25 +281,25 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                         viewModel.captureFace(face, "front", FaceStepAction(viewModel, 0), FaceCaptureCallback(viewModel, waitingForStatus, 4), FaceCaptureCallback(viewModel, waitingForStatus, 5))
                     }
                 }
-                MLKitDordaVelActivityViewModel.State.FACE_CONTOUR_LEFT_VALIDATION -> {
+                MLKitDordaVelActivityViewModel.State.SCAN_LEFT -> {
                     if (viewModel.isFaceAligned(face, 24, 0)) {
                         waitingForStatus.set(true)
                         viewModel.captureFace(face, "left", FaceStepAction(viewModel, 2), FaceCaptureCallback(viewModel, waitingForStatus, 6), FaceCaptureCallback(viewModel, waitingForStatus, 7))
                     }
                 }
-                MLKitDordaVelActivityViewModel.State.FACE_CONTOUR_RIGHT_VALIDATION -> {
+                MLKitDordaVelActivityViewModel.State.SCAN_RIGHT -> {
                     if (viewModel.isFaceAligned(face, -24, 0)) {
                         waitingForStatus.set(true)
                         viewModel.captureFace(face, "right", FaceStepAction(viewModel, 3), FaceCaptureCallback(viewModel, waitingForStatus, 8), FaceCaptureCallback(viewModel, waitingForStatus, 9))
                     }
                 }
-                MLKitDordaVelActivityViewModel.State.FACE_CONTOUR_UP_VALIDATION -> {
+                MLKitDordaVelActivityViewModel.State.SCAN_TOP -> {
                     if (viewModel.isFaceAligned(face, 0, 24)) {
                         waitingForStatus.set(true)
                         viewModel.captureFace(face, "top", FaceStepAction(viewModel, 4), FaceCaptureCallback(viewModel, waitingForStatus, 0), FaceCaptureCallback(viewModel, waitingForStatus, 1))
                     }
                 }
-                MLKitDordaVelActivityViewModel.State.FACE_CONTOUR_BOTTOM_VALIDATION -> {
+                MLKitDordaVelActivityViewModel.State.SCAN_BOTTOM -> {
                     if (viewModel.isFaceAligned(face, 0, -24)) {
                         waitingForStatus.set(true)
                         viewModel.captureFace(face, "bottom", FaceStepAction(viewModel, 1), FaceCaptureCallback(viewModel, waitingForStatus, 2), FaceCaptureCallback(viewModel, waitingForStatus, 3))

@@ -32,7 +32,7 @@ internal class DetailsRenderer(
             }
 
             1 -> {
-                val status = value as LoadingStatus<*>
+                val status = value as LoadingStatus
                 when (status) {
                     LoadingStatus.Loading -> {
                         fragment.binding.pbDetails.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ internal class DetailsRenderer(
                     } else {
                         // Zero or one user: the name, if any, is shown. A null or empty list, or
                         // an empty joined result, shows "Select Users".
-                        val allUserNames = users?.joinToString(transform = VisitorsMappingFunction(29))
+                        val allUserNames = users?.joinToString { VisitorsMappingFunction(29).invoke(it) as CharSequence }
                         if (allUserNames.isNullOrEmpty()) "Select Users" else allUserNames
                     }
 

@@ -213,7 +213,7 @@ class ClickDispatcher(
         val activity = payload as FaceScansActivity
         // The launch runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        activity.lifecycleScope.launch(block = DeleteFaceScansCollector(activity, null))
+        activity.lifecycleScope.launch { DeleteFaceScansCollector(activity).collect() }
       }
       18 -> {
         val fragment = target as HealthQuestionsFragment

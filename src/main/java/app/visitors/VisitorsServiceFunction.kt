@@ -36,12 +36,12 @@ internal class VisitorsServiceFunction(
 
         2 ->
             (input as UserData).let {
-                // Offset 0 and limit 1 fetch at most one item; kind 3 reads only the total count
-                // from such a response.
+                // One item of the first page (per_page 1, page 1); kind 3 reads only the total
+                // count from such a response.
                 service.api.getList(
                     "no",
                     it.workspaceId,
-                    0,
+                    1,
                     1,
                     it.userId
                 )

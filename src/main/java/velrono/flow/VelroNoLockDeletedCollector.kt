@@ -1,6 +1,7 @@
 package velrono.flow
 
-import app.flow.MultiSourceCollector
+import android.widget.Toast
+import com.elleria.app.R
 import com.elleria.app.pin.presentation.velrono.VelroNoListFragment
 
 class VelroNoLockDeletedCollector(
@@ -8,9 +9,16 @@ class VelroNoLockDeletedCollector(
 ) {
 
     /**
-     * Suspends until the flow completes or the calling coroutine is cancelled.
+     * Suspends until the flow completes or the calling coroutine is cancelled; true tells that the
+     * door's PIN was deleted.
      */
     suspend fun invoke() {
-        fragment.viewModel.hasLockDeleted.collect(MultiSourceCollector(fragment, 20))
+        fragment.viewModel.hasLockDeleted.collect { deleted ->
+            if (deleted) {
+                fragment.run {
+                    Toast.makeText(requireContext(), getString(R.string.delete_door_pin_success_msg), Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ class FaceScansProvider(private val activity: FaceScansActivity, private val id:
     override operator fun invoke() = when (id) {
         0 -> ViewModelProvider.AndroidViewModelFactory(activity.application).create(FaceScanViewModel::class.java)
         // Reads activity.viewModel, so the view model must already be set when id 1 is invoked.
-        1 -> FaceScanAdapter(activity.viewModel.imageLoader, activity.disposables.value, activity::onItemClick, activity.viewModel::isSelected)
+        1 -> FaceScanAdapter(activity.viewModel.imageLoader, activity.disposables.value, activity::onSelectionUpdate, activity.viewModel::isSelected)
         else -> FaceScansActivityScrollListener(activity)
     }
 }

@@ -13,7 +13,7 @@ class InSelectionCollector(
      * Id 0 makes each emission the selection-mode Boolean driving button texts and visibility.
      */
     suspend fun collect() {
-        activity.viewModel.isInSelection()
+        activity.viewModel.isInSelection
             .collect(SelectionUiCollector(activity, 0))
     }
 }

@@ -14,7 +14,7 @@ class AugustLocksResultCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // The cast is nullable, so the logged count is 0 when the payload is null.
                 val data = value.data as List<*>?
                 AnalyticsTracker.trackAction(

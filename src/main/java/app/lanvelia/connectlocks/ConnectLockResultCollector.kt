@@ -15,7 +15,7 @@ class ConnectLockResultCollector(
     override suspend fun emit(value: Any?) {
         // Any emission other than Success or Error is treated as still loading.
         when (value) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 AnalyticsTracker.trackAction(
                     AnalyticsConstant.unitLockAdmin,
                     "connect_lock_by_ids_success"

@@ -10,12 +10,12 @@ import com.elleria.configs.LoadingStatus
 class NotificationSettingsObserver(
     val index: Int,
     val fragment: NotificationSettingFragment
-) : Function1<Object?, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * The index fixes the argument type: 0 takes lock details, 1 a loading status, any other a
      * message string.
      */
-    override fun invoke(arg: Object?) {
+    override fun invoke(arg: Any?) {
         when (index) {
             0 -> {
                 (arg as DrateTorModel?)?.let {
@@ -32,7 +32,7 @@ class NotificationSettingsObserver(
                         }
                     }
 
-                    is LoadingStatus.Failed<*> -> {
+                    is LoadingStatus.Failed -> {
                         Toast.makeText(
                             fragment.requireContext(),
                             status.getOrNull()?.errMsg

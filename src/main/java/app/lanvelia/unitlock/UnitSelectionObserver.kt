@@ -2,6 +2,7 @@ package app.lanvelia.unitlock
 
 import android.view.View
 import android.widget.Toast
+import com.elleria.persistence.UnitModel
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.elleria.app.R
@@ -54,7 +55,7 @@ class UnitSelectionObserver(
             1 -> {
                 p1 as List<*>
 
-                (fragment.adapter.value as UnitSelectionAdapter).updateList(p1)
+                (fragment.adapter as UnitSelectionAdapter).updateList(p1 as List<UnitModel>)
 
                 // The adapter is updated first; the placeholder is visible only for an empty list.
                 fragment.binding.emptyPlaceholder.visibility =

@@ -3,6 +3,7 @@ package app.lanvelia.userselection
 import android.view.View
 import android.widget.Toast
 import com.elleria.app.R
+import com.elleria.app.lanvelia.data.model.UserSelectionModel
 import com.elleria.app.lanvelia.presentation.userselection.UserSelectionAdapter
 import com.elleria.app.lanvelia.presentation.userselection.UserSelectionFragment
 import com.elleria.configs.LoadingStatus
@@ -32,8 +33,9 @@ class UserSelectionUiUpdater(
             }
             1 -> {
                 partialAndReturnList = p0 as List<*>
-                (`$this`.adapter.value as UserSelectionAdapter).updateList(
-                    partialAndReturnList
+                (`$this`.adapter as UserSelectionAdapter).updateList(
+                    @Suppress("UNCHECKED_CAST")
+                    (partialAndReturnList as List<UserSelectionModel>)
                 )
                 // The placeholder shows only when a non-empty query returned no users. An empty
                 // list with an empty query keeps it hidden.
@@ -50,7 +52,7 @@ class UserSelectionUiUpdater(
                 isAdminSuccess = p0 as String
                 // Shows the message, then rebinds every row so the selection marks refresh.
                 Toast.makeText(`$this`.requireContext(), isAdminSuccess, Toast.LENGTH_SHORT).show()
-                (`$this`.adapter.value as UserSelectionAdapter).notifyDataSetChanged()
+                (`$this`.adapter as UserSelectionAdapter).notifyDataSetChanged()
             }
             else -> {
                 loading = p0 as LoadingStatus

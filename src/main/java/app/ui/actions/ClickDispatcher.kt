@@ -30,7 +30,6 @@ import com.elleria.persistence.UnitModel
 import com.elleria.persistence.VisitorAccess
 import com.elleria.utils.uiutils.UIUtils
 import com.elleria.utils.uiutils.customfonts.ElleriaAlertDialog
-import dialogs.DialogButton
 import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
 import io.intercom.android.sdk.survey.ui.questiontype.b
@@ -79,7 +78,7 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
                 // -1 is DialogInterface.BUTTON_POSITIVE. The dialog is dismissed first only when
                 // the builder's positiveAutoDismiss flag is set; otherwise the listener decides.
                 if ((first as ElleriaAlertDialog.Builder).positiveAutoDismiss) (second as AlertDialog).dismiss()
-                (third as DialogButton).listener.onClick(second as AlertDialog, -1)
+                (third as ElleriaAlertDialog.DialogButtonModal).listener?.onClick(second as AlertDialog, -1)
             }
             4 -> {
                 val viewModel = first as DoorDetailsViewModel

@@ -11,10 +11,8 @@ object ContactSupportUiHelper {
         activity: Activity,
         remoteConfigHelper: IRemoteConfigHelper,
     ) {
-        // The check completes asynchronously. Any status other than STALE is treated as not stale
-        // when opening support.
-        appUpdateService.checkAppStale { staleStatus ->
-            val isAppStale = staleStatus == AppUpdateStatusEnum.STALE
+        // The check completes asynchronously and reports whether an update is due.
+        appUpdateService.checkAppStale { isAppStale ->
             GoogleHelpUtils.contactSupport(isAppStale, activity, remoteConfigHelper)
         }
     }

@@ -1,5 +1,7 @@
 package com.elleria.cryptography
 
+import io.reactivex.Single
+
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
 import com.elleria.appcomponent.interfaces.IDeviceKeysService
 import com.elleria.appcomponent.interfaces.IMultiWorkspaceService
@@ -62,6 +64,13 @@ class DeviceKeysService(
         signature.initSign(repository.getPrivateKey(workspaceId))
         signature.update(value)
         return signature.sign()
+    }
+
+    override fun getDevicePublicKey(): Single<String> = Single.fromCallable {
+        prefsFactory.getCurrWorkspacePrefs()
+            ?.takeIf { it.getHandshakePublicKey() != null }
+            ?.let { repository.getPublicKeyWithHeaders(it.id) }
+            ?: ""
     }
 
     override fun clear(workspaceId: Long) {

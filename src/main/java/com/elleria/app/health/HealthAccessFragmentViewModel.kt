@@ -3,6 +3,7 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.callbacks3.AnnouncementErrorHandler
 import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
 import com.elleria.app.api.HealthAccessResponseDTO
@@ -67,9 +68,7 @@ class HealthAccessFragmentViewModelOnAttach1(private val viewModel: HealthAccess
   override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
     return viewModel.service.schedules(pageIndex = pageIndex, pageSize = pageSize)
       .map { PageResultHandler<HealthAccessResponseDTO, Unit>(pageIndex, this, 2, viewModel).invoke(it) }
-      .doOnError { error ->
-        viewModel.loadingStatus.postValue(LoadingStatus.Failed(viewModel.errorMapper.mapError(error)))
-      }
+      .doOnError { AnnouncementErrorHandler(pageIndex, pageSize, 1, viewModel, this).invoke(it) }
       .ignoreElement()
       .doOnSubscribe {
         viewModel.loadingStatus.postValue(LoadingStatus.Loading)

@@ -3,6 +3,7 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.callbacks3.AnnouncementErrorHandler
 import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
 import com.elleria.app.api.HealthCheckHistoryResponseDTO
@@ -83,9 +84,7 @@ class HealthActivityFeedFragmentViewModelOnAttach1(private val viewModel: Health
   override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
     return viewModel.service.activityFeed(pageIndex = pageIndex, pageSize = pageSize)
       .map { PageResultHandler<HealthCheckHistoryResponseDTO, Unit>(pageIndex, this, 3, viewModel).invoke(it) }
-      .doOnError { error ->
-        viewModel.loadingStatus.postValue(LoadingStatus.Failed(viewModel.errorMapper.mapError(error)))
-      }
+      .doOnError { AnnouncementErrorHandler(pageIndex, pageSize, 2, viewModel, this).invoke(it) }
       .ignoreElements()
       .doOnSubscribe {
         viewModel.loadingStatus.postValue(LoadingStatus.Loading)

@@ -3,6 +3,7 @@ package com.elleria.app.health
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.common.mvvm.BaseMvvmFragmentViewModel
+import app.callbacks3.AnnouncementErrorHandler
 import app.pagination.PageResultHandler
 import com.elleria.app.ApplicationComponent
 import com.elleria.app.api.HealthEmergencyContactDTO
@@ -73,9 +74,7 @@ class HealthContactsFragmentViewModelOnAttach1(private val viewModel: HealthCont
     override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
         return viewModel.service.getEmergencyContacts(pageIndex, pageSize)
             .map { PageResultHandler<HealthEmergencyContactsResponseDTO, Unit>(pageIndex, this, 4, viewModel).invoke(it) }
-            .doOnError {
-                viewModel.loadingStatus.postValue(LoadingStatus.Error)
-            }
+            .doOnError { AnnouncementErrorHandler(pageIndex, pageSize, 3, viewModel, this).invoke(it) }
             .ignoreElement()
             .doOnSubscribe {
                 viewModel.loadingStatus.postValue(LoadingStatus.Loading)

@@ -8,6 +8,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.common.models.EventObserver
 import com.common.mvvm.BaseFragmentActivity
+import com.elleria.app.App
+import com.elleria.app.ApplicationComponent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
@@ -28,9 +30,9 @@ class HelpCenterActivity : BaseFragmentActivity() {
      */
     private val viewModelLazy = viewModels<HelpCenterViewModel>()
     private val disposables = CompositeDisposable()
-    private val galleryRequestCode = 0x01
-    private val chooseFileRequestCode = 0x02
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal val galleryRequestCode = 0x01
+    internal val chooseFileRequestCode = 0x02
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     /**
      * Built on first read of injector, which happens in onCreate. It requires the application
@@ -38,7 +40,7 @@ class HelpCenterActivity : BaseFragmentActivity() {
      */
     private val injectorLazy = LazyFactory.lazy {
         DaggerHelpCenterComponent.builder()
-                .withAppDependencies((applicationContext as BaseApplication).appComponent)
+                .withAppDependencies((applicationContext as App).appDependencies as ApplicationComponent)
                 .withActivity(this)
                 .build()
     }
@@ -48,7 +50,7 @@ class HelpCenterActivity : BaseFragmentActivity() {
     /**
      * Shows the file selector sheet, creating it on first use.
      */
-    private fun showBottomSheetDialog() {
+    internal fun showBottomSheetDialog() {
         // The sheet and its listeners are built once and reused, so repeated requests do not stack
         // listeners or dialogs.
         if (bottomSheetDialog == null) {
@@ -127,12 +129,12 @@ class HelpCenterActivity : BaseFragmentActivity() {
         // Runs before the observers below are set up, so the view model has its dependencies
         // before any event arrives.
         viewModelLazy.value.init(injector)
-        viewModelLazy.value.observeNavigation().observe(this, EventObserver { finish() })
+        viewModelLazy.value.observeNavigation().observe(this, EventObserver { HelpCenterNavigator.navigate(this, it) })
         val viewModel = viewModelLazy.value
         // Opens the file selector whenever the view model asks for an attachment
         lifecycleScope.launch {
             // The collection stops when lifecycleScope is cancelled as the activity is destroyed.
-            viewModel.fileSelectorEvents.collect { showBottomSheetDialog() }
+            viewModel.addFileDialog.collect { showBottomSheetDialog() }
         }
     }
 

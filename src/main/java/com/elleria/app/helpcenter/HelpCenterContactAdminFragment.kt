@@ -13,6 +13,8 @@ import android.widget.setOnSingleClickListener
 import android.widget.shouldDisable
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.flow.ClickDispatcher
+import app.helpcenter.coroutines.LoadingStatusCollector
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -39,15 +41,15 @@ class HelpCenterContactAdminFragment : Fragment() {
     /**
      * Scoped to the activity, so this screen shares one view model with HelpCenterFragment.
      */
-    private val viewModel: HelpCenterViewModel by activityViewModels()
+    internal val viewModel: HelpCenterViewModel by activityViewModels()
 
-    private val binding by viewBinding<FragmentContactAdminBinding>(CreateMethod.INFLATE)
+    internal val binding by viewBinding<FragmentContactAdminBinding>(CreateMethod.INFLATE)
 
     /**
      * Both buttons are disabled so no second submit or file pick can start while a request is
      * running.
      */
-    private fun startLoadingState() {
+    internal fun startLoadingState() {
         binding.loadingView.visibility = View.VISIBLE
         binding.submitButtonLayout.button.isEnabled = false
         binding.addFileButtonLayout.button.isEnabled = false
@@ -57,7 +59,7 @@ class HelpCenterContactAdminFragment : Fragment() {
      * Posting the pop to the main looper runs it after the current status callback returns rather
      * than inside it. With no activity attached, the screen is not popped.
      */
-    private fun stopLoadingState(messageRes: Int) {
+    internal fun stopLoadingState(messageRes: Int) {
         binding.loadingView.visibility = View.GONE
         binding.submitButtonLayout.button.isEnabled = true
         binding.addFileButtonLayout.button.isEnabled = true
@@ -73,7 +75,7 @@ class HelpCenterContactAdminFragment : Fragment() {
      * re-enabled, so they can retry.
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun failedLoadingState(failed: LoadingStatus.Failed) {
+    internal fun failedLoadingState(failed: LoadingStatus.Failed) {
         binding.loadingView.visibility = View.GONE
         binding.submitButtonLayout.button.isEnabled = true
         binding.addFileButtonLayout.button.isEnabled = true
@@ -83,7 +85,7 @@ class HelpCenterContactAdminFragment : Fragment() {
             .show()
     }
 
-    private fun updateSubmitState() = with(binding) {
+    internal fun updateSubmitState() = with(binding) {
         val email = userEmail.text.toString()
         val subject = subject.text.toString()
         val message = message.text.toString()
@@ -108,12 +110,12 @@ class HelpCenterContactAdminFragment : Fragment() {
         binding.addFileButtonLayout.button.setText(R.string.help_center_add_file)
         with(binding.submitButtonLayout.button) {
             setText(R.string.help_center_submit)
-            setOnSingleClickListener { viewModel.onSubmitButtonClicked(helpCenterEnum) }
+            setOnSingleClickListener(ClickDispatcher(19, this@HelpCenterContactAdminFragment, helpCenterEnum))
             // Starts disabled; the text watchers below turn it on once the fields pass
             // updateSubmitState.
             shouldDisable(true)
         }
-        binding.addFileButtonLayout.button.setOnSingleClickListener { viewModel.onAddFileClick() }
+        binding.addFileButtonLayout.button.setOnSingleClickListener { viewModel.onAddFileTapped() }
 
         with(binding.userEmail) {
             afterTextChanged { updateSubmitState() }
@@ -141,20 +143,14 @@ class HelpCenterContactAdminFragment : Fragment() {
         // returns, receiving whatever the flow emits then.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.loadingStatus.collect { status ->
-                    when (status) {
-                        is LoadingStatus.Loading -> startLoadingState()
-                        is LoadingStatus.Success -> stopLoadingState(R.string.help_center_request_sent)
-                        is LoadingStatus.Failed -> failedLoadingState(status)
-                        else -> Unit
-                    }
-                }
+                // Sending, sent (the message, then back), or failed (the form stays).
+                model.loadingStatus.collect(LoadingStatusCollector(this@HelpCenterContactAdminFragment))
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.fileItems.collect { items -> fileAdapter.submitList(items) }
+                model.viewItems.collect { items -> fileAdapter.submitList(items) }
             }
         }
 
@@ -162,18 +158,10 @@ class HelpCenterContactAdminFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // setText fires the afterTextChanged watcher, so a prefilled email counts toward
                 // enabling submit. Each emission replaces whatever the user typed.
-                model.userEmail.collect { email -> binding.userEmail.setText(email) }
+                model.email.collect { email -> binding.userEmail.setText(email) }
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // While loading, startLoadingState disables this button regardless of this value.
-                model.canAddFile.collect { canAddFile ->
-                    binding.addFileButtonLayout.button.shouldDisable(!canAddFile)
-                }
-            }
-        }
     }
 
     companion object {

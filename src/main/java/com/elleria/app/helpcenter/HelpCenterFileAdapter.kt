@@ -16,7 +16,7 @@ object HelpCenterFileAdapter {
             // Listeners are set on every bind, so a recycled row always reports the item it
             // currently shows.
             binding.root.setOnClickListener { onFileClicked(item) }
-            binding.deleteButton.setOnClickListener { onFileDeleteClicked(item) }
+            binding.imageDelete.setOnClickListener { onFileDeleteClicked(item) }
         }
     )
 }

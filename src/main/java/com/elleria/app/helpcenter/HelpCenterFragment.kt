@@ -23,7 +23,7 @@ class HelpCenterFragment : Fragment() {
      * HelpCenterContactAdminFragment.
      */
     private val viewModel: HelpCenterViewModel by activityViewModels()
-    private val binding by viewBinding<FragmentHelpCenterBinding>(CreateMethod.INFLATE)
+    internal val binding by viewBinding<FragmentHelpCenterBinding>(CreateMethod.INFLATE)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
@@ -36,14 +36,14 @@ class HelpCenterFragment : Fragment() {
         binding.titleLayout.title.setText(R.string.help_center_title)
         with(binding.elleriaFaqContentLayout) {
             // Rows only report which item was tapped; the view model decides what happens next.
-            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.ELLERIA_FAQ) }
+            setOnSingleClickListener { viewModel.onElleriaFaQClicked() }
         }
 
         with(binding.elleriaSupportContentLayout) {
-            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.ELLERIA_SUPPORT) }
+            setOnSingleClickListener { viewModel.onElleriaSupportClicked() }
         }
         with(binding.contactAdminContentLayout) {
-            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.CONTACT_ADMIN) }
+            setOnSingleClickListener { viewModel.onContactAdminClicked() }
         }
 
         // Flows
@@ -51,8 +51,8 @@ class HelpCenterFragment : Fragment() {
         // Without repeatOnLifecycle this collects while the view exists, even when stopped, and is
         // cancelled only when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            model.isContactAdminVisible.collect { visible ->
-                binding.contactAdminContentLayout.isVisible = visible
+            model.shouldDisableContactAdmin.collect { disabled ->
+                binding.contactAdminContentLayout.isVisible = !disabled
             }
         }
     }

@@ -12,6 +12,7 @@ import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.appcomponent.interfaces.IProfileService
 import com.elleria.appcomponent.interfaces.IRemoteConfigHelper
 import com.elleria.appcomponent.rx.subscribeDefault
+import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.configs.LoadingStatus
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.helpcenter.coroutines.setEmailFieldEnabled
 
 /**
  * Dependencies are field-injected, so init must run before any method that touches the services.
@@ -53,16 +55,16 @@ class HelpCenterViewModel : ViewModel() {
         MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val addFileDialog: SharedFlow<Boolean> = addFileEvents
 
-    private val shouldDisableContactAdminState = MutableStateFlow(false)
+    internal val shouldDisableContactAdminState = MutableStateFlow(false)
     val shouldDisableContactAdmin: StateFlow<Boolean> = shouldDisableContactAdminState
 
     /**
      * Null means no list yet; adding creates a list, while deleting from null leaves it null.
      */
-    private val viewItemsState = MutableStateFlow<List<FileViewItem>?>(null)
+    internal val viewItemsState = MutableStateFlow<List<FileViewItem>?>(null)
     val viewItems: StateFlow<List<FileViewItem>?> = viewItemsState
 
-    private val loadingStatusState = MutableStateFlow<LoadingStatus>(LoadingStatus.Loaded)
+    internal val loadingStatusState = MutableStateFlow<LoadingStatus>(LoadingStatus.Loaded)
     val loadingStatus: StateFlow<LoadingStatus> = loadingStatusState
 
     val email = MutableStateFlow<String?>(null)
@@ -73,9 +75,9 @@ class HelpCenterViewModel : ViewModel() {
     fun init(injector: HelpCenterComponent) {
         injector.inject(this)
         navigation.event(HelpCenterNavigator.Screen.HelpCenter)
-        // Contact admin is disabled whenever Intercom is switched off in remote config.
+        // Without a user profile (signed out) contact admin is hidden and the e-mail field open.
         viewModelScope.launch(Dispatchers.IO) {
-            shouldDisableContactAdminState.value = !remoteConfigHelper.intercomEnabled
+            setEmailFieldEnabled()
         }
 
         addDisposable(
@@ -93,7 +95,7 @@ class HelpCenterViewModel : ViewModel() {
         viewModelScope.launch {
             // Log the user in to Intercom; on success support chat replaces e-mail contact
             val intercomUserJwt = helpCenterService.getIntercomSupportJwt()
-            Intercom.client().setUserJwt(intercomUserJwt)
+            Intercom.client().setUserHash(intercomUserJwt)
             // Login waits for the first non-null e-mail, so it runs only after the profile loads;
             // without one it stays suspended until the scope is cleared.
             Intercom.client().loginIdentifiedUser(
@@ -117,7 +119,7 @@ class HelpCenterViewModel : ViewModel() {
 
     fun addAttachmentFile(file: File, mimeType: String, isImage: Boolean) {
         viewModelScope.launch {
-            viewItemsState.value = viewItemsState.value.orEmpty() + FileViewItem(file, mimeType, isImage)
+            viewItemsState.value = viewItemsState.value.orEmpty() + FileViewItem(file.name, file.extension, mimeType, file, null)
         }
     }
 
@@ -148,8 +150,11 @@ class HelpCenterViewModel : ViewModel() {
         // post succeeds or fails.
         viewModelScope.launch {
             loadingStatusState.value = LoadingStatus.Loading
-            helpCenterService.postHelpCenterMessage(HelpCenter(phoneNumber, subject, message))
-            loadingStatusState.value = LoadingStatus.Loaded
+            val files = viewItems.value.orEmpty().map { FileModel(it.name, it.ext, it.mimeType, it.file) }
+            loadingStatusState.value = when (val result = helpCenterService.postHelpCenterMessage(HelpCenter(phoneNumber, subject, message, files))) {
+                is Result.Error -> LoadingStatus.Failed(result.exception.localizedMessage ?: "N/A")
+                else -> LoadingStatus.LoadedData(Unit)
+            }
         }
     }
 

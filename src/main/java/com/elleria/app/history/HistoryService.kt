@@ -232,7 +232,7 @@ class HistoryService(
     ) {
         val name: String get() = passName
         val doorName: String get() = accessPointName
-        val color: Int? get() = accessPointColor
+        val color: Int? = accessPointColor
         val timestamp: Date? get() = date
     }
 

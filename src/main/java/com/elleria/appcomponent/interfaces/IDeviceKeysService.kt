@@ -1,5 +1,7 @@
 package com.elleria.appcomponent.interfaces
 
+import io.reactivex.Single
+
 import java.security.InvalidKeyException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
@@ -32,4 +34,10 @@ interface IDeviceKeysService {
             CertificateException::class
     )
     fun signValue(value: ByteArray, workspaceId: Long): ByteArray
+
+    /**
+     * The current workspace's public key as uploaded (PEM with headers); empty when there is no
+     * current workspace or no key yet.
+     */
+    fun getDevicePublicKey(): Single<String>
 }

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import app.facescan.support.DeleteScansLambda
+import app.facescan.support.FetchScansLambda
 
 class FaceScanViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -44,42 +46,33 @@ class FaceScanViewModel(application: Application) : AndroidViewModel(application
     /**
      * Next page to request, starting at 1. It stays 1 until the first response arrives.
      */
-    private var page: Int = 1
-    private var hasNext: Boolean = true
-    private val scans = MutableStateFlow<ArrayList<FaceScanModel>>(arrayListOf())
-    private val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
-    private val emptyFlag = MutableStateFlow(false)
+    internal var page: Int = 1
+    internal var hasNext: Boolean = true
+    internal val scans = MutableStateFlow<ArrayList<FaceScanModel>>(arrayListOf())
+    internal val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
+    internal val emptyFlag = MutableStateFlow(false)
     private val inSelectionState = MutableStateFlow(false)
-    private val selectedScans: ArrayList<FaceScanModel> = arrayListOf()
+    internal val selectedScans: ArrayList<FaceScanModel> = arrayListOf()
     private val hasMultipleSelectedState = MutableStateFlow(false)
 
     fun isInSelectionValue() = inSelectionState.value
-    val isInSelection: StateFlow<Boolean> = inSelectionState.asStateFlow()
+    val isInSelection: MutableStateFlow<Boolean> = inSelectionState
 
-    val hasMultipleSelected: StateFlow<Boolean> = hasMultipleSelectedState.asStateFlow()
+    val hasMultipleSelected: MutableStateFlow<Boolean> = hasMultipleSelectedState
 
+    /**
+     * Loads the next page; FetchScansCollector appends it and advances the page.
+     */
     fun loadScans() {
-        viewModelScope.launch {
-            loadingStatus.value = LoadingStatus.Loading
-            val response = service.getFaceScans(page)
-            hasNext = response.hasNext
-            // Appends as a new list. Changing the current list in place and assigning it back
-            // would not emit, since StateFlow skips equal values.
-            page++
-            scans.value = ArrayList(scans.value + response.faceScans)
-            emptyFlag.value = scans.value.isEmpty()
-            loadingStatus.value = LoadingStatus.Success
-        }
+        viewModelScope.launch { FetchScansLambda(this@FaceScanViewModel)() }
     }
 
     /**
-     * Emits "" at once. The real message replaces it when the call returns. Ids are read from the
-     * selection when the coroutine runs.
+     * Emits "" at once. The backend's message replaces it when the selected scans are deleted
+     * (DeleteScanCollector then leaves selection mode and reloads).
      */
-    fun deleteFaceScans(): Flow<String> = MutableStateFlow("").also {
-        viewModelScope.launch {
-            it.value = service.deleteFaceScans(selectedScans.map { scan -> scan.id })
-        }
+    fun deleteFaceScans(): Flow<String?> = MutableStateFlow<String?>("").also {
+        viewModelScope.launch { DeleteScansLambda(this@FaceScanViewModel, it)() }
     }
 
     /**

@@ -3,6 +3,9 @@ package com.elleria.app.facescan.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.facescan.support.FaceScanStateCollector
+import app.facescan.support.FaceScansClickListener
+import app.facescan.support.InSelectionCollector
 import android.widget.setOnSingleClickListener
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -26,8 +29,8 @@ import kotlinx.coroutines.launch
 
 class FaceScansActivity : AppCompatActivity() {
 
-    private val binding: ActivityFaceScansBinding by viewBinding(CreateMethod.INFLATE)
-    private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
+    internal val binding: ActivityFaceScansBinding by viewBinding(CreateMethod.INFLATE)
+    internal val disposables = lazy { CompositeDisposable() }
 
     companion object {
         fun getIntent(context: Context): Intent {
@@ -42,39 +45,34 @@ class FaceScansActivity : AppCompatActivity() {
      * Created on first use. ViewModelProvider returns the same instance across configuration
      * changes.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(this)[FaceScanViewModel::class.java]
     }
 
     /**
      * Reading viewModel.imageLoader here creates the view model first, which injects it.
      */
-    private val adapter by lazy {
+    internal val adapterLazy = lazy {
         FaceScanAdapter(
             imageLoader = viewModel.imageLoader,
-            disposable = disposables,
+            disposable = disposables.value,
             isSelected = viewModel::isSelected,
             updateSelection = { onSelectionUpdate(it) }
         )
     }
+    internal val adapter: FaceScanAdapter get() = adapterLazy.value
 
     /**
      * Registered as a field so it exists before the activity starts, as the result API requires.
      * Any result, including cancel, reloads the list.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val startResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         viewModel.refresh()
     }
 
-    private val scrollListener by lazy {
-        object : GenericScrollListener() {
-            override fun onLoadMoreListener() {
-                viewModel.loadMore()
-            }
-        }
-    }
+    private val scrollListener by lazy { FaceScansActivityScrollListener(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         UIUtils.setRequiredOrientation(this)
@@ -93,40 +91,18 @@ class FaceScansActivity : AppCompatActivity() {
 
         // The first emission is "" and is ignored. A non-empty message means the delete returned,
         // so leave selection mode and reload.
-        binding.btnDeleteAll.setOnSingleClickListener {
-            lifecycleScope.launch {
-                viewModel.deleteFaceScans().collect { message ->
-                    if (message.isNotEmpty()) {
-                        viewModel.updateIsInSelection()
-                        viewModel.refresh()
-                    }
-                }
-            }
-        }
+        // Delete asks for confirmation; Select / Cancel switches selection mode.
+        binding.btnDeleteAll.setOnSingleClickListener(FaceScansClickListener(this, 0))
+        binding.btnSelectCancel.setOnSingleClickListener(FaceScansClickListener(this, 1))
 
-        binding.btnSelectCancel.setOnSingleClickListener {
-            viewModel.updateIsInSelection()
-            // Rebinds every item so its selected highlight matches the cleared selection.
-            adapter.notifyDataSetChanged()
-        }
+        // Both open the face registration; the list reloads when it returns.
+        binding.buttonCreateNow.setOnSingleClickListener(FaceScansClickListener(this, 3))
 
-        binding.buttonCreateNow.setOnSingleClickListener { finish() }
-
-        binding.createNowButton.setOnSingleClickListener { finish() }
+        binding.createNowButton.setOnSingleClickListener(FaceScansClickListener(this, 2))
 
         // observeState resets to page 1 and loads, so each collection restarts paging.
-        lifecycleScope.launch {
-            viewModel.observeState().collect { state ->
-                binding.swipeRefreshLayout.isRefreshing = state.loading == LoadingStatus.Loading
-                adapter.submitList(state.data)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewModel.isInSelection.collect { inSelection ->
-                binding.btnDeleteAll.isVisible = inSelection
-            }
-        }
+        lifecycleScope.launch { FaceScanStateCollector(this@FaceScansActivity).collect() }
+        lifecycleScope.launch { InSelectionCollector(this@FaceScansActivity).collect() }
 
         lifecycleScope.launch {
             // Rebinds all items whenever partial-selection state flips, because the adapter reads
@@ -139,7 +115,7 @@ class FaceScansActivity : AppCompatActivity() {
     }
 
     // Item click: opens the scan fullscreen, or toggles it while in selection mode
-    private fun onSelectionUpdate(model: FaceScanModel) {
+    internal fun onSelectionUpdate(model: FaceScanModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.faceScan,
             "face_scan_item_click",
@@ -157,7 +133,7 @@ class FaceScansActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the image loads the adapter added to this container.
-        disposables.clear()
+        disposables.value.clear()
     }
 
 

@@ -15,7 +15,7 @@ internal class FaceScansUiStateCollector(private val activity: FaceScansActivity
             binding.emptyFaceScans.visibility = if (!empty) View.GONE else View.VISIBLE
             binding.btnSelectCancel.visibility = if (empty) View.GONE else View.VISIBLE
             // The create button also stays hidden during selection mode, even when scans exist.
-            binding.buttonCreateNow.visibility = if (empty || viewModel.isInSelection) View.GONE else View.VISIBLE
+            binding.buttonCreateNow.visibility = if (empty || viewModel.isInSelection.value) View.GONE else View.VISIBLE
             when (status) {
                 is LoadingStatus.Failed -> {
                     val errMsg = status.getOrNull()?.errMsg ?: getString(R.string.error_string)

@@ -40,7 +40,7 @@ abstract class SmartLockModule {
             siteRepository: SiteRepository,
             prefsFactory: IPrefsFactory
         ): SmartLocksService = SmartLocksService(
-            remoteRepository = smartLocksRepository,
+            repository = smartLocksRepository,
             remoteUnlockService = remoteUnlockService,
             siteRepository = siteRepository,
             prefsFactory = prefsFactory

@@ -159,20 +159,20 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
         emailSubmitButton.visibility = View.VISIBLE
 
         with(layoutOkta) {
-            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.okta)
-            findViewById<TextView>(R.id.name)?.text = "Sign in with Okta"
+            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.okta)
+            findViewById<TextView>(R.id.name).text = "Sign in with Okta"
         }
         with(layoutGoogle) {
-            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.google)
-            findViewById<TextView>(R.id.name)?.text = "Sign in with Google"
+            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.google)
+            findViewById<TextView>(R.id.name).text = "Sign in with Google"
         }
         with(layoutAzure) {
-            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.azure)
-            findViewById<TextView>(R.id.name)?.text = "Sign in with Microsoft Azure"
+            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.azure)
+            findViewById<TextView>(R.id.name).text = "Sign in with Microsoft Azure"
         }
         with(layoutPhone) {
-            findViewById<ImageView>(R.id.icon)?.setImageResource(R.drawable.ic_phone)
-            findViewById<TextView>(R.id.name)?.text = "Sign in with Phone Number"
+            findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_phone)
+            findViewById<TextView>(R.id.name).text = "Sign in with Phone Number"
         }
 
         inputEditText.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS)

@@ -26,10 +26,10 @@ class CreateElleRiaIdViewModel(private val prefsFactory: IPrefsFactory,private v
             binding.title.title.setText(R.string.create_elleria_id)
             // Binding needs a current workspace. Without one this throws instead of showing the
             // page.
-            val prefs = prefsFactory.currWorkspacePrefs?:throw IllegalStateException("Workspace is null")
+            val prefs = prefsFactory.getCurrWorkspacePrefs()?:throw IllegalStateException("Workspace is null")
             // INVISIBLE keeps the space of the view in the layout. The option is hidden when the
             // caller forces it or the user already skipped.
-            binding.dontRemindAgain.visibility = if(hideDontRemindAgainForce||prefs.isDordaVelSkipped) View.INVISIBLE else View.VISIBLE
+            binding.dontRemindAgain.visibility = if(hideDontRemindAgainForce||prefs.isDordaVelSkipped()) View.INVISIBLE else View.VISIBLE
             AnalyticsTracker.trackPageView("facescan.create_elleria_id")
             binding.createNowButton.setOnClickListener{createNowRelay.accept(Unit)}
             binding.dontRemindAgain.setOnClickListener{skipRelay.accept(Unit)}

@@ -90,9 +90,9 @@ class DordaVelActivity : BaseFragmentActivity() {
             .build()
             .inject(this)
         AnalyticsTracker.trackPageView("facescan.face_registration")
-        val prefs = prefsFactory.currWorkspacePrefs?:throw IllegalStateException("Workspace is null")
+        val prefs = prefsFactory.getCurrWorkspacePrefs()?:throw IllegalStateException("Workspace is null")
         lifecycleScope.launchWhenStarted {
-            if (prefs.isSkipShowElleriaEnabledWithoutDescription) {
+            if (prefs.isSkipShowElleriaEnabledWithoutDescription()) {
                 showElleriaEnabledOnly = true
         }
         }
@@ -161,11 +161,11 @@ class DordaVelActivity : BaseFragmentActivity() {
     }
 
     override fun onBackPressed() {
-        val prefs = prefsFactory.currWorkspacePrefs
+        val prefs = prefsFactory.getCurrWorkspacePrefs()
             ?: throw IllegalStateException("Workspace is null")
         // Back on the create-ID page shows the enabled page until its OK sets the pref. After
         // that, back just closes.
-        if (viewModels[viewPager.currentItem] is CreateElleRiaIdViewModel && !prefs.isSkipShowElleriaEnabledWithoutDescription) {
+        if (viewModels[viewPager.currentItem] is CreateElleRiaIdViewModel && !prefs.isSkipShowElleriaEnabledWithoutDescription()) {
             showElleriaEnabledScreen()
         } else {
             super.onBackPressed()
@@ -174,12 +174,12 @@ class DordaVelActivity : BaseFragmentActivity() {
     }
 
     fun showElleriaEnabledScreen() {
-        val prefs = prefsFactory.currWorkspacePrefs ?: throw IllegalStateException("Workspace is null")
+        val prefs = prefsFactory.getCurrWorkspacePrefs() ?: throw IllegalStateException("Workspace is null")
         // true hides the description text on this page.
         val svm = ElleriaEnabledViewModel(true)
         disposables.add(
                 svm.onOkButtonTapped().subscribe {
-                    prefs.isSkipShowElleriaEnabledWithoutDescription = true
+                    prefs.setSkipShowElleriaEnabledWithoutDescription()
                     finish()
                 }
         )
@@ -190,7 +190,7 @@ class DordaVelActivity : BaseFragmentActivity() {
     override fun onStart() {
         super.onStart()
 
-        val prefs = prefsFactory.currWorkspacePrefs
+        val prefs = prefsFactory.getCurrWorkspacePrefs()
             ?: throw IllegalStateException("Workspace is null")
         // Pages and subscriptions are rebuilt on every start, because onStop clears them and
         // detaches the adapter.
@@ -221,7 +221,7 @@ class DordaVelActivity : BaseFragmentActivity() {
                     cvm.onSkipTapped().subscribe {
                         // The skip is stored in workspace prefs, which also hides the skip option
                         // on later visits.
-                        prefs.isDordaVelSkipped = true
+                        prefs.setDordaVelSkipped()
                         finish()
                     }
                 )

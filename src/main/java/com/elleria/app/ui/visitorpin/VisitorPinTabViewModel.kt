@@ -133,14 +133,14 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
         if (loadingStatus == LoadingStatus.Loading) {
             binding.pbLoader.setVisibility(0)
             // The inner expression is null when no list has been posted yet.
-            binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
             binding.layoutActive.groupEmpty.setVisibility(8)
             binding.llError.setVisibility(8)
         } else if (loadingStatus == LoadingStatus.Loaded) {
             binding.pbLoader.setVisibility(8)
-            binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
             binding.layoutActive.groupEmpty.setVisibility(
-                if (isFalse(if (list != null) !list.isEmpty() else null)) 0 else 8
+                if ((if (list != null) !list.isEmpty() else null).isFalse()) 0 else 8
             )
             binding.llError.setVisibility(8)
         } else if (loadingStatus is LoadingStatus.Failed) {
@@ -148,12 +148,12 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
             if (error != null) {
                 binding.pbLoader.setVisibility(8)
                 binding.layoutActive.groupEmpty.setVisibility(8)
-                binding.layoutActive.groupList.setVisibility(if (isTrue(if (list != null) !list.isEmpty() else null)) 0 else 8)
+                binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
                 binding.tvTitleError.setText(error.errMsg)
                 // The error panel appears only with a non-empty message and a list that was posted
                 // but is empty; with rows present, the rows stay visible instead.
                 binding.llError.setVisibility(
-                    if (error.errMsg.length > 0 && isTrue(if (list != null) list.isEmpty() else null)) 0 else 8
+                    if (error.errMsg.length > 0 && (if (list != null) list.isEmpty() else null).isTrue()) 0 else 8
                 )
             }
         }

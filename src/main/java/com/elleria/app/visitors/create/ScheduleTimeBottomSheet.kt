@@ -16,7 +16,6 @@ import com.elleria.utils.uiutils.UIUtils
 import app.callbacks6.TimeSlotActionCallback
 import app.callbacks6.TimeSlotClickListener
 import app.callbacks6.VisitorAccessAdapter
-import app.flow.BindingFactory
 
 class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
 
@@ -27,7 +26,9 @@ class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
      * One row per slot: its start and end open a time picker, the bin removes it.
      */
     internal val adapter by lazy{
-        VisitorAccessAdapter(BindingFactory(23)) { row: Any?, item: Any?, position: Any? ->
+        VisitorAccessAdapter({ inflater: Any?, parent: Any?, _: Any? ->
+            ItemScheduleTimeBinding.inflate(inflater as LayoutInflater, parent as ViewGroup, false)
+        }) { row: Any?, item: Any?, position: Any? ->
             row as ItemScheduleTimeBinding
             item as ScheduleTimeSlotModel
             position as Int

@@ -13,7 +13,6 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks6.CallbackDispatcher
 import app.callbacks6.LoadingStatusObserver
 import app.callbacks6.VisitorAccessCheckedListener
 import app.callbacks6.VisitorAccessCreateClickListener
@@ -152,7 +151,7 @@ class VisitorAccessCreateFragment : Fragment() {
 
             binding.visitorEmailValue.apply {
                 // Validation runs on every text change, not only when focus is lost.
-                afterTextChanged { CallbackDispatcher(0, binding.visitorEmailValue, this@VisitorAccessCreateFragment)(it) }
+                afterTextChanged { onVisitorEmailChanged(it) }
             }
 
             loadingStatus.observe(viewLifecycleOwner) { LoadingStatusObserver(loadingStateHandler, 0).invoke(it) }
@@ -278,4 +277,15 @@ class VisitorAccessCreateFragment : Fragment() {
     internal fun handleCollapseOptionalSection(isVisible: Boolean) = VisitorAccessCreateObserver(this, 5)(isVisible)
 
     internal fun onFindTimeClicked() = VisitorAccessCreateClickListener(this, 7).onClick(binding.tvScheduleTime)
+
+    /**
+     * A typed e-mail that isn't valid shows an error; the create button is enabled when the
+     * e-mail is empty or valid and the rest of the form is valid.
+     */
+    private fun onVisitorEmailChanged(email: String) {
+        val valid = email.isEmpty() || ValidateUtil.isValidEmail(email)
+        binding.visitorEmailValue.error = if (!valid) getString(R.string.visitor_pin_email_not_valid) else null
+        binding.root.findViewById<View>(R.id.button_layout)?.isEnabled =
+            valid && viewModel.resultValidated.value == true
+    }
 }

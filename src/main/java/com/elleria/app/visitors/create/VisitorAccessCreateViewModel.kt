@@ -197,8 +197,8 @@ class VisitorAccessCreateViewModel : ViewModel() {
         )
         addDisposable(
             iProfileService.getCurrentUserProfile()
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { VisitorAccessCreateCallback(this, 16)(it) }
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeDefault()
         )
         // A workspace with one site gets it chosen, and its only door too.
@@ -242,7 +242,13 @@ class VisitorAccessCreateViewModel : ViewModel() {
     fun fillUnitAndSite(model: CreateVisitorPinModel?) {
         model ?: return
         isPrepopulated = true
-        app.callbacks6.CallbackDispatcher(1, model, this)(listOfNotNull(model.site))
+        // The pass is prefilled from a door (or a unit): its site, unit, time zone and door.
+        (selectedSites as MutableLiveData<Any?>).postValue(listOfNotNull(model.site))
+        val units = listOfNotNull(model.unit)
+        this.units.postValue(units)
+        hasUnits.postValue(units.isNotEmpty())
+        timeZone.postValue(VisitorAccess.TimeZone(name = model.timeZone))
+        accessPoints.postValue(listOfNotNull(model.accessPoint))
     }
 
     fun navigateToDetails(id: Long) {
@@ -372,9 +378,9 @@ class VisitorAccessCreateViewModel : ViewModel() {
     }
 
     fun updateScheduleDays(days: Set<String>) {
-        scheduledDays.value = days.toSet()
-        scheduleDaysText.value = BackendWeekdays.filter { it in days }.joinToString(", ") { VisitorsMappingFunction(17)(it) as String }
-        scheduleDayWiseTimeSlot.value = HashMap(daySlots)
+        scheduledDays.postValue(days.toSet())
+        scheduleDaysText.postValue(BackendWeekdays.filter { it in days }.joinToString(", ") { VisitorsMappingFunction(17)(it) as String })
+        scheduleDayWiseTimeSlot.postValue(HashMap(daySlots))
     }
 
     /**
@@ -383,11 +389,11 @@ class VisitorAccessCreateViewModel : ViewModel() {
     fun updateScheduleTimeSlots(day: String, slots: List<ScheduleTimeSlotModel>) {
         if (day.isEmpty()) {
             timeSlots = slots.toList()
-            scheduleTimeText.value = formatSlots(timeSlots)
+            scheduleTimeText.postValue(formatSlots(timeSlots))
         } else {
             daySlots[day] = slots.toList()
         }
-        scheduleDayWiseTimeSlot.value = HashMap(daySlots)
+        scheduleDayWiseTimeSlot.postValue(HashMap(daySlots))
     }
 
     fun getScheduledTimeSlots(day: String): List<ScheduleTimeSlotModel> =

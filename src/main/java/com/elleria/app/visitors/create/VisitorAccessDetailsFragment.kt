@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.callbacks6.CallbackDispatcher
 import app.callbacks6.ShareVisitorAccessClickListener
 import com.elleria.app.R
+import com.elleria.configs.LoadingStatus
 import com.elleria.app.databinding.FragmentVisitorAccessDetailsBinding
 
 class VisitorAccessDetailsFragment : Fragment() {
@@ -51,7 +51,14 @@ class VisitorAccessDetailsFragment : Fragment() {
         viewModel.loadCreatedItem(id)
             .observe(viewLifecycleOwner) { DoorActionHandler(this, id, 4)(it) }
         viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            CallbackDispatcher(2, this, loadingStateHandler)(it)
+            // Content and buttons hide while loading; revoke and resend show for an active
+            // pass, duplicate for an archived one.
+            val isLoading = it is LoadingStatus.Loading
+            binding.nestedView.visibility = if (!isLoading) View.VISIBLE else View.GONE
+            binding.buttonLayout.button.visibility = if (!isLoading && revokeRequested) View.VISIBLE else View.GONE
+            binding.btnRevoke.button.visibility = if (!isLoading && revokeRequested) View.VISIBLE else View.GONE
+            binding.buttonDuplicate.button.visibility = if (!isLoading && !revokeRequested) View.VISIBLE else View.GONE
+            loadingStateHandler.onUpdated()
         }
 
         binding.buttonLayout.button.setOnSingleClickListener(

@@ -10,7 +10,6 @@ import com.elleria.app.R
 import com.elleria.app.databinding.DialogVisitorAccessRevokeConfirmationBinding
 import com.elleria.persistence.VisitorAccess
 import confirmations.RevokeConfirmClickListener
-import app.facescan.support.DialogClickListener
 
 object VisitorAccessDetailsHelper {
 
@@ -26,9 +25,7 @@ object VisitorAccessDetailsHelper {
         binding.confirm.setOnSingleClickListener(
             RevokeConfirmClickListener(dialog, onRevoke, 10)
         )
-        binding.cancel.setOnSingleClickListener(
-            DialogClickListener(dialog, 5)
-        )
+        binding.cancel.setOnSingleClickListener { dialog.dismiss() }
         // A transparent window background lets the custom layout's own shape show instead of the
         // default dialog frame. The safe call skips this if the dialog has no window.
         dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))

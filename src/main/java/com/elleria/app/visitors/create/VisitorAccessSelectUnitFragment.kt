@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.callbacks6.ScreenClickListener
 import app.callbacks6.SelectUnitCallback
 import app.callbacks6.VisitorAccessSelectUnitProvider
 import app.lanvelia.unitlock.FunctionObserver
@@ -47,7 +46,7 @@ class VisitorAccessSelectUnitFragment : Fragment(R.layout.fragment_visitor_acces
             layoutManager = LinearLayoutManager(requireContext())
             adapter = unitsAdapter.value
         }
-        binding.tvDone.setOnSingleClickListener(ScreenClickListener(this, 4))
+        binding.tvDone.setOnSingleClickListener { requireActivity().onBackPressed() }
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
         viewModel.availableUnits.observe(viewLifecycleOwner) { SelectUnitCallback(this, 0)(it) }

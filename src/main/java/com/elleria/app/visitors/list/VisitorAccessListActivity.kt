@@ -1,6 +1,5 @@
 package com.elleria.app.visitors.list
 
-import app.history.bindings.ActionCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -26,7 +25,7 @@ class VisitorAccessListActivity : BaseFragmentActivity() {
                 .build()
         )
 
-        viewModel.observeNavigation().observe(this, EventObserver { ActionCallback(this, 1)(it) })
+        viewModel.observeNavigation().observe(this, EventObserver { VisitorNavigator.navigate(this, it) })
     }
 
     companion object {

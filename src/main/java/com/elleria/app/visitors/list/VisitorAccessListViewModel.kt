@@ -16,7 +16,6 @@ import com.elleria.appcomponent.rx.subscribeDefault
 import com.elleria.configs.Item
 import com.elleria.configs.LoadingStatus
 import com.elleria.http.ErrorMapper
-import app.callbacks6.CallbackDispatcher
 import app.visitors.access.VisitorAccessAction
 import app.visitors.access.VisitorAccessDetailsResultHandler
 import app.visitors.access.VisitorAccessListErrorHandler
@@ -145,6 +144,27 @@ class VisitorAccessListViewModel : ViewModel() {
    * Deactivates the access, reloads it, then refreshes the archived flag, in that order;
    * CallbackDispatcher 6 reports the result. access.id must be non-null or this throws.
    */
+  /**
+   * Tracked; success reports Loaded and, for an active pass, reloads the first page when no
+   * active pass is left; a failure reports Failed with a retry that revokes again.
+   */
+  private fun onRevokeResult(access: VisitorAccess, result: Result<*>) {
+    if (result.isSuccess) {
+      AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_REVOKE, mapOf("ID" to access.id!!))
+      loadingStatus.postValue(LoadingStatus.Loaded)
+      if (access.isActive) {
+        val active = activeList.value as Collection<*>?
+        if (active == null || active.isEmpty()) {
+          loadFirstPage(true)
+        }
+      }
+    } else {
+      val error = result.exceptionOrNull()
+      AnalyticsTracker.trackErrorAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_REVOKE, error?.message, mapOf("ID" to access.id!!))
+      loadingStatus.postValue(LoadingStatus.Failed(result, { onRevoke(access) }))
+    }
+  }
+
   fun onRevoke(access: VisitorAccess) {
     addDisposable(
       service.deactivateById(access.id!!)
@@ -153,7 +173,7 @@ class VisitorAccessListViewModel : ViewModel() {
         .map { Result.success<Any?>(it) }
         .onErrorReturn { Result.failure(Exception(errorMapper.mapError(it))) }
         .doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-        .doOnSuccess { CallbackDispatcher(6, access, this)(it) }
+        .doOnSuccess { onRevokeResult(access, it) }
         .subscribeDefault(),
     )
   }

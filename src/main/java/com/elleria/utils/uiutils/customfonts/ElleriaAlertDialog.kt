@@ -27,7 +27,7 @@ object ElleriaAlertDialog {
         private var positiveButtonModel: DialogButtonModal? = null
         private var negativeButtonModel: DialogButtonModal? = null
         private var neutralButtonModel: DialogButtonModal? = null
-        private var positiveAutoDismiss: Boolean = true
+        internal var positiveAutoDismiss: Boolean = true
 
         init {
             // super is called directly because the setView override below appends to contentLayout

@@ -17,25 +17,28 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class AnnouncementService(
-    private val api: AnnouncementApi,
+    internal val api: AnnouncementApi,
     private val repository: ReadAnnouncementRepository,
     private val prefs: IPrefs,
 ) {
+    /**
+     * pageIndex is 1-based, as the list's PaginationLoader counts pages.
+     */
     fun announcements(pageIndex: Int, pageSize: Int): Single<AnnouncementDTO> {
         return prefs.observeCurrentWorkspace.firstOrError().flatMap {
-            api.getAnnouncement(it.data.backendName, pageSize, pageIndex + 1)
+            api.getAnnouncement(it.get().toString(), pageSize, pageIndex)
         }.subscribeOn(Schedulers.io())
     }
 
     fun markAsRead(item: Announcement): Completable {
         return prefs.observeCurrentWorkspace.firstOrError().flatMapCompletable {
-            repository.markAsRead(it.data.backendName, item)
-        }
+            Completable.fromAction { repository.insert(ReadAnnouncement(item.id, item.date, it.get())) }
+        }.subscribeOn(Schedulers.io())
     }
 
     fun markAsUnRead(item: Announcement): Completable {
         return Completable.fromCallable {
-            repository.markAsUnRead(item)
+            repository.deleteById(item.id)
         }.subscribeOn(Schedulers.io())
             .doOnComplete {
                 AnalyticsTracker.trackAction(

@@ -1,6 +1,7 @@
 package com.elleria.app.announcement.presentation.details
 
 import android.os.Bundle
+import app.flow.SwitchedFunction1
 import android.os.getParcelableCompat
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class AnnouncementDetailsFragment : Fragment() {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
-    private val binding: FragmentAnnouncementFullscreenBinding by viewBinding(createMethod = CreateMethod.INFLATE)
+    internal val binding: FragmentAnnouncementFullscreenBinding by viewBinding(createMethod = CreateMethod.INFLATE)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -45,26 +46,8 @@ class AnnouncementDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.item = requireArguments().getParcelableCompat(EXTRA_ITEM, Announcement::class.java)!!
-        viewModel.announcement.observe(viewLifecycleOwner) { data ->
-            with(binding) {
-                data.apply {
-                    tvTitle.text = title
-                    tvContentText.text = contentTextString()
-                    if (author.isBlank()) {
-                        tvAuthorName.isVisible = false
-                        tvMs.isVisible = false
-                        tvYear.isVisible = false
-                    } else {
-                        tvAuthorName.isVisible = true
-                        tvMs.isVisible = true
-                        tvYear.isVisible = true
-                        tvAuthorName.text = author
-                        tvMs.text = updatedAt.millisStringWithDots()
-                        tvYear.text = updatedAt.yearString()
-                    }
-                }
-            }
-        }
+        viewModel.setItem(requireArguments().getParcelableCompat(EXTRA_ITEM, Announcement::class.java)!!)
+        // Date, title and the announcement's text.
+        viewModel.announcement.observe(viewLifecycleOwner, SwitchedFunction1(this, 10)::invoke)
     }
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.callbacks3.AnnouncementItemBinder
+import app.flow.BindingFactory
+import app.flow.SwitchedFunction1
 
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -21,9 +23,11 @@ import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentAnnouncementsListBinding
+import com.elleria.app.databinding.ItemAnnouncementBinding
+import com.elleria.configs.Item
 
 class AnnouncementsListFragment : Fragment() {
-    private val binding: FragmentAnnouncementsListBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentAnnouncementsListBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * The factory gets the Application from the activity so this AndroidViewModel subclass can be
      * built with it.
@@ -59,8 +63,8 @@ class AnnouncementsListFragment : Fragment() {
 
         // The binder takes the tints as urgent new, default new, urgent read, then default read,
         // which is not the order they are declared above.
-        val adapter = GenericAdapter(
-            { oldItem, newItem -> oldItem == newItem },
+        val adapter = GenericAdapter<ItemAnnouncementBinding, Item>(
+            BindingFactory(6),
             AnnouncementItemBinder(
                 urgentNewDotTint,
                 defaultNewDotTint,
@@ -83,7 +87,8 @@ class AnnouncementsListFragment : Fragment() {
         // recreated view does not get duplicates.
         viewModel.data.observe(viewLifecycleOwner, adapter::submitList)
         viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            binding.swipeRefreshLayout.isRefreshing = it
+            binding.swipeRefreshLayout.isRefreshing = false
+            SwitchedFunction1(this, 11).invoke(it)
         }
     }
 }

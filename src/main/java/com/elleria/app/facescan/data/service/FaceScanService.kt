@@ -31,7 +31,7 @@ class FaceScanService(
      */
     fun deleteScan(ids: List<String>): Flow<Result<String>> = flow {
         try {
-            emit(Result.Success(api.deleteScan(FaceScanDeleteRequestDTO(ids)).msg))
+            emit(Result.Success(api.deleteScan(FaceScanDeleteRequestDTO(ids)).data.msg))
         } catch (e: Exception) {
             emit(Result.Error(errorMapper.map(e)))
         }

@@ -41,9 +41,7 @@ class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(
      * The backend's message once the master PIN is saved.
      */
     val success = MutableLiveData<String>()
-    private val _data = MutableLiveData<CustomPinData>()
-    val data: LiveData<CustomPinData>
-        get() = _data
+    val data = MutableLiveData<CustomPinData>()
 
     init {
         // Injection must finish before the subscription below, which reads the lateinit services
@@ -60,7 +58,7 @@ class SetBrabeLiaFragmentViewModel(application: Application) : AndroidViewModel(
                 iProfileService.getCurrentUserProfile().toObservable(),
                 iRemoteConfigHelper.observeCustomPinEnabled().distinctUntilChanged(),
                 BiFunction { profile, customPinEnabled ->
-                    CustomPinData(profile, customPinEnabled).also { _data.postValue(it) }
+                    CustomPinData(profile, customPinEnabled).also { data.postValue(it) }
                 }
             ).distinctUntilChanged()
                 .subscribeOn(Schedulers.io())

@@ -17,7 +17,7 @@ import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentSmartLocksDetailsBinding
-import com.elleria.configs.LoadingStatus
+import app.dratetor.DetailsRenderer
 
 class SmartDrateTorFragment : Fragment() {
 
@@ -29,7 +29,7 @@ class SmartDrateTorFragment : Fragment() {
     private val viewModel: SmartDrateTorFragmentViewModel by activityViewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
-    private val binding: FragmentSmartLocksDetailsBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentSmartLocksDetailsBinding by viewBinding(CreateMethod.INFLATE)
     /**
      * Read from arguments on every access; throws only when no arguments were set, since a missing
      * key yields 0.
@@ -73,14 +73,19 @@ class SmartDrateTorFragment : Fragment() {
                     if (ivEyeBrabeLia.isSelected) null else PasswordTransformationMethod.getInstance()
             }
             btnUnlock.setOnSingleClickListener { viewModel.unlock(lockId) }
+            // The site and unit pick the lock's unit (site first, then its units); users are the
+            // members of the lock's unit.
             tvSiteValue.setOnSingleClickListener {
                 AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "select_site_click", mapOf("ID" to lockId))
+                openUnitSelection(R.id.action_smartDrateTorFragment_to_siteSelectionFragment)
             }
             tvUnitValue.setOnSingleClickListener {
                 AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "select_unit_click", mapOf("ID" to lockId))
+                openUnitSelection(R.id.action_smartDrateTorFragment_to_siteSelectionFragment)
             }
             tvUsersValue.setOnSingleClickListener {
                 AnalyticsTracker.trackAction(AnalyticsConstant.unitLockAdmin, "select_users_click", mapOf("ID" to lockId))
+                findNavController().navigate(R.id.action_smartDrateTorFragment_to_userSelectionFragment, bundleOf("lockId" to lockId))
             }
             tvBrabeLiaValue.setOnSingleClickListener { openSetBrabeLia() }
             ivEditBrabeLia.setOnSingleClickListener { openSetBrabeLia() }
@@ -91,19 +96,22 @@ class SmartDrateTorFragment : Fragment() {
         }
         viewModel.apply {
             drateTor.observe(viewLifecycleOwner) { details ->
-                binding.tvBrabeLiaValue.text = details?.masterCode
+                DetailsRenderer(this@SmartDrateTorFragment, 3).invoke(details)
                 binding.tvAdminNotification.isSelected = details?.receiveAdminNotifications ?: false
             }
-            hasNoDetails.observe(viewLifecycleOwner) { noDetails ->
-                if (noDetails == true) findNavController().navigateUp()
-            }
-            loadingStatus.observe(viewLifecycleOwner) { status ->
-                binding.btnUnlock.isEnabled = status != LoadingStatus.LOADING
-            }
-            hasUnlocked.observe(viewLifecycleOwner) { unlocked ->
-                binding.btnUnlock.isActivated = unlocked == true
-            }
+            hasNoDetails.observe(viewLifecycleOwner, DetailsRenderer(this@SmartDrateTorFragment, 0)::invoke)
+            loadingStatus.observe(viewLifecycleOwner, DetailsRenderer(this@SmartDrateTorFragment, 1)::invoke)
+            hasUnlocked.observe(viewLifecycleOwner, DetailsRenderer(this@SmartDrateTorFragment, 2)::invoke)
         }
+    }
+
+    private fun openUnitSelection(action: Int) {
+        val details = viewModel.drateTor.value
+        findNavController().navigate(action, bundleOf(
+            "lockId" to lockId,
+            "extraSiteId" to (details?.siteId ?: 0L),
+            "extraUnitId" to (details?.unitId ?: 0L)
+        ))
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import app.lanvelia.ui.NotificationSettingsObserver
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.common.models.EventObserver
@@ -20,7 +21,7 @@ import com.elleria.app.databinding.FragmentNotificationSettingBinding
 
 class NotificationSettingFragment : Fragment() {
 
-    private val binding: FragmentNotificationSettingBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentNotificationSettingBinding by viewBinding(CreateMethod.INFLATE)
 
     /**
      * Scoped to the activity, so this screen reads the same lock details and update results as the
@@ -46,7 +47,7 @@ class NotificationSettingFragment : Fragment() {
         // sent as the requested setting.
         binding.scAdminNotification.setOnSingleClickListener {
             if (viewModel.drateTor.value != null) {
-                viewModel.updateAdminNotifications(binding.scAdminNotification.isChecked)
+                viewModel.updateAdminNotification(binding.scAdminNotification.isChecked)
                 binding.scAdminNotification.setOnCheckedChangeListener { _, _ ->
                 }
             }
@@ -54,41 +55,15 @@ class NotificationSettingFragment : Fragment() {
 
         binding.scResidentNotification.setOnSingleClickListener {
             if (viewModel.drateTor.value != null) {
-                viewModel.updateResidentNotifications(binding.scResidentNotification.isChecked)
+                viewModel.updateResidentNotification(binding.scResidentNotification.isChecked)
                 binding.scResidentNotification.setOnCheckedChangeListener { _, _ ->
                 }
             }
         }
 
-        // A null lock leaves both switches untouched; a loaded lock overwrites their checked state
-        // and makes them clickable.
-        viewModel.drateTor.observe(viewLifecycleOwner) { lock ->
-            lock?.let { lockNotNull ->
-                binding.scResidentNotification.apply {
-                    isChecked = lockNotNull.residentsNotify
-                    isClickable = true
-                }
-                binding.scAdminNotification.apply {
-                    isChecked = lockNotNull.adminNotify
-                    isClickable = true
-                }
-            }
-        }
-
-        viewModel.loadingStatus.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressContainer.isVisible = isLoading
-        }
-
-        // Only a failed update shows a toast; on failure the switch keeps the state the user
-        // tapped until the lock details are observed again.
-        viewModel.lockSettingsUpdate.observe(viewLifecycleOwner, EventObserver { isSuccess ->
-            if (!isSuccess) {
-                Toast.makeText(
-                    requireContext(),
-                    R.string.admin_lock_smart_lock_notification_error,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        })
+        // The loaded settings, the progress, and the backend's answer to a change.
+        viewModel.drateTor.observe(viewLifecycleOwner, NotificationSettingsObserver(0, this)::invoke)
+        viewModel.loadingStatus.observe(viewLifecycleOwner, NotificationSettingsObserver(1, this)::invoke)
+        viewModel.lockSettingsUpdate.observe(viewLifecycleOwner, EventObserver(NotificationSettingsObserver(2, this)))
     }
 }

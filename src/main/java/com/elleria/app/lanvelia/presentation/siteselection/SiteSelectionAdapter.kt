@@ -16,11 +16,12 @@ class SiteSelectionAdapter(
     t ->
     t?.let { site ->
         it.root.isActivated = isSelected.invoke(site)
-        it.tvSelectUnitName.setText(site.getNamePresentation())
-        it.rbSelectUnit.isChecked = isSelected.invoke(site)
+        it.name.text = site.name
+        it.address.text = site.address
+        it.checkbox.isChecked = isSelected.invoke(site)
 
-        // The whole row, not just the radio button, saves the selection.
-        it.root.setOnClickListener {
+        // The whole row, not just the check box, saves the selection.
+        it.clickable.setOnClickListener {
             saveSelection.invoke(site)
         }
     }

@@ -33,7 +33,7 @@ class SiteSelectionFragmentViewModel(application: Application) : AndroidViewMode
             .builder()
             .withContext(application)
             .withApplicationDependencies(
-                (application as IElleriaApplication).getAppDependencies() as ApplicationComponent
+                (application as IElleriaApplication).appDependencies as ApplicationComponent
             )
             .build()
             .inject(this)
@@ -45,8 +45,7 @@ class SiteSelectionFragmentViewModel(application: Application) : AndroidViewMode
      */
     fun getSites() {
         viewModelScope.launch {
-            val sites = smartLocksService.getAllSites()
-            sitesSource.postValue(sites)
+            smartLocksService.getSites().collect { sites -> sitesSource.postValue(sites) }
         }
     }
 

@@ -17,6 +17,9 @@ class UnitSelectionAdapter(
     },
     { binding, unit ->
         binding.root.isSelected = isSelected.invoke(unit)
+        binding.name.text = unit.name
+        binding.address.text = unit.description
+        binding.checkbox.isChecked = binding.root.isSelected
         // A tap only reports the unit to saveSelection and does not change the row's selected
         // state here.
         binding.root.setOnClickListener {

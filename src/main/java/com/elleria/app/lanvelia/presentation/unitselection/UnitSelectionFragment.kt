@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import app.lanvelia.unitlock.UnitSelectionObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,13 +24,13 @@ class UnitSelectionFragment : Fragment() {
     /**
      * The delegate inflates the binding, and onCreateView hands back its root.
      */
-    private val binding: FragmentUnitSelectionBinding by viewBinding(CreateMethod.INFLATE)
-    private val viewModel: UnitSelectionFragmentViewModel by viewModels {
+    internal val binding: FragmentUnitSelectionBinding by viewBinding(CreateMethod.INFLATE)
+    internal val viewModel: UnitSelectionFragmentViewModel by viewModels {
         // The ViewModel's constructor takes an Application, so the default Android factory builds
         // it.
         ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
     }
-    private val adapter: UnitSelectionAdapter by lazy {
+    internal val adapter: UnitSelectionAdapter by lazy {
         UnitSelectionAdapter(
             saveSelection = {
                 saveSelection(it)
@@ -66,19 +67,10 @@ class UnitSelectionFragment : Fragment() {
         AnalyticsTracker.trackPageView("page_view_unit_select")
         binding.rvUnitSelection.layoutManager = LinearLayoutManager(requireContext())
         binding.rvUnitSelection.adapter = adapter
-        // Fires after updateUnit succeeds: shows the returned message, then leaves the screen.
-        viewModel.unitUpdated.observe(viewLifecycleOwner, EventObserver { msg ->
-            msg?.let {
-                Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
-                findNavController().navigateUp()
-            }
-        })
-        viewModel.unit.observe(viewLifecycleOwner, {
-            adapter.submitList(it)
-        })
-        viewModel.loadingStatus.observe(viewLifecycleOwner, { status ->
-            binding.loadingStatus = status
-        })
+        // After the lock moved: the returned message, then back to the lock's details.
+        viewModel.unitUpdated.observe(viewLifecycleOwner, EventObserver<String> { UnitSelectionObserver(this, 0).invoke(it) })
+        viewModel.unit.observe(viewLifecycleOwner, UnitSelectionObserver(this, 1)::invoke)
+        viewModel.loadingStatus.observe(viewLifecycleOwner, UnitSelectionObserver(this, 2)::invoke)
     }
 
     /**
@@ -92,8 +84,14 @@ class UnitSelectionFragment : Fragment() {
                 Pair("ID", unit.id)
             )
         )
+        // Confirmed: the lock leaves its unit for the chosen one.
         UnitSelectionHelper.getChangeUnitDialog(requireContext()) {
             viewModel.saveSelection(unit)
+            viewModel.updateUnit(
+                arguments?.getLong(EXTRA_UNIT_ID) ?: 0L,
+                arguments?.getLong("lockId") ?: throw IllegalArgumentException("Lock id can't be null or empty"),
+                unit.id
+            )
         }.show()
     }
 }

@@ -15,6 +15,8 @@ import com.elleria.configs.LoadingStatus
 import com.elleria.persistence.UnitModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.lanvelia.unitlock.UpdateLockUnitCoroutine
+import app.lanvelia.unitlock.fetchUnitJob
 
 /**
  * Dependencies are injected in init, so every public call can rely on both services.
@@ -32,15 +34,15 @@ class UnitSelectionFragmentViewModel(application: Application) :
     /**
      * The last loaded list stays in place when a later load fails.
      */
-    private val unitLiveData = MutableLiveData<List<UnitModel>>()
+    internal val unitLiveData = MutableLiveData<List<UnitModel>>()
     val unit: LiveData<List<UnitModel>> = unitLiveData
-    private val loadingStatusLiveData = MutableLiveData<LoadingStatus>()
+    internal val loadingStatusLiveData = MutableLiveData<LoadingStatus>()
     val loadingStatus: LiveData<LoadingStatus> = loadingStatusLiveData
     /**
      * Null means no unit is selected.
      */
     private var selectedUnitId: Long? = null
-    private val unitUpdatedLiveData = MutableLiveData<Event<String>>()
+    internal val unitUpdatedLiveData = MutableLiveData<Event<String>>()
     val unitUpdated: LiveData<Event<String>> = unitUpdatedLiveData
 
     init {
@@ -49,7 +51,7 @@ class UnitSelectionFragmentViewModel(application: Application) :
         val component = DaggerSmartLockActivityComponent.builder()
             .withContext(application)
             .withApplicationDependencies(
-                (application as IElleriaApplication).getAppDependencies() as ApplicationComponent
+                (application as IElleriaApplication).appDependencies as ApplicationComponent
             )
             .build()
         component.inject(this)
@@ -59,15 +61,7 @@ class UnitSelectionFragmentViewModel(application: Application) :
      * LOADING is always followed by SUCCESS or ERROR for the same request.
      */
     fun getUnits(siteId: Long) {
-        viewModelScope.launch {
-            loadingStatusLiveData.value = LoadingStatus.LOADING
-            try {
-                unitLiveData.value = smartLocksService.getUnits(siteId)
-                loadingStatusLiveData.value = LoadingStatus.SUCCESS
-            } catch (e: Exception) {
-                loadingStatusLiveData.value = LoadingStatus.ERROR
-            }
-        }
+        viewModelScope.launch { fetchUnitJob(siteId) }
     }
 
     /**
@@ -96,22 +90,8 @@ class UnitSelectionFragmentViewModel(application: Application) :
         newUnitId: Long
     ) {
         viewModelScope.launch {
-            loadingStatusLiveData.value = LoadingStatus.LOADING
-            try {
-                val message = unitLockService.updateLockUnit(
-                    mapOf(
-                        UNIT_ID to unitId,
-                        LOCK_ID to lockId,
-                        NEW_UNIT_ID to newUnitId
-                    )
-                )
-                // SUCCESS is published before the event, and the event is set only when the call
-                // succeeds.
-                loadingStatusLiveData.value = LoadingStatus.SUCCESS
-                unitUpdatedLiveData.value = Event(message)
-            } catch (e: Exception) {
-                loadingStatusLiveData.value = LoadingStatus.ERROR
-            }
+            loadingStatusLiveData.value = LoadingStatus.Loading
+            UpdateLockUnitCoroutine(this@UnitSelectionFragmentViewModel, lockId, unitId, newUnitId).run()
         }
     }
 }

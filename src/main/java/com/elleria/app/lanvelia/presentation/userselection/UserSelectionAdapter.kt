@@ -16,6 +16,9 @@ class UserSelectionAdapter(
         ItemSelectUnitBinding::inflate,
         { binding, item ->
             binding.root.isSelected = isSelected(item)
+            binding.name.text = item.name
+            binding.address.text = item.description
+            binding.checkbox.isChecked = binding.root.isSelected
             binding.root.setOnClickListener { saveSelection(item) }
         }
     )

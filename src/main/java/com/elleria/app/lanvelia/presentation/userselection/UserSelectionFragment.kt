@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.lanvelia.userselection.UserSelectionUiUpdater
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -22,25 +23,19 @@ import com.elleria.app.databinding.FragmentUserSelectionBinding
 
 class UserSelectionFragment : Fragment() {
 
-    private val viewModel by viewModels<UserSelectionFragmentViewModel> {
+    internal val viewModel by viewModels<UserSelectionFragmentViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
-    private val binding by viewBinding<FragmentUserSelectionBinding>(CreateMethod.INFLATE)
+    internal val binding by viewBinding<FragmentUserSelectionBinding>(CreateMethod.INFLATE)
 
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         UserSelectionAdapter(
             saveSelection = { saveSelection(it) },
             isSelected = { viewModel.isSelected(it) }
         )
     }
-    private val scrollListener by lazy {
-        object : GenericScrollListener() {
-            override fun onLoadMoreListener() {
-                viewModel.loadMore()
-            }
-        }
-    }
+    private val scrollListener by lazy { UserSelectionFragmentScrollListener(this) }
 
     private fun saveSelection(model: UserSelectionModel) {
         AnalyticsTracker.trackAction(
@@ -75,9 +70,8 @@ class UserSelectionFragment : Fragment() {
             addOnScrollListener(scrollListener)
         }
 
-        binding.etSearch.afterTextChanged {
-            viewModel.filterUsers(it)
-        }
+        // Searches the typed text; the clear button shows while there is text.
+        binding.etSearch.afterTextChanged(UserSelectionUiUpdater(this, 0))
 
         binding.ivClear.setOnSingleClickListener {
             // Clearing the text fires afterTextChanged with an empty string, which passes through
@@ -87,17 +81,8 @@ class UserSelectionFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, while
         // the adapter lives as long as the fragment.
-        viewModel.users.observe(viewLifecycleOwner) {
-            adapter.refreshData(it)
-        }
-
-        viewModel.userUpdateEvent.observe(viewLifecycleOwner, EventObserver {
-            // The value is treated as an adapter position.
-            adapter.notifyItemChanged(it)
-        })
-
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it
-        }
+        viewModel.users.observe(viewLifecycleOwner, UserSelectionUiUpdater(this, 1)::invoke)
+        viewModel.userUpdateEvent.observe(viewLifecycleOwner, EventObserver(UserSelectionUiUpdater(this, 2)))
+        viewModel.loadingStatus.observe(viewLifecycleOwner, UserSelectionUiUpdater(this, 3)::invoke)
     }
 }

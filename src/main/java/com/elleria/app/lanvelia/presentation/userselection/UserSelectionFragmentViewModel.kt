@@ -25,18 +25,19 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import app.lanvelia.userselection.DrateTorLoader
 
 class UserSelectionFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
     @Inject
     lateinit var smartLocksService: SmartLocksService
 
-    private val mutableLoadingStatus = MutableLiveData<LoadingStatus>()
+    internal val mutableLoadingStatus = MutableLiveData<LoadingStatus>()
 
     val loadingStatus: LiveData<LoadingStatus>
         get() = mutableLoadingStatus
 
-    private val mutableUsers = MutableLiveData<List<UserSelectionModel>>()
+    internal val mutableUsers = MutableLiveData<List<UserSelectionModel>>()
     val users: LiveData<List<UserSelectionModel>>
         get() = mutableUsers
 
@@ -46,17 +47,17 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
 
     private var hasNextPage = true
 
-    private var pageNumber = 1
+    internal var pageNumber = 1
 
-    private var lockId: Long = 0
+    internal var lockId: Long = 0
 
-    private val eventFlow = MutableSharedFlow<String?>()
+    internal val eventFlow = MutableSharedFlow<String?>()
 
     private var searchQuery: String? = null
 
-    private val pendingUserUpdate = MutableStateFlow<Pair<String?, Long?>?>(null)
+    internal val pendingUserUpdate = MutableStateFlow<Pair<String?, Long?>?>(null)
 
-    private val selectedUsers = mutableListOf<UserSelectionModel>()
+    internal val selectedUsers = mutableListOf<UserSelectionModel>()
 
     init {
         DaggerSmartLockActivityComponent.builder()
@@ -74,14 +75,14 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
                 .debounce(SEARCH_DEBOUNCE)
                 .filter { it?.isNotEmpty().isTrue() }
                 .collect { query ->
-                    smartLocksService.searchUsers(lockId, query, pageNumber).collect { handleSearchResult(it) }
+                    smartLocksService.searchUser(query, 20, pageNumber).collect { handleSearchResult(it) }
                 }
         }
         viewModelScope.launch {
             // The latest requested pair stays in pendingUserUpdate, and the success handler reads
             // the user id back from it to update the selection.
             pendingUserUpdate.filterNotNull().collect { (action, userId) ->
-                smartLocksService.updateLockUser(lockId, userId, action).collect { handleAddRemoveUserResult(it) }
+                smartLocksService.addRemoveUserFromLock(lockId, listOfNotNull(userId), action.orEmpty()).collect { handleAddRemoveUserResult(it) }
             }
         }
     }
@@ -104,18 +105,11 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
 
     fun fetchData(lockId: Long) {
         viewModelScope.launch {
-            // The lock id is set before any request so later searches and updates target this
-            // lock.
-            this@UserSelectionFragmentViewModel.lockId = lockId
             resetPagination()
-            val result = smartLocksService.getLockUsers(lockId)
-            // On failure the previous selection is left untouched.
-            if (result is Result.Success) {
-                val lockUsers = result.data.orEmpty()
-                selectedUsers.clear()
-                selectedUsers.addAll(lockUsers)
-                savePreSelectedUsers(lockUsers.map { it.id })
-            }
+            // The lock's details bring its unit (whose members the lock's users are) and the
+            // members, who start out selected.
+            selectedUsers.clear()
+            DrateTorLoader(this@UserSelectionFragmentViewModel, lockId).load()
         }
     }
 
@@ -139,7 +133,7 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
         mutableUsers.value = selectedUsers
     }
 
-    private fun handleAddRemoveUserResult(result: Result<String?>) {
+    internal fun handleAddRemoveUserResult(result: Result<String?>) {
         when (result) {
             is Result.Success -> {
                 AnalyticsTracker.trackAction(
@@ -177,7 +171,7 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
         }
     }
 
-    private fun handleSearchResult(result: Result<PaginatedDataModel<UserSelectionModel>?>) {
+    internal fun handleSearchResult(result: Result<PaginatedDataModel<UserSelectionModel>?>) {
         when (result) {
             is Result.Success -> {
                 AnalyticsTracker.trackAction(
@@ -211,13 +205,13 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
         }
     }
 
-    private fun resetPagination() {
+    internal fun resetPagination() {
         hasNextPage = true
         pageNumber = 1
         mutableUsers.value = emptyList()
     }
 
-    private fun savePreSelectedUsers(userIds: List<Long>) {
+    internal fun savePreSelectedUsers(userIds: List<Long>) {
         selectedUserIds.clear()
         selectedUserIds.addAll(userIds)
     }

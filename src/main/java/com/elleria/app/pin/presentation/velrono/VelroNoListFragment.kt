@@ -8,15 +8,15 @@ import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.clicks.ClickDispatcher
+import com.elleria.app.analytics.AnalyticsConstant
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.app.visitors.create.VisitorAccessCreateActivity
 import velrono.flow.VelroNoActionHandler
 import velrono.flow.VelroNoLockDeletedLifecycleObserver
 import velrono.flow.VelroNoStateLifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.elleria.app.analytics.AnalyticsConstant
-import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.databinding.FragmentPinListBinding
 import com.elleria.persistence.VisitorAccess
 import com.elleria.utils.uiutils.UIUtils
@@ -99,9 +99,19 @@ class VelroNoListFragment: Fragment() {
         }
         binding.recycleView.addOnScrollListener(scrollListener)
         // A visitor PIN for this door, the create form filled from it.
-        binding.ivCreatePin.setOnSingleClickListener(ClickDispatcher(this, 27))
+        binding.ivCreatePin.setOnSingleClickListener { onCreatePinClicked() }
         // Both collections run while the view is started.
         lifecycleScope.launch { VelroNoStateLifecycleObserver(this@VelroNoListFragment).invoke() }
         lifecycleScope.launch { VelroNoLockDeletedLifecycleObserver(this@VelroNoListFragment).invoke() }
+    }
+
+    /**
+     * Opens the visitor access form prefilled from this door. The fragment's arguments are
+     * required; a missing id is tracked as 0.
+     */
+    private fun onCreatePinClicked() {
+        val args = arguments ?: throw IllegalArgumentException("Door ID can not be null")
+        AnalyticsTracker.trackAction(AnalyticsConstant.velrono, "create_door_visitor_pin", mapOf("ID" to args.getLong("id")))
+        startActivity(VisitorAccessCreateActivity.createWithPrefilledData(requireContext(), viewModel.createVisitorPinModel()))
     }
 }

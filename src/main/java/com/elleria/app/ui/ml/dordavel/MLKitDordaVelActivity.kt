@@ -2,6 +2,8 @@ package com.elleria.app.ui.ml.dordavel
 
 import android.os.Bundle
 import android.view.View
+import app.bridge.DispatchingFunction0
+import kotlin.jvm.internal.Ref
 
 import androidx.appcompat.app.dismissKeyguard
 
@@ -17,7 +19,7 @@ import com.elleria.app.databinding.ActivityMlKitDordaVelBinding
  */
 class MLKitDordaVelActivity : BaseFragmentActivity() {
 
-    val viewModel by lazy { lazyViewModel<MLKitDordaVelActivityViewModel>() }
+    val viewModel by lazy { DispatchingFunction0(this, 28).invoke() as MLKitDordaVelActivityViewModel }
 
     lateinit var binding: ActivityMlKitDordaVelBinding
 
@@ -31,23 +33,14 @@ class MLKitDordaVelActivity : BaseFragmentActivity() {
 
         binding.takenImage.visibility = View.GONE
 
-        viewModel.factory.observe(this, RegistrationUiCallback(this).setFactory())
-
-        // Shared by the two help observers below: the out-of-bounds observer writes it and the
-        // state observer reads it.
-        var showHelp = false
-
-        viewModel.faceOutOfBounds.observe(this, RegistrationHelpUpdater(
-                { showHelp = it }, this
-        ))
-
-        viewModel.state.observe(this, RegistrationHelpUpdater (
-                this, { showHelp }
-        ))
-
-        viewModel.cameraBitmap.observe(this, RegistrationUiCallback(this).setBitmap())
-
-        viewModel.error.observe(this, EventObserver(RegistrationUiCallback(this).setError()))
+        // The camera parts once remote config picked them, the help for each pose (the error
+        // view while the face doesn't fit during a scan), the photo taken, and errors.
+        viewModel.factory.observe(this, RegistrationUiCallback(this, 0)::invoke)
+        val scanning = Ref.BooleanRef()
+        viewModel.faceOutOfBounds.observe(this, RegistrationHelpUpdater(scanning, this)::invoke)
+        viewModel.state.observe(this, RegistrationHelpUpdater(this, scanning)::invoke)
+        viewModel.cameraBitmap.observe(this, RegistrationUiCallback(this, 1)::invoke)
+        viewModel.error.observe(this, EventObserver(RegistrationUiCallback(this, 2)))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.elleria.app.ui.ml.dordavel
 
 import android.graphics.Bitmap
+import app.fcm.intercom.IntercomCallLambda
 
 import androidx.lifecycle.addDisposable
 
@@ -38,8 +39,8 @@ internal class TakePictureAndUploadCallback(
 
         val compressedBitmap = ImageUtils.compress(
                 bmp,
-                viewModel.imageWidth.get(),
-                viewModel.imageHeight.get()
+                viewModel.primarySetting.get(),
+                viewModel.secondarySetting.get()
         )
         // The original bitmap is recycled here, so only compressedBitmap may be used from this
         // point on.
@@ -52,30 +53,13 @@ internal class TakePictureAndUploadCallback(
                 viewModel.getApplication(),
                 "${Date().time}.jpg"
         )
+        viewModel.pictureFile = picture
         // Registered on the view model, so the upload's lifetime follows the view model rather
-        // than this callback.
+        // than this callback. IntercomCallLambda's upload kind deletes the photo, then calls
+        // successCallback, or posts the error whose action is errorCallback.
         viewModel.addDisposable(viewModel.profileService.uploadUserImages(picture)
-                .doOnSuccess { response ->
-
-                    if (response.isSuccessful) {
-                        // successCallback runs before pictureFile is set, so it cannot read the
-                        // new file from the view model.
-                        successCallback.invoke()
-                        viewModel.pictureFile = picture
-                    } else {
-                        // A non-successful response is logged with its code, message and error
-                        // body, then shown with the same message as a capture failure.
-                        AnalyticsTracker.trackErrorAction(
-                                AnalyticsConstant.faceScan,
-                                "picture uploading",
-                                "${response.code()}: ${response.message()}, details=${response.errorBody()?.string()}",
-                                analyticsParams
-                        )
-                        viewModel.error.postEvent(MLKitDordaVelActivityViewModel.Error(
-                                (viewModel.getApplication<App>()).getString(R.string.taking_photo_failed),
-                                errorCallback
-                        ))
-                    }
+                .doOnSuccess { result ->
+                    IntercomCallLambda(analyticsParams, picture, successCallback, viewModel, errorCallback, 2).invoke(result)
                 }
                 .subscribeDefault())
     }

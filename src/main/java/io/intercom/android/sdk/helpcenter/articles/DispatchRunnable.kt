@@ -27,7 +27,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.elleria.app.databinding.ViewDordaVelHelpBinding
 import com.elleria.app.ui.ml.dordavel.DordaVelConstants
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivity
-import com.elleria.app.ui.ml.dordavel.`MLKitDordaVelActivity$onCreate$3$1$1$1`
+import com.elleria.app.ui.ml.dordavel.AnimationEndFinisher
 import com.elleria.app.ui.ml.dordavel.camerax.FaceDetectorCameraX
 
 import io.intercom.android.sdk.databinding.IntercomFragmentHelpCenterArticleBinding
@@ -353,7 +353,7 @@ class DispatchRunnable
                     startRadius.toFloat(),
                     endRadius.toFloat()
                 )
-                animator.addListener(`MLKitDordaVelActivity$onCreate$3$1$1$1`(activity))
+                animator.addListener(AnimationEndFinisher(activity))
                 // The background is made visible before the animation starts, so the first reveal
                 // frame is drawn.
                 helpBinding.finishingBackground.visibility = View.VISIBLE

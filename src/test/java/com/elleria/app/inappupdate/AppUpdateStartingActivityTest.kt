@@ -1,0 +1,61 @@
+package com.elleria.app.inappupdate
+
+import android.app.Application
+import android.os.Looper
+import com.elleria.app.analytics.AnalyticsTracker
+import com.elleria.appcomponent.interfaces.IAnalyticsTracker
+import com.google.android.play.core.install.model.AppUpdateType
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J6: the update screen starts Play's immediate update when one is available, else closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = Application::class,
+    shadows = [ShadowAppUpdateManagerFactory::class],
+    instrumentedPackages = ["com.google.android.play.core.appupdate"],
+)
+class AppUpdateStartingActivityTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun quietAnalytics() {
+        AnalyticsTracker.INSTANCE.tracker = Proxy.newProxyInstance(
+            IAnalyticsTracker::class.java.classLoader, arrayOf(IAnalyticsTracker::class.java)
+        ) { _, _, _ -> null } as IAnalyticsTracker
+    }
+
+    @After
+    fun forgetPlay() {
+        ShadowAppUpdateManagerFactory.fake = null
+    }
+
+    @Test
+    fun anAvailableUpdateRunsTheImmediateFlow() {
+        val play = ShadowAppUpdateManagerFactory.fake(app)
+        play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        val screen = Robolectric.buildActivity(AppUpdateStartingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(play.isImmediateFlowVisible)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun withoutAnUpdateTheScreenCloses() {
+        ShadowAppUpdateManagerFactory.fake(app).setUpdateNotAvailable()
+        val screen = Robolectric.buildActivity(AppUpdateStartingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+}
