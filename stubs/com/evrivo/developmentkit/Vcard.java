@@ -1,5 +1,3 @@
-package com.evrivo.developmentkit;
-
 /*
  * Stand-in for the STid mobile-credential SDK's card type (com.evrivo.developmentkit.Vcard).
  * The SDK copy in src/main/java builds its values from hidden character tables and stays out of
@@ -7,6 +5,8 @@ package com.evrivo.developmentkit;
  * StidCardDownloader) reads only a card's printable name and its pid bytes, which this holds.
  * The no-op STid client that runs here never hands out a card.
  */
+package com.evrivo.developmentkit;
+
 public class Vcard {
     private final String nameASCII;
     private final String dataBytesOnly;

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.intercom.tasks.VideoContextHolder
 import app.flow.BindingFactory
 import app.lists.ChannelSelectClause
-import app.math.MathHelpers
 import app.quasavia.SelectionFunctionRef
 import coil.compose.AsyncImagePainter
 import coil.decode.BitmapFactoryDecoder
@@ -69,10 +68,11 @@ import com.elleria.app.visitors.create.VisitorAccessDetailsFragment
 import com.elleria.app.visitors.list.VisitorAccessActiveListFragment
 import com.elleria.app.visitors.list.VisitorAccessArchivedListFragment
 import com.elleria.appcomponent.IElleriaApplication
-import image.decode.continuations.ExceptionCapturingSource
+import com.elleria.persistence.WorkspaceProfile
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import okio.buffer
+import kotlin.math.roundToInt
 import app.callbacks6.TimeSlotActionCallback
 import app.callbacks6.VisitorAccessAdapter
 import app.callbacks6.VisitorAccessCreateObserver
@@ -112,7 +112,8 @@ class DispatchingFunction(
     5 -> SwitchWorkspaceAdapter(SelectionFunctionRef(1,
         (target as SwitchWorkspaceBottomSheet).viewModelLazy.value,
         SwitchWorkspaceViewModel::class.java, "onWorkspaceSwitch",
-        "onWorkspaceSwitch(Lcom/elleria/persistence/WorkspaceProfile;)V", 0, 27))
+        "onWorkspaceSwitch(Lcom/elleria/persistence/WorkspaceProfile;)V", 0, 27)
+        as (WorkspaceProfile) -> Unit)
     6 -> (target as AsyncImagePainter).request
     7 -> {
       val options = BitmapFactory.Options()
@@ -120,7 +121,7 @@ class DispatchingFunction(
       val imageSource = decoder.source
       // BitmapFactory can swallow read errors and just return null. The captured exception is
       // checked after every read so the real I/O failure is thrown instead.
-      val safeSource = ExceptionCapturingSource(imageSource.source())
+      val safeSource = BitmapFactoryDecoder.ExceptionCatchingSource(imageSource.source())
       val bufferedSource = safeSource.buffer()
       // Read only the bounds first, without consuming the source.
       options.inJustDecodeBounds = true
@@ -190,11 +191,11 @@ class DispatchingFunction(
         if (!isExact) {
           // Let BitmapFactory scale through the density ratio.
           if (multiplier > 1.0) {
-            options.inDensity = MathHelpers.roundToInt(Int.MAX_VALUE / multiplier)
+            options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
             options.inTargetDensity = Int.MAX_VALUE
           } else {
             options.inDensity = Int.MAX_VALUE
-            options.inTargetDensity = MathHelpers.roundToInt(Int.MAX_VALUE * multiplier)
+            options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
           }
         }
       } else {
@@ -266,8 +267,8 @@ class DispatchingFunction(
       val application = target as Application
       // The application must implement IElleriaApplication and return an ApplicationComponent,
       // or this cast throws.
-      DaggerHealthComponent.builder().withContext(application).withAppDependencies
-          ((application as IElleriaApplication).getAppDependencies() as ApplicationComponent)
+      DaggerHealthComponent.builder().withContext(application).withAppDependencies(
+          (application as IElleriaApplication).appDependencies as ApplicationComponent)
           .build()
     }
     12 -> ViewModelProvider.AndroidViewModelFactory(
@@ -284,8 +285,8 @@ class DispatchingFunction(
     15 -> LockAuthenticationFragmentWebClient(target as LockAuthenticationFragment)
     16 -> {
       val activity = target as HelpCenterActivity
-      DaggerHelpCenterComponent.builder().withActivity(activity).withAppDependencies
-          ((activity.getApplication() as IElleriaApplication).getAppDependencies() as ApplicationComponent).build()
+      DaggerHelpCenterComponent.builder().withActivity(activity).withAppDependencies(
+          (activity.getApplication() as IElleriaApplication).appDependencies as ApplicationComponent).build()
     }
     17 -> {
       val sheet = target as ScheduleTimeBottomSheet
@@ -303,11 +304,11 @@ class DispatchingFunction(
       Unit
     }
     20 -> {
-      (target as VisitorAccessActiveListFragment).getViewModel().loadNextPage(true)
+      (target as VisitorAccessActiveListFragment).viewModel.loadNextPage(true)
       Unit
     }
     21 -> {
-      (target as VisitorAccessArchivedListFragment).getViewModel().loadNextPage(false)
+      (target as VisitorAccessArchivedListFragment).viewModel.loadNextPage(false)
       Unit
     }
     22 -> ViewModelProvider.AndroidViewModelFactory(

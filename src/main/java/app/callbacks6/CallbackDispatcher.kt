@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.intercom.tasks.DeclineCallAction
-import app.intercom.tasks.declineCallInstance
+import app.intercom.tasks.declineCallRequest
 import app.recentitems.RecentItemsCallback
 import app.rxconsumers.ConsumerAdapter
 import app.rxfunctions.FlatMapAdapter
@@ -247,7 +247,7 @@ class CallbackDispatcher(
             if (p1.isSuccess) {
                 manager.appUsageRepository.insertIntercomUnlock()
                 Log.e("IntercomManager", "intercom unlock success")
-                manager.scope.launch { declineCallInstance(manager, data) }
+                manager.scope.launch { declineCallRequest(manager, data) }
             } else {
                 AnalyticsTracker.trackErrorAction(
                     AnalyticsConstant.intercom,

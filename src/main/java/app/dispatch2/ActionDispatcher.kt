@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanvelia.unitlock.DeferredAction
 import app.analytics.MarkAnnouncementAction
 import app.bridge.ReviewEligibilityTask
-import app.callbacks.ScheduledRunnable
 import app.callbacks5.FunctionConsumer
 import app.componentimpl.ConsumerDispatcher
 import app.dordavel.ui.FaceCaptureCallback
@@ -29,13 +28,12 @@ import app.fcm.intercom.IntercomPushHandler
 import app.fcm.intercom.PushImageNotifier
 import app.filter.IntercomSettingsHandler
 import app.filter.PredicateAdapter
-import app.sync.MutexCancellableContinuation
+import app.flow.SwitchedFunction1
 import app.ui.clicks.ClickDispatcher
 import callcheck.CallCheckTask
 import com.common.extensions.lifecycle.event
 import com.common.recyclerview.GenericAdapter
 import com.google.mlkit.vision.face.Face
-import com.jakewharton.rxrelay2.BehaviorRelay
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -99,7 +97,6 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.MutexImpl
-import workspace.FunctionDispatcher
 
 // Single-argument callbacks; kind selects which one runs with the two captured values.
 class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCaptured: Any?) : (Any?) -> Any? {
@@ -219,7 +216,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
         }
         9 -> run {
             val list = p1 as List<Announcement>
-            val adapter = firstCaptured as GenericAdapter<Announcement, RecyclerView.ViewHolder>
+            val adapter = firstCaptured as GenericAdapter<*, Announcement>
             val fragment = secondCaptured as AnnouncementsListFragment
             adapter.updateList(list)
             // The empty-state view shows only when the new list is empty and hides for any
@@ -248,7 +245,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
         }
         11 -> run {
             val handlerContext = firstCaptured as HandlerContext
-            val runnable = secondCaptured as ScheduledRunnable
+            val runnable = secondCaptured as Runnable
             // This removes the pending runnable from the handler, so a delayed task that has not
             // started yet never runs.
             handlerContext.handler.removeCallbacks(runnable)
@@ -338,8 +335,8 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
             val pair = p1 as Pair<*, *>
             val restrictedViewModel = firstCaptured as DoorDetailsFeatureRestrictedViewModel
             val binding = secondCaptured as OverviewActivity
-            (restrictedViewModel.door as BehaviorRelay<Any?>).accept(pair.first)
-            (restrictedViewModel.explanationText as BehaviorRelay<Any?>).accept(pair.second)
+            restrictedViewModel.door.accept(pair.first as Door)
+            restrictedViewModel.explanationText.accept(pair.second as String)
             binding.viewPager.setCurrentItem(2, true)
         }
         17 -> run {
@@ -371,7 +368,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
                 remoteConfigHelper.observerZendeskChatEnabled()
                         .firstOrError()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess(FunctionConsumer(FunctionDispatcher(activity, 28), 3))
+                        .doOnSuccess(FunctionConsumer(SwitchedFunction1(activity, 28), 3))
                         .subscribeDefault()
             }
             Unit
@@ -631,7 +628,7 @@ class ActionDispatcher(val kind: Int, val firstCaptured: Any?, val secondCapture
         }
         28 -> run {
             val mutex = firstCaptured as MutexImpl
-            val continuation = secondCaptured as MutexCancellableContinuation
+            val continuation = secondCaptured as MutexImpl.CancellableContinuationWithOwner
             // The mutex is unlocked on behalf of the continuation's owner, not the current caller.
             mutex.unlock(continuation.owner)
         }

@@ -7,14 +7,13 @@ import android.widget.Toast
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.CaseCallback
 import app.callbacks5.DispatchingFunction
 import app.callbacks5.DoorUpdateHandler
 import app.callbacks5.DoorUpdateRetry
 import app.callbacks5.MappingDispatcher
-import app.review.ReviewCallbackDispatcher
-import app.rxconsumer.ConsumerAdapter
-import app.rxfunction.FunctionAdapter
+import app.rxconsumers.ConsumerAdapter
+import app.rxfunctions.FlatMapAdapter
+import app.workspace.rx.PolicyConsentMapper
 import coil.compose.AsyncImagePainter
 import coil.request.NullRequestDataException
 import com.common.extensions.lifecycle.postEvent
@@ -60,6 +59,7 @@ import com.elleria.utils.uiutils.customfonts.ElleriaAlertDialog
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.SingleSubject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -103,7 +103,7 @@ class CallbackDispatcher(
                     // A file takes precedence over a URL. An empty URL loads the placeholder
                     // resource as the image itself.
                     request.url.isEmpty() -> loader.picasso.load(request.placeHolder)
-                    else -> loader.picasso.load(request.getOptimisedUrl(loader.urlOptimizer))
+                    else -> loader.picasso.load(request.getOptimisedUrl(loader.serviceEndpoint))
                 }.let { creator: RequestCreator ->
                     when (request.placeHolder) {
                         -1 -> creator
@@ -163,8 +163,8 @@ class CallbackDispatcher(
                 // poll the door state every 3 seconds until the retry condition is met
                 Observable.just(Unit)
                     .delay(3000L, TimeUnit.MILLISECONDS)
-                    .flatMap(MappingDispatcher(DoorUpdateHandler(attempts, doorService, door, start), 1))
-                    .repeatUntil(DoorUpdateRetry(attempts, door, this.captured3 as PublishRelay<*>, start, originalTime))
+                    .flatMap(MappingDispatcher(DoorUpdateHandler(attempts, doorService, door, start), 1) as Function<Unit, Observable<Any>>)
+                    .repeatUntil(DoorUpdateRetry(attempts, door, this.captured3 as PublishRelay<Door>, start, originalTime))
                     .subscribeDefault()
                 return Unit
             }
@@ -291,7 +291,7 @@ class CallbackDispatcher(
                             mapOf("ID" to this.captured1.id!!)
                         )
                         // The completion callback runs only on success, after Loaded is posted.
-                        this.captured2.status.postValue(LoadingStatus.Loaded)
+                        this.captured2.loadingStatus.postValue(LoadingStatus.Loaded)
                         (this.captured3 as  () -> Unit).invoke()
                     }
                     value.isFailure ->{
@@ -303,7 +303,7 @@ class CallbackDispatcher(
                             )
                         // A failure leaves the callback uncalled and only reports Failed with the
                         // result.
-                        this.captured2.status.postValue(
+                        this.captured2.loadingStatus.postValue(
                             LoadingStatus.Failed(value)
                         )
                     }
@@ -361,7 +361,7 @@ class CallbackDispatcher(
                 // the user switches tabs.
                 binding.viewPager.offscreenPageLimit = tabs.size
 
-                (this.captured3 as Adapter).setList(tabs.map { it2 -> it2.createPage() })
+                (this.captured3 as Adapter).list = tabs.map { it2 -> it2.createPage() }
                 return Unit
             }
             11 -> {
@@ -497,8 +497,8 @@ class CallbackDispatcher(
                                                 // decides the outcome for users who failed all three
                                                 // usage checks.
                                                 measurement.api.getFaceOnlyRegistrationsSince(daysAgo)
-                                                    .map(FunctionAdapter(ReviewCallbackDispatcher(9, settings, sessionId), 2))
-                                                    .doOnSuccess(ConsumerAdapter(CaseCallback(6), 21))
+                                                    .map(FlatMapAdapter(app.callbacks6.CallbackDispatcher(9, settings, sessionId), 2))
+                                                    .doOnSuccess(ConsumerAdapter(PolicyConsentMapper(6), 21))
                                             }
                                             else ->{
 

@@ -73,7 +73,7 @@ class MultiSourceCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
         0 -> {
-          (target as com.elleria.app.lanvelia.presentation.siteselection.SiteSelectionFragmentViewModel).sitesSource.value = (value as List<*>)
+          (target as com.elleria.app.lanvelia.presentation.siteselection.SiteSelectionFragmentViewModel).sitesSource.value = (value as List<com.elleria.persistence.Site>)
         }
         // The lambda is read from the State on every emission, so the latest lambda held there is
         // the one invoked.
@@ -86,7 +86,7 @@ class MultiSourceCollector(
           val int = value as Int
           (target as com.elleria.app.intercom.twilio.TwilioCall).networkQualityFlow?.emit(int)
         }
-        6 -> { (target as com.elleria.app.lanvelia.presentation.userselection.UserSelectionFragmentViewModel).handleAddRemoveUserResult(value as Result) }
+        6 -> { (target as com.elleria.app.lanvelia.presentation.userselection.UserSelectionFragmentViewModel).handleAddRemoveUserResult(value as Result<String?>) }
         7 -> {
           @Suppress("UNCHECKED_CAST")
           val triple = value as Triple<Boolean, List<com.elleria.persistence.UserProfile>, com.elleria.persistence.UserProfile?>
@@ -101,12 +101,12 @@ class MultiSourceCollector(
           }
           SentryLogcatAdapter.e("STID", "update: allPids=$allPids, size=${allPids.size}")
           val provider = target as com.elleria.app.stid.StidPidsProvider
-          provider.allAssociatedPids.update { allPids }
+          provider.allPidsMutable.update { allPids }
           // This is null when the feature is off, when there is no current user, or when that user
           // is not enabled or has no PID.
           val currentPid = if (stidEnabled && currentUser != null) currentUser.takeIf { it.stidEnabled && it.stidPid.notNull() }?.stidPid else null
           SentryLogcatAdapter.e("STID", "update: currentPid=$currentPid")
-          provider.currentUserPid.update { currentPid }
+          provider.currentPidMutable.update { currentPid }
         }
         8 -> { Api26Impl.setPipParamsSourceRectHint(target as Activity, value as Rect) }
         // Only the value 5 stops playback and the timer; any other value is ignored.
@@ -194,7 +194,7 @@ class MultiSourceCollector(
           // A null list is skipped, so the adapter keeps showing its previous list.
           val l = value as List<*>?
           if (l != null){
-            (target as GenericAdapter<Any?>).updateList(l)
+            (target as GenericAdapter<*, Any?>).updateList(l)
           }
         }
         23 -> {

@@ -1,5 +1,6 @@
 package app.flow
 
+import com.elleria.persistence.Site
 import androidx.lifecycle.ViewModelProvider
 import com.elleria.app.lanvelia.presentation.siteselection.SiteSelectionAdapter
 import com.elleria.app.lanvelia.presentation.siteselection.SiteSelectionFragment
@@ -24,7 +25,7 @@ class SiteSelectionProvider(
                 ViewModelProvider.AndroidViewModelFactory(application)
             }
             else -> {
-                val onSiteClicked = SelectionFunctionRef(fragment, 1)
+                val onSiteClicked = SelectionFunctionRef(fragment, 1) as (Site) -> Unit
                 val viewModel: SiteSelectionFragmentViewModel = fragment.viewModel
                 // The adapter receives a click callback and a bound reference to
                 // viewModel.isSelected(Site): Boolean for checking each site.
@@ -38,7 +39,7 @@ class SiteSelectionProvider(
                         "isSelected(Lcom/elleria/persistence/Site;)Z",
                         0,
                         2
-                    )
+                    ) as (Site) -> Boolean
                 )
             }
         }

@@ -11,7 +11,6 @@ import app.doors.ui.DayItem
 import app.flow.ClickDispatcher
 import app.health.check.LoadMoreClickListener
 import app.history.bindings.DoorFilterClickListener
-import app.sync.MutexCancellableContinuation
 import com.elleria.app.R
 import com.elleria.app.databinding.ItemDayBinding
 import com.elleria.app.databinding.ItemHealthHistoryBinding
@@ -73,11 +72,11 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                         ContextCompat.getColorStateList(context, R.color.transparent)
                     // Unselected days sit on a transparent background, with blue text when
                     // available and black otherwise.
-                    val textColor = if (item.isAvailable) R.color.sl_blue else R.color.black
+                    val textColor = if (item.hasRecords) R.color.sl_blue else R.color.black
                     binding.textView.setTextColor(ContextCompat.getColorStateList(context, textColor))
                 }
                 // Only available days that are not already selected can be picked.
-                if (!item.isSelected && item.isAvailable) {
+                if (!item.isSelected && item.hasRecords) {
                     binding.textView.setOnSingleClickListener(
                         ClickDispatcher(11, state as DoorDetailsViewModel, item)
                     )
@@ -98,7 +97,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                             LoadMoreClickListener(state as HealthActivityFeedFragment, 1)
                         )
                     }
-                    is Item.Data -> {
+                    is Item.Data<*> -> {
                         val feed = item.value as HealthCheckFeed
                         binding.loadMoreLayout.contentLayout.visibility = View.GONE
                         binding.status.visibility = View.VISIBLE
@@ -114,7 +113,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
             // state is passed as the owner whose lock is released.
             3 -> (owner as MutexImpl).unlock(state)
             4 -> {
-                val continuation = state as MutexCancellableContinuation
+                val continuation = state as MutexImpl.CancellableContinuationWithOwner
                 val mutex = owner as MutexImpl
                 // Restores the owner before releasing the lock on its behalf.
                 mutex.owner.value = continuation.owner

@@ -58,7 +58,7 @@ class PageResultHandler<in SOURCE, TARGET>(
                         it.announcement_html_body,
                         true,
                         type = it.announcement_type,
-                        location = it.sites?.firstOrNull()?.name ?: ""
+                        site = it.sites?.firstOrNull()?.name ?: ""
                     )
                 }
                 listDataResponse.forEach {

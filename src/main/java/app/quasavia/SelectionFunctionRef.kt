@@ -7,8 +7,9 @@ package app.quasavia
 import android.content.Context
 import android.content.Intent
 import android.content.toast
-import android.graphics.Picture
 import androidx.activity.FullyDrawnReporter
+import androidx.activity.compose.ReportDrawnComposition
+import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
@@ -17,8 +18,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.text.input.ImeAction
-import app.backhandling.ReadObserverCallback
-import app.backhandling.ViewStateHolder
 import com.common.mvvm.BaseMvvmActivity
 import com.common.recyclerview.GenericAdapter
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -139,17 +138,9 @@ class SelectionFunctionRef(
             // The size is truncated to Int, so a width of 100.7 records as 100.
             0 -> {
                 val scope = p1 as CacheDrawScope
-                val holder = this.receiver as PictureHolder
+                val holder = this.receiver as CacheDrawScopeDragShadowCallback
 
-                val picture = Picture().also { holder.picture = it }
-                scope.onDrawWithContent(
-                    PictureDrawAction(
-                        scope.size.width.toInt(),
-                        scope.size.height.toInt(),
-                        0,
-                        picture
-                    )
-                )
+                holder.cachePicture(scope)
             }
             1 -> (this.receiver as SiteSelectionFragment).saveSelection(p1 as Site)
             2 -> (this.receiver as SiteSelectionFragmentViewModel).isSelected(p1 as Site)
@@ -160,7 +151,7 @@ class SelectionFunctionRef(
             7 -> (this.receiver as UserSelectionFragment).saveSelection(p1 as UserSelectionModel)
             8 -> (this.receiver as UserSelectionFragmentViewModel).isSelected(p1 as UserSelectionModel)
             // A null Intent passes the cast because the parameter type is nullable.
-            9 -> (this.receiver as BaseMvvmActivity).startActivity(p1 as Intent?)
+            9 -> (this.receiver as BaseMvvmActivity<*>).startActivity(p1 as Intent?)
             // The explicit Unit makes this branch return Unit whatever the call yields.
             10 -> {
                 (this.receiver as Context).toast(p1 as CharSequence)
@@ -171,17 +162,17 @@ class SelectionFunctionRef(
             // Reads in the function are observed first. ReadObserverCallback may set ref during
             // that call, and the check below depends on it.
             13 -> {
-                val function = p1 as Function0<Unit>
-                val observer = this.receiver as ViewStateHolder
+                val function = p1 as Function0<Boolean>
+                val observer = this.receiver as ReportDrawnComposition
                 val ref = Ref.BooleanRef()
-                val callback = ReadObserverCallback(ref, function)
+                val callback = { ref.element = function() }
                 val stateObserver: SnapshotStateObserver = observer.snapshotStateObserver
-                stateObserver.observeReads(function, observer.onValueChanged, callback)
+                stateObserver.observeReads(function, observer.checkReporter, callback)
                 // The callback flags a finished read; observation is then torn down.
                 if (ref.element) {
                     // The order is: clear the read scope, detach the reporter, then clear all
                     // observations and stop the observer.
-                    stateObserver.clear(observer.readScope)
+                    stateObserver.clear(observer.predicate)
                     val reporter: FullyDrawnReporter = observer.fullyDrawnReporter
                     // The reporter is removed only while full drawing is still unreported.
                     if (!reporter.isFullyDrawnReported) {
@@ -203,7 +194,7 @@ class SelectionFunctionRef(
             19 -> (this.receiver as BehaviorRelay<Boolean>).accept(p1 as Boolean)
             // This branch yields Unit rather than the adapter call's result.
             20 -> {
-                (this.receiver as GenericAdapter).updateList(p1 as List<Any>)
+                (this.receiver as GenericAdapter<*, Any?>).updateList(p1 as List<Any?>)
                 Unit
             }
             // This branch yields Unit rather than the view model call's result.

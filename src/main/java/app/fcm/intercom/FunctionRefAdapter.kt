@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.fcm.intercom
 
 import android.view.FocusFinder
@@ -27,7 +30,7 @@ import com.elleria.app.pin.presentation.velrono.VelroNoListFragment
 import com.elleria.app.pin.presentation.valdavo.LockPinListFragment
 import com.elleria.persistence.LockPinModel
 import com.elleria.persistence.VisitorAccess
-import focusgroup.EmbeddedViewFocusNode
+import androidx.compose.ui.viewinterop.FocusGroupPropertiesNode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -53,14 +56,14 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                 // default. Otherwise Android is asked to move focus in from the currently focused
                 // rectangle, and the move is cancelled when it refuses.
                 val direction = p1 as FocusDirection
-                if (getView(this.receiver as EmbeddedViewFocusNode).isFocused ||
-                    getView(this.receiver as EmbeddedViewFocusNode).hasFocus()
+                if (getView(this.receiver as FocusGroupPropertiesNode).isFocused ||
+                    getView(this.receiver as FocusGroupPropertiesNode).hasFocus()
                 ) {
                     FocusRequester.Default
                 } else {
-                    val focusOwner: FocusOwner = (this.receiver as EmbeddedViewFocusNode).requireOwner().focusOwner
-                    val embeddingView = getView(this.receiver as EmbeddedViewFocusNode)
-                    val owner = (this.receiver as EmbeddedViewFocusNode).requireOwner()
+                    val focusOwner: FocusOwner = (this.receiver as FocusGroupPropertiesNode).requireOwner().focusOwner
+                    val embeddingView = getView(this.receiver as FocusGroupPropertiesNode)
+                    val owner = (this.receiver as FocusGroupPropertiesNode).requireOwner()
                     if (requestInteropFocus(embeddingView, direction.toAndroidFocusDirection(), getCurrentlyFocusedRect(focusOwner, owner as View, embeddingView))) {
                         FocusRequester.Default
                     } else {
@@ -72,17 +75,17 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                 // Focus leaving the embedded view: nothing needs handling unless the view
                 // currently has focus.
                 val direction2 = p1 as FocusDirection
-                val embeddingView2 = getView(this.receiver as EmbeddedViewFocusNode)
+                val embeddingView2 = getView(this.receiver as FocusGroupPropertiesNode)
                 if (embeddingView2.hasFocus()) {
-                    val focusOwner2: FocusOwner = (this.receiver as EmbeddedViewFocusNode).requireOwner().focusOwner
-                    val owner2 = (this.receiver as EmbeddedViewFocusNode).requireOwner() as View
+                    val focusOwner2: FocusOwner = (this.receiver as FocusGroupPropertiesNode).requireOwner().focusOwner
+                    val owner2 = (this.receiver as FocusGroupPropertiesNode).requireOwner() as View
                     if (embeddingView2 is android.view.ViewGroup) {
                         val focusedRect = getCurrentlyFocusedRect(focusOwner2, owner2, embeddingView2)
                         // A Compose direction with no Android equivalent falls back to a fixed
                         // direction code.
                         val focusable = direction2.toAndroidFocusDirection() ?: 130
                         val nextFocus = FocusFinder.getInstance().let { finder ->
-                            val focused = (this.receiver as EmbeddedViewFocusNode).focusedChild
+                            val focused = (this.receiver as FocusGroupPropertiesNode).focusedChild
                             // The search starts from the focused child when one is known,
                             // otherwise from the focused rectangle.
                             if (focused != null) {

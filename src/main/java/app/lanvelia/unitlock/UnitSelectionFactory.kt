@@ -1,5 +1,6 @@
 package app.lanvelia.unitlock
 
+import com.elleria.persistence.UnitModel
 import androidx.lifecycle.ViewModelProvider
 import app.quasavia.SelectionFunctionRef
 import com.elleria.app.lanvelia.presentation.unitselection.UnitSelectionAdapter
@@ -23,7 +24,7 @@ class UnitSelectionFactory(
 
             else -> {
                 UnitSelectionAdapter(
-                    SelectionFunctionRef(fragment, 5),
+                    SelectionFunctionRef(fragment, 5) as (UnitModel) -> Unit,
                     // Bound reference to the view model's isSelected(UnitModel)
                     SelectionFunctionRef(
                         1,
@@ -33,7 +34,7 @@ class UnitSelectionFactory(
                         "isSelected(Lcom/elleria/persistence/UnitModel;)Z",
                         0,
                         6,
-                    ),
+                    ) as (UnitModel) -> Boolean,
                 )
             }
         }

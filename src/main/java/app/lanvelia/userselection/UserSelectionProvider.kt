@@ -1,5 +1,6 @@
 package app.lanvelia.userselection
 
+import com.elleria.app.lanvelia.data.model.UserSelectionModel
 import androidx.lifecycle.ViewModelProvider
 import com.elleria.app.lanvelia.presentation.userselection.UserSelectionAdapter
 import com.elleria.app.lanvelia.presentation.userselection.UserSelectionFragment
@@ -22,7 +23,7 @@ class UserSelectionProvider(
             0 -> ViewModelProvider.AndroidViewModelFactory(`$this`.requireActivity().application)
             // The adapter's second callback asks the view model's isSelected for each row.
             1 -> UserSelectionAdapter(
-                SelectionFunctionRef(`$this`, 7),
+                SelectionFunctionRef(`$this`, 7) as (UserSelectionModel) -> Unit,
                 SelectionFunctionRef(
                     1,
                     `$this`.viewModel,
@@ -31,7 +32,7 @@ class UserSelectionProvider(
                     "isSelected(Lcom/elleria/app/lanvelia/data/model/UserSelectionModel;)Z",
                     0,
                     8
-                )
+                ) as (UserSelectionModel) -> Boolean
             )
 
             else -> UserSelectionFragmentScrollListener(`$this`)

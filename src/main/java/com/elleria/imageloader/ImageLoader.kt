@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.SingleSubject
 import java.io.File
 
-class ImageLoader constructor(internal val picasso: Picasso, private val serviceEndpoint: String) {
+class ImageLoader constructor(internal val picasso: Picasso, internal val serviceEndpoint: String) {
 
     /**
      * The load starts on subscribe, on the main thread, and disposing cancels the Picasso request

@@ -25,7 +25,7 @@ class HealthCheckFragment : Fragment() {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
-    private val binding by viewBinding<LayoutHealthPageBinding>(CreateMethod.INFLATE)
+    internal val binding by viewBinding<LayoutHealthPageBinding>(CreateMethod.INFLATE)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class HealthCheckViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val mutableHealthCheckEnabled = MutableLiveData<Boolean>()
+    internal val mutableHealthCheckEnabled = MutableLiveData<Boolean>()
     private val healthCheckEnabledLiveData: LiveData<Boolean> = mutableHealthCheckEnabled
 
     var disposable: Disposable? = null

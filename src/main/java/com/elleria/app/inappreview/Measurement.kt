@@ -17,7 +17,7 @@ import java.util.Date
  */
 class Measurement(
     @JvmField internal val repository: AppUsageRepository,
-    private val api: InAppReviewApi
+    internal val api: InAppReviewApi
 ) {
 
     /**

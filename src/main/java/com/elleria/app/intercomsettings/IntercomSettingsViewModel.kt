@@ -119,6 +119,8 @@ class IntercomSettingsViewModel(application: Application) : AndroidViewModel(app
         addDisposable(save.observeOn(AndroidSchedulers.mainThread()).subscribe { result -> ActionDispatcher(1, this, type).invoke(result) })
     }
 
+    fun isRingtoneSelected(ringtone: Ringtone): Boolean = ringtoneSelected.value == ringtone
+
     fun saveSelectedRingtone(ringtone: Ringtone) {
         prefs.setIntercomRingtone(ringtone.name)
         ringtoneSelected.value = ringtone

@@ -16,8 +16,8 @@ class StidPidsProvider(
     private val remoteConfigHelper: IRemoteConfigHelper,
     private val profileService: IProfileService,
 ) {
-    private val allPidsMutable = MutableStateFlow<Set<String>>(setOf())
-    private val currentPidMutable = MutableStateFlow<String?>(null)
+    internal val allPidsMutable = MutableStateFlow<Set<String>>(setOf())
+    internal val currentPidMutable = MutableStateFlow<String?>(null)
 
     val allPidsFlow: StateFlow<Set<String>> = allPidsMutable
     val currentPidFlow: StateFlow<String?> = currentPidMutable

@@ -60,7 +60,7 @@ class RingtoneSettingFragment : Fragment() {
         viewModel.allRingtones.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 
-    private fun saveSelection(ringtone: Ringtone) {
+    internal fun saveSelection(ringtone: Ringtone) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.intercom,
             "ringtone_selected",

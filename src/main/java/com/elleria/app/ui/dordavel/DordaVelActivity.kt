@@ -61,6 +61,9 @@ class DordaVelActivity : BaseFragmentActivity() {
 
     private var showElleriaEnabledOnly: Boolean = false
 
+    /** Set by the camera flow's result holder (MultiTargetListener) when a scan was uploaded. */
+    internal var registrationCompleted: Boolean = false
+
     companion object {
         /**
          * The extras record which screen started this one. REORDER_TO_FRONT brings an existing
@@ -187,7 +190,7 @@ class DordaVelActivity : BaseFragmentActivity() {
         pagerAdapter.setViewModels(viewPager, viewModels, 2)
     }
 
-    override fun onStart() {
+    public override fun onStart() {
         super.onStart()
 
         val prefs = prefsFactory.getCurrWorkspacePrefs()

@@ -15,7 +15,6 @@ import app.callbacks6.VisitorAccessByIdCall
 import app.callbacks6.VisitorAccessCreateCallback
 import app.callbacks6.VisitorLoadCallback
 import app.callbacks6.VisitorPassSuggestionLoader
-import app.stid.onboarding.OnboardingResultHandler
 import app.visitors.VisitorsMappingFunction
 import com.common.extensions.lifecycle.postEvent
 import com.common.models.Event
@@ -41,6 +40,8 @@ import com.elleria.http.ErrorMapper
 import com.elleria.persistence.AppUsageRepository
 import com.elleria.persistence.Door
 import com.elleria.persistence.Floor
+import com.elleria.persistence.GatedFeature
+import com.elleria.persistence.SubscriptionPlan
 import com.elleria.persistence.Site
 import com.elleria.persistence.SiteRepository
 import com.elleria.persistence.TimeZone
@@ -182,7 +183,7 @@ class VisitorAccessCreateViewModel : ViewModel() {
                 iProfileService.observeCurrentUserProfile().filter { it.isPresent() }.map { it.get() },
                 BiFunction { enabled: Boolean, profile: UserProfile -> enabled to profile }
             )
-                .map { OnboardingResultHandler(2, false, this)(it) as Boolean }
+                .map { (enabled, profile) -> applyPlan(enabled, profile) }
                 .doOnNext { isRestricted.postValue(it) }
                 .subscribeDefault()
         )
@@ -239,6 +240,18 @@ class VisitorAccessCreateViewModel : ViewModel() {
     /**
      * The site, unit, door and time zone that the unit details screen hands over.
      */
+    /**
+     * The user's plan sets the time limits (none when billing is off: the plan counts as NONE;
+     * 15 days when the profile names no maximum). True when creating is restricted: billing on
+     * and the plan gates CREATE_PIN.
+     */
+    private fun applyPlan(billingEnabled: Boolean, profile: UserProfile): Boolean {
+        val billing = billingEnabled && profile.isBillingEnabled
+        val plan = if (billing) profile.subscriptionPlan else SubscriptionPlan.NONE
+        timeManager.setSubscriptionPlan(plan, profile.subscriptionEndDate?.let { Date(it) }, profile.visitorPinMaxDurationInDays ?: 15)
+        return billing && profile.gatedFeatures.contains(GatedFeature.CREATE_PIN)
+    }
+
     fun fillUnitAndSite(model: CreateVisitorPinModel?) {
         model ?: return
         isPrepopulated = true

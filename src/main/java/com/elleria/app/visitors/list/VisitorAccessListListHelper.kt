@@ -85,7 +85,7 @@ object VisitorAccessListListHelper {
     }
 
     fun createAdapter(onLoadDetails: (Long) -> Unit, onShowOptionDialog: (VisitorAccess) -> Unit, onLoadMore: () -> Unit, onCopyPin: (VisitorAccess) -> Unit): GenericAdapter<ItemVisitorAccessBinding, Item> {
-        return GenericAdapter(HistoryItemBinder(6), ListItemBinder({ onLoadDetails(it as Long) }, { onShowOptionDialog(it as VisitorAccess) }, onLoadMore, { onCopyPin(it as VisitorAccess) }))
+        return GenericAdapter(HistoryItemBinder(6), ListItemBinder({ onLoadDetails((it as VisitorAccess).id!!) }, { onShowOptionDialog(it as VisitorAccess) }, onLoadMore, { onCopyPin(it as VisitorAccess) }))
     }
 
     fun share(activity: Activity, access: VisitorAccess) {

@@ -79,9 +79,9 @@ class AnnouncementsListFragmentViewModel(application: Application) : AndroidView
     /**
      * Marks the announcement as read and opens it.
      */
-    fun onItemClick(announcement: Announcement, open: () -> Any?) {
+    fun onItemClick(announcement: Announcement, open: (Any?) -> Any?) {
         markAsRead(announcement)
-        open.invoke()
+        open.invoke(announcement)
     }
 
     fun markAsRead(announcement: Announcement) {

@@ -30,8 +30,8 @@ class ConnectLocksFragment : Fragment() {
     )
     internal val binding: FragmentConnectLockBinding by viewBinding(CreateMethod.INFLATE)
 
-    internal val adapterLazy = lazy(ConnectLocksInitializer(this, 1))
-    internal val adapter: ConnectLocksAdapter get() = adapterLazy.value as ConnectLocksAdapter
+    internal val adapterLazy = lazy { ConnectLocksInitializer(this, 1).invoke() as ConnectLocksAdapter }
+    internal val adapter: ConnectLocksAdapter get() = adapterLazy.value
 
     /**
      * The connection whose locks are shown, given by the connections screen.

@@ -28,7 +28,7 @@ const val EVENT_SAVE_SITE_SELECTION = "event_save_site_selection"
 class SiteSelectionFragment : Fragment() {
 
     private val binding: FragmentSiteSelectionBinding by viewBinding(CreateMethod.INFLATE)
-    private val viewModel by viewModels<SiteSelectionFragmentViewModel> {
+    internal val viewModel by viewModels<SiteSelectionFragmentViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
     private val adapter by lazy {
