@@ -2,6 +2,7 @@ package alerts
 
 import android.app.Activity
 import android.content.DialogInterface
+import app.flow.SwitchedFunction1
 import com.common.models.AlertDialogModel
 import com.common.permissions.Permission
 import com.common.permissions.PermissionManager
@@ -37,7 +38,7 @@ class DialogActionListener(val target: Any, val kind: Int) : DialogInterface.OnC
                 // dismissed only after the launch call returns.
                 callSettingFragment.launcher.launch(
                     UIUtils.saveElleriaContact(
-                        callSettingFragment.viewModel.phoneNo,
+                        callSettingFragment.viewModel.formattedPhoneNumber!!,
                     )
                 )
                 dialog.dismiss()
@@ -91,10 +92,10 @@ class DialogActionListener(val target: Any, val kind: Int) : DialogInterface.OnC
             4 -> {
                 val mBlePermissionRequester = target as BlePermissionRequester
                 // The rationale text comes from the activity's resources. The permission result
-                // goes to notifyBluetoothPermissionStatus.
+                // goes to SwitchedFunction1 20, which logs and tracks it.
                 mBlePermissionRequester.permissionManager.request(Permission.FOREGROUND_LOCATION)
                     .rationale(mBlePermissionRequester.activity.getString(R.string.bluetooth_scanning_permission_explanation))
-                    .checkPermission(mBlePermissionRequester::notifyBluetoothPermissionStatus)
+                    .checkPermission(SwitchedFunction1(mBlePermissionRequester, 20) as (Boolean) -> Unit)
             }
             5 -> {
                 val mActivity: OverviewActivity = target as OverviewActivity
@@ -115,7 +116,7 @@ class DialogActionListener(val target: Any, val kind: Int) : DialogInterface.OnC
                 AppUpdateStartingActivity.start(target as Activity)
             }
             else -> {
-                (target as UpdateStateHandler).isErrorShown = false
+                (target as UpdateStateHandler).errorShown = false
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package factories
 
 import com.elleria.app.R
@@ -68,7 +70,7 @@ class ScreenFactory(private val product: Int) : () -> Any? {
         12 -> {
             // Unit is returned only after this call comes back, so the caller stays inside it
             // until then.
-            DebugProbesImpl.k.runWeakRefQueueCleaningLoopUntilInterrupted()
+            DebugProbesImpl.callerInfoCache.runWeakRefQueueCleaningLoopUntilInterrupted()
             Unit
         }
         13 -> 0

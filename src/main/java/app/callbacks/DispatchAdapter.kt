@@ -108,7 +108,7 @@ class DispatchAdapter(
         // The spinner is cleared as soon as the refresh is requested, not when new data arrives,
         // so the gesture never leaves it spinning.
         fragment.binding.swipeRefreshLayout.isRefreshing = false
-        val scrollListener by fragment.scrollListener
+        val scrollListener = fragment.scrollListener
         val listener = scrollListener as GenericScrollListener
         // The scroll listener is reset so that scroll tracking starts over for the reloaded list.
         listener.reset()
@@ -167,11 +167,11 @@ class DispatchAdapter(
         when (selector) {
             18 -> {
                 val lambda = target as CombinedFunction
-                return lambda(t1, t2)
+                return lambda(t1, t2)!!
             }
             else -> {
                 val lambda = target as UiActionHandler
-                return lambda(t1, t2)
+                return lambda(t1, t2)!!
             }
         }
     }
@@ -184,27 +184,27 @@ class DispatchAdapter(
         when (selector) {
             19 -> {
                 val lambda = target as BindingFactory
-                return lambda(t1, t2, t3)
+                return lambda(t1, t2, t3)!!
             }
             26 -> {
                 val lambda = target as RepeatMeasurementInDaysFactory
-                return lambda(t1, t2, t3)
+                return lambda(t1, t2, t3)!!
             }
             else -> {
                 val lambda = target as InAppReviewSettingsFactory
-                return lambda(t1, t2, t3)
+                return lambda(t1, t2, t3)!!
             }
         }
     }
 
     override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any): Any {
         val lambda = target as BadExperienceFactory
-        return lambda(t1, t2, t3, t4, t5)
+        return lambda(t1, t2, t3, t4, t5)!!
     }
 
     override fun apply(t1: Any, t2: Any, t3: Any, t4: Any, t5: Any, t6: Any): Any {
         val lambda = target as ActiveUsageFactory
-        return lambda(t1, t2, t3, t4, t5, t6)
+        return lambda(t1, t2, t3, t4, t5, t6)!!
     }
 
     override fun subscribe(e: CompletableEmitter) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks4
 
 import android.app.Activity
@@ -11,13 +13,14 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.h
+import androidx.compose.runtime.snapshots.applyObservers
 import androidx.compose.runtime.snapshots.lock
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.C
 import androidx.media3.common.util.Consumer
 import androidx.media3.datasource.cache.CacheWriter
 import androidx.media3.decoder.DecoderOutputBuffer
+import androidx.media3.decoder.SimpleDecoder
 import androidx.media3.exoplayer.offline.Downloader
 import androidx.media3.exoplayer.offline.ProgressiveDownloader
 import androidx.media3.extractor.text.CuesWithTiming
@@ -31,10 +34,8 @@ import com.elleria.app.ui.dordavel.DordaVelActivity
 import com.elleria.app.ui.ml.dordavel.DordaVelConstants
 import com.elleria.app.ui.ml.dordavel.camerax.FaceDetectorCameraX
 import com.elleria.app.ui.ml.dordavel.mlkit.GraphicOverlay
-import decoder.BufferDecoder
-import decoder.ReleasableOutputBuffer
 import io.intercom.android.sdk.activities.IntercomSheetActivity
-import io.intercom.android.sdk.fcm.IntercomFcmMessengerService
+import io.intercom.android.sdk.push.IntercomPushClient
 import io.intercom.android.sdk.helpcenter.articles.DispatchRunnable
 import io.reactivex.functions.BiFunction
 import io.sentry.EnvelopeSender
@@ -46,7 +47,7 @@ import io.sentry.ScopeCallback
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.SentryLogcatAdapter
-import io.sentry.android.core.a0_2
+import io.sentry.android.core.LifecycleWatcher
 import io.sentry.android.core.cache.AndroidEnvelopeCache
 import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.core.internal.gestures.a_2
@@ -61,7 +62,6 @@ import io.sentry.util.HintUtils
 import io.sentry.util.LazyEvaluator
 import io.sentry.util.LogUtils
 import java.util.concurrent.atomic.AtomicBoolean
-import subtitle.SubtitleSample
 
 /**
  * Callback that plays one of several roles, chosen by [kind]; [target] is the object that role acts on.
@@ -104,7 +104,7 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun accept(value: Any?) { //consumer
+    override fun accept(value: Any) { //consumer
         when (kind) {
             1 -> {
                 val cuesWithTiming = value as CuesWithTiming
@@ -112,14 +112,14 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val startTimeUs = cuesWithTiming.startTimeUs
                 val cues = cuesWithTiming.cues
                 val durationUs = cuesWithTiming.durationUs
-                val encoded = extractor.b.encode(cues, durationUs)
-                val sample = SubtitleSample(startTimeUs, encoded)
+                val encoded = extractor.cueEncoder.encode(cues, durationUs)
+                val sample = SubtitleExtractor.Sample(startTimeUs, encoded)
                 // Every sample is stored. Only samples at or after the seek time go to
-                // extractor.a, or all of them when no seek time is set.
-                extractor.d.add(sample)
-                val seekTimeUs = extractor.k
+                // the output, or all of them when no seek time is set.
+                extractor.samples.add(sample)
+                val seekTimeUs = extractor.seekTimeUs
                 if (seekTimeUs == C.TIME_UNSET || cuesWithTiming.startTimeUs >= seekTimeUs) {
-                    extractor.a(sample)
+                    extractor.writeToOutput(sample)
                 }
             }
             2 -> {
@@ -131,14 +131,14 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A false waitFlush result is treated as a timeout: it is logged as a warning and
                 // nothing else happens.
                 if (!flushable.waitFlush()) {
-                    sender.g.log(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
+                    sender.logger.log(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
                 }
             }
             else -> {
                 val enqueable = value as Enqueable
                 val transport = target as AsyncHttpTransport
                 enqueable.markEnqueued()
-                transport.h.logger.log(SentryLevel.DEBUG, "Envelope enqueued")
+                transport.options.logger.log(SentryLevel.DEBUG, "Envelope enqueued")
             }
         }
     }
@@ -191,19 +191,19 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? { //resolver
         val audioSource = target as AudioSource
-        // Release runs on the executor audioSource.a. The returned string only labels the future
+        // Release runs on the audio source's executor. The returned string only labels the future
         // for debugging.
         val runnable = DispatchRunnable(21, audioSource, completer)
-        audioSource.a.execute(runnable)
+        audioSource.mExecutor.execute(runnable)
         return "AudioSource-release"
     }
 
     override fun dispose() {
         val observer = target as (Set<Any>, Snapshot) -> Unit
-        // h is read, reduced and reassigned under lock, so concurrent updates of h made under the
-        // same lock are not lost.
+        // The apply observers are read, reduced and reassigned under lock, so concurrent updates
+        // made under the same lock are not lost.
         synchronized(lock) {
-            h = h.minus(observer)
+            applyObservers = applyObservers.minus(observer)
         }
     }
 
@@ -214,7 +214,10 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun onActivityResult(result: Any?) {
         when (kind) {
             3 -> {
-                IntercomSheetActivity.g(target as IntercomSheetActivity, result as ActivityResult)
+                // The sheet's activity-result handler belongs to a newer Intercom than the served
+                // 14.0.0, whose sheet starts no activity for a result: the result is dropped.
+                target as IntercomSheetActivity
+                result as ActivityResult
             }
             else -> {
                 val activityResult = result as ActivityResult
@@ -243,7 +246,11 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
         // or failed, because CameraX delivers no further frames until it is closed.
         when (kind) {
             4 -> {
-                IntercomFcmMessengerService.c(target as Application, task)
+                // The FCM token fetch completed: a token goes to Intercom (as the served service's
+                // onNewToken does); the served 14.0.0 has no such completion handler.
+                if (task.isSuccessful) {
+                    IntercomPushClient().sendTokenToIntercom(target as Application, task.result as String)
+                }
             }
             else -> {
                 (target as ImageProxy).close()
@@ -252,7 +259,7 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        val listener: Downloader.ProgressListener? = (target as ProgressiveDownloader).f
+        val listener: Downloader.ProgressListener? = (target as ProgressiveDownloader).progressListener
         if (listener != null) {
             var percentDownloaded = C.PERCENTAGE_UNSET.toFloat()
             // An unset or zero length leaves PERCENTAGE_UNSET and avoids dividing by zero.
@@ -272,10 +279,10 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Throws ClassCastException unless the buffer is a ReleasableOutputBuffer.
+     * Hands the buffer back to the decoder that owns it.
      */
     override fun releaseOutputBuffer(buffer: DecoderOutputBuffer) { //owner
-        (target as BufferDecoder).releaseOutputBuffer(buffer as ReleasableOutputBuffer)
+        (target as SimpleDecoder<*, DecoderOutputBuffer, *>).releaseOutputBuffer(buffer)
     }
 
     override fun run(scope: IScope) { //scopecallback
@@ -284,15 +291,15 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 scope.setPropagationContext(target as PropagationContext)
             }
             8 -> {
-                val target1 = target as a0_2
-                val startTime = target1.e
+                val target1 = target as LifecycleWatcher
+                val startTime = target1.lastUpdatedSession
                 // The start time is taken only once: while it is still 0 and the session has a
-                // start time. g is set alongside it.
+                // start time. The fresh-session flag is set alongside it.
                 if (startTime.get() == 0L) {
                     val session = scope.session
                     if (session != null && session.started != null) {
                         startTime.set(session.started!!.time)
-                        target1.g.set(true)
+                        target1.isFreshSession.set(true)
                     }
                 }
             }

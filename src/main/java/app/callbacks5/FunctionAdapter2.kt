@@ -29,26 +29,26 @@ io.reactivex.functions.Function<Any, R> {
      * unlisted value, negative ones included, fall to the WorkspaceListMapper branch.
      */
     override fun apply(p0: Any) = when (kind) {
-         0 ->  (function as DomainMapper<*>).invoke(p0) as Optional<*>
-         1 ->  (function as DomainMapper<*>).invoke(p0) as List<*>
-         2 ->  (function as DomainMapper<*>).invoke(p0) as List<*>
+         0 ->  (function as DomainMapper).invoke(p0) as Optional<*>
+         1 ->  (function as DomainMapper).invoke(p0) as List<*>
+         2 ->  (function as DomainMapper).invoke(p0) as List<*>
          3 ->  (function as RemoteUnlockCallback).invoke(p0) as Unlock
          4 ->  (function as UiActionCallback).invoke(p0) as Unlock
          5 ->  (function as DoorDetailsRx).invoke(p0) as ObservableSource<*>
          6 ->  (function as DoorDetailsRx).invoke(p0) as ObservableSource<*>
-         7 ->  (function as DomainMapper<*>).invoke(p0) as UserProfile
-         8 ->  (function as TimerUnlockPairer).invoke(p0) as Pair<*, *>
-         9 ->  (function as TimerUnlockPairer).invoke(p0) as Pair<*, *>
-        10 ->  (function as RelayHideMapper).invoke(p0) as ObservableSource<*>
+         7 ->  (function as DomainMapper).invoke(p0) as UserProfile
+         8 ->  (function as TimerUnlockPairer).invoke(p0 as Unlock) as Pair<*, *>
+         9 ->  (function as TimerUnlockPairer).invoke(p0 as Unlock) as Pair<*, *>
+        10 ->  (function as RelayHideMapper).invoke(p0 as Unit) as ObservableSource<*>
         11 ->  (function as DoorDetailsRx).invoke(p0) as ObservableSource<*>
         12 ->  (function as UiActionCallback).invoke(p0) as Optional<*>
         13 ->  (function as DoorListFunction).invoke(p0) as ObservableSource<*>
         14 ->  (function as DoorListFunction).invoke(p0) as ObservableSource<*>
-        15 ->  (function as TimerUnlockPairer).invoke(p0) as Pair<*, *>
-        16 ->  (function as TimerUnlockPairer).invoke(p0) as Pair<*, *>
+        15 ->  (function as TimerUnlockPairer).invoke(p0 as Unlock) as Pair<*, *>
+        16 ->  (function as TimerUnlockPairer).invoke(p0 as Unlock) as Pair<*, *>
         17 ->  (function as ActionDispatcher).invoke(p0) as SingleSource<*>
         18 ->  (function as DoorListFunction).invoke(p0) as ObservableSource<*>
-        19 ->  (function as RelayHideMapper).invoke(p0) as ObservableSource<*>
+        19 ->  (function as RelayHideMapper).invoke(p0 as Unit) as ObservableSource<*>
         20 ->  (function as DoorFieldMapper).invoke(p0) as List<*>
         21 ->  (function as ActionDispatcher).invoke(p0) as SingleSource<*>
         22 ->  (function as DoorSyncFunction).invoke(p0) as ObservableSource<*>

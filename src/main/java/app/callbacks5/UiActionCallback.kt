@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks5
 
 import android.view.View
@@ -49,8 +51,8 @@ import app.callbacks3.RetryClickListener
 import app.doors.ui.DoorLiveViewUpdater
 import app.helpcenter.coroutines.emitProfileEmail
 import app.capture.dispatch.DispatchTask
-import holders.DisposableHolder
-import holders.ObservableHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.SendChannel
 import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.util.Objects
@@ -98,12 +100,12 @@ class UiActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The pair's order is (handSideOpen, visitorAccessEnabled) and is passed to
                 // DoorLiveViewUpdater unchanged.
                 val (handSideOpen, visitorAccessEnabled) = p1 as Pair<Boolean, Boolean>
-                (target as Optional<List<Door>>).mapOptional(
-                    DoorLiveViewUpdater<Any>(
+                (target as Optional<List<Door>>).mapOptional { doors ->
+                    doors.map(DoorLiveViewUpdater(
                         handSideOpen,
                         visitorAccessEnabled
-                    )
-                )
+                    ))
+                }
             }
 
             2 -> {
@@ -127,9 +129,9 @@ class UiActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             // This only builds and returns a DispatchTask from the holder and handler, and nothing
             // runs here.
-            4 -> DispatchTask(23, target as DisposableHolder, p1 as (Any?) -> Unit)
+            4 -> DispatchTask(23, target as CoroutineScope, p1 as (Any?) -> Unit)
 
-            5 -> DispatchTask(24, target as ObservableHolder, p1 as (Any?) -> Unit)
+            5 -> DispatchTask(24, target as SendChannel<*>, p1 as (Any?) -> Unit)
 
             6 -> {
                 (target as Disposable).dispose()
@@ -316,7 +318,7 @@ class UiActionCallback(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
 
             18 -> {
-                val door = (p1 as Optional<*>).orNull as Door?
+                val door = (p1 as Optional<*>).getOrNull() as Door?
                 (target as VelroNoListViewModel).apply { currentDoor = door }
                 Unit
             }

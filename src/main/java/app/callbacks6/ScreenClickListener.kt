@@ -115,7 +115,7 @@ class ScreenClickListener(
                     // Any other type treats the screen as IntercomAnswerActivity: the unlock
                     // button is hidden before the unlock request starts.
                     binding.unlockButton.hideAnimated()
-                    viewModel.onUnlock(AnswerActivityObserver(this, 2))
+                    viewModel.onUnlock { AnswerActivityObserver(2, this).invoke(it as Object?) }
                 }
         }
     }

@@ -39,7 +39,7 @@ public final class SitesLoader implements Callable {
                         // postValue can be called from any thread, unlike setValue. The flag is
                         // set before the post.
                         model.hasSingleSite = true;
-                        ((MutableLiveData) model.selectedSites).postValue((Object) sitesIn);
+                        ((MutableLiveData) model.getSelectedSites()).postValue((Object) sitesIn);
                         optional = Optional.Companion.of(sitesIn);
                     } else {
                       // With zero sites or several sites, nothing is preselected and an empty

@@ -157,9 +157,9 @@ class CombinedFunction(@JvmField val caseId: Int) : Function2<Any?, Any?, Any?> 
         doors.map { door -> door.copy(isNearby = connectedDoors.contains(door.id)) }
       }
       18 -> {
-        val doorOpt = p1 as Optional<*>
+        val doorOpt = p1 as Optional<Door>
         val isNearby = p2 as Boolean
-        doorOpt.mapOptional(SwitchedFunction1(isNearby, 29))
+        doorOpt.mapOptional(SwitchedFunction1(isNearby, 29) as (Door) -> Door)
       }
       19 -> {
         val billingEnabled = p1 as Boolean

@@ -223,7 +223,7 @@ class CallbackDispatcher(
 
                 (this.captured1 as VisitorPinTabViewModel).updateViews(
                     this.captured2 as VisitorPinTabBinding,
-                    this.captured3 as DispatchingFunction
+                    this.captured3 as () -> Boolean
                 )
                 return Unit
             }

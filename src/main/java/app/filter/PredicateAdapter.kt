@@ -6,14 +6,12 @@ import app.functional.ActionSwitchFunction
 import app.functional.MapBooleanLookup
 import app.functional.MapIntegerLookup
 import app.functional.MapLongLookup
-import app.functional.OptionalIsPresentFunction
 import app.functional.OptionalIsPresentRef
-import app.functional.OptionalIsPresentRefThree
-import app.functional.OptionalIsPresentRefTwo
 import app.callbacks5.DomainMapper
 import app.callbacks5.IncorrectTimeWarningHandler
 import app.doors.ui.DoorDetailsRx
 import app.doors.ui.DoorFieldMapper
+import com.elleria.bluetoothapi.WarningNotification
 import io.reactivex.functions.Predicate
 
 // Predicate adapter
@@ -36,11 +34,11 @@ class PredicateAdapter(
             3 -> (function as LoginResultMapper)(p1) as Boolean
             4 -> (function as LoginResultMapper)(p1) as Boolean
             5 -> (function as MapIntegerLookup)(p1) as Boolean
-            6 -> (function as OptionalIsPresentRefTwo)(p1) as Boolean
+            6 -> (function as OptionalIsPresentRef)(p1) as Boolean
             7 -> (function as MapLongLookup)(p1) as Boolean
-            8 -> (function as OptionalIsPresentRefThree)(p1) as Boolean
+            8 -> (function as OptionalIsPresentRef)(p1) as Boolean
             9 -> (function as LoginResultMapper)(p1) as Boolean
-            10 -> (function as OptionalIsPresentFunction)(p1) as Boolean
+            10 -> (function as OptionalIsPresentRef)(p1) as Boolean
             11 -> (function as MapBooleanLookup)(p1) as Boolean
             12 -> (function as OptionalIsPresentRef)(p1) as Boolean
             // Indexes 13 to 17 all call ActionSwitchFunction the same way; the index only selects
@@ -60,7 +58,7 @@ class PredicateAdapter(
             17 -> {
                 (function as ActionSwitchFunction)(p1) as Boolean
             }
-            18 -> (function as IncorrectTimeWarningHandler)(p1) as Boolean
+            18 -> (function as IncorrectTimeWarningHandler)(p1 as WarningNotification) as Boolean
             19 -> (function as DomainMapper)(p1) as Boolean
             20 -> (function as DomainMapper)(p1) as Boolean
             21 -> (function as DomainMapper)(p1) as Boolean

@@ -30,7 +30,7 @@ import com.elleria.app.databinding.ItemWorkspaceSwitchBinding
 import com.elleria.app.doors.DoorDetailsViewModel
 import com.elleria.persistence.UserProfile
 import com.elleria.utils.uiutils.UIUtils
-import compose.ComposeUtils
+import compose.checkInflaterArgs
 import java.util.TimeZone
 
 // The variant selects which item binding is inflated or bound.
@@ -51,7 +51,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
 
                 // arg3 must be an Int in every branch that makes this call, and the cast runs
                 // before inflation, so a non-Int third argument fails before any view is created.
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 // Passing false keeps the new view detached: the parent only supplies layout
                 // params, and attaching the view is left to the caller.
@@ -62,7 +62,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectUnitBinding.inflate(inflater, viewGroup, false)
             }
@@ -71,7 +71,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectUnitBinding.inflate(inflater, viewGroup, false)
             }
@@ -90,7 +90,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(
+                checkInflaterArgs(
                     arg3 as Int,
                     inflater,
                     "inflater",
@@ -120,7 +120,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemDialogMenuBinding.inflate(inflater, viewGroup, false)
             }
@@ -129,7 +129,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemDoorBinding.inflate(inflater, viewGroup, false)
             }
@@ -138,7 +138,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemDayBinding.inflate(inflater, viewGroup, false)
             }
@@ -147,7 +147,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemScheduleBinding.inflate(inflater, viewGroup, false)
             }
@@ -179,7 +179,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemWorkspaceSwitchBinding.inflate(inflater, viewGroup, false)
             }
@@ -188,7 +188,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "view");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "view");
 
                 return ItemFaceScanBinding.inflate(inflater, viewGroup, false)
             }
@@ -197,7 +197,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemHealthAccessSingleDayBinding.inflate(inflater, viewGroup, false)
             }
@@ -217,7 +217,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemHealthHistoryBinding.inflate(inflater, viewGroup, false)
             }
@@ -226,7 +226,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 // Variants 17 and 18 inflate the same ItemContactPersonBinding.
                 return ItemContactPersonBinding.inflate(inflater, viewGroup, false)
@@ -236,7 +236,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemContactPersonBinding.inflate(inflater, viewGroup, false)
             }
@@ -245,7 +245,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemDoorPinListBinding.inflate(inflater, viewGroup, false)
             }
@@ -254,7 +254,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemFileBinding.inflate(inflater, viewGroup, false)
             }
@@ -263,7 +263,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemLockPinBinding.inflate(inflater, viewGroup, false)
             }
@@ -272,7 +272,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemScheduleDayWiseSlotBinding.inflate(inflater, viewGroup, false)
             }
@@ -281,7 +281,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemScheduleTimeBinding.inflate(inflater, viewGroup, false)
             }
@@ -290,7 +290,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectDoorBinding.inflate(inflater, viewGroup, false)
             }
@@ -299,7 +299,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectFloorBinding.inflate(inflater, viewGroup, false)
             }
@@ -308,7 +308,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectSiteBinding.inflate(inflater, viewGroup, false)
             }
@@ -317,7 +317,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemSelectTimezoneBinding.inflate(inflater, viewGroup, false)
             }
@@ -336,7 +336,7 @@ class BindingFactory(val variant: Int) : (Any, Any, Any) -> Any {
                 val inflater = arg1 as LayoutInflater
                 val viewGroup = arg2 as ViewGroup
 
-                ComposeUtils.checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
+                checkInflaterArgs(arg3 as Int, inflater, "inflater", viewGroup, "viewGroup");
 
                 return ItemLockConnectionBinding.inflate(inflater, viewGroup, false)
             }

@@ -2,7 +2,7 @@
 
 package app.flow
 
-import analyticshelpers.AnalyticsEvents
+import analytics.AnalyticsEvents
 import android.app.Dialog
 import android.view.View
 import android.widget.Button
@@ -53,16 +53,16 @@ import com.elleria.persistence.Site
 import com.elleria.persistence.UnitModel
 import com.elleria.persistence.WorkspaceProfile
 import com.elleria.persistence.backward_compatibility.Optional
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.callbacks5.DispatchingFunction
 import app.callbacks5.UiActionCallback
-import app.callbacks6.FlatMapAdapter
+import app.rxfunctions.FlatMapAdapter
 import app.doors.ui.ActionConsumer
 import app.doors.ui.DayItem
 import app.facescan.support.DeleteFaceScansCollector
 import app.history.bindings.ConsumerDispatcher
 import app.history.bindings.HistoryFilterHandler
-import app.profile.LogoutConfirmClickListener
 import app.visitors.VisitorsMappingFunction
 import overview.FunctionConsumer
 import overview.OverviewActionHandler
@@ -125,7 +125,7 @@ class ClickDispatcher(
         // The dialog's layout must contain both button ids, or these `!!` throw when the logout
         // button is clicked. Cancel goes through kind 6, which dismisses the dialog and re-enables
         // the logout button.
-        okButton!!.setOnSingleClickListener(LogoutConfirmClickListener(dialog, viewModel, 0, binding))
+        okButton!!.setOnSingleClickListener(app.ui.actions.ClickDispatcher(dialog, viewModel, 0, binding))
         cancelButton!!.setOnSingleClickListener(ClickDispatcher(6, dialog, binding))
       }
       6 -> {
@@ -162,7 +162,7 @@ class ClickDispatcher(
         // -1 stands in for a missing door id, and only in the analytics payload.
         val doorId = viewModel.doorIdRelay.value ?: -1L
         AnalyticsTracker.trackAction(AnalyticsConstant.doorDetails, "show_day_schedule",
-            mapOf("door_id" to doorId, AnalyticsConstant.DAYS to dayItem.day.value))
+            mapOf("door_id" to doorId, AnalyticsConstant.DAYS to dayItem.day.label))
         viewModel.selectedDayRelay.accept(dayItem.day)
       }
       12 -> {
@@ -195,8 +195,8 @@ class ClickDispatcher(
         viewModel.disposables.add(disposable)
       }
       14 -> {
-        (target as VisitorPinTabViewModel).paginator()
-            .loadFirstPage((payload as UiActionCallback).invoke() as Boolean)
+        (target as VisitorPinTabViewModel).listViewModel
+            .loadFirstPage((payload as DispatchingFunction).invoke() as Boolean)
       }
       15 -> {
         val profile = payload as WorkspaceProfile
@@ -245,8 +245,9 @@ class ClickDispatcher(
         // rather than on every later workspace change. It errors if the stream completes without
         // emitting.
         val disposable = viewModel.prefs.observeCurrentWorkspace
-            .map(FlatMapAdapter(VisitorsMappingFunction(23), 14))
-            .switchMap(FlatMapAdapter(DispatchingFunction(viewModel, 25), 15))
+            .map(FlatMapAdapter(VisitorsMappingFunction(23) as (Any?) -> Any?, 14))
+            .switchMap(FlatMapAdapter(UiActionCallback(viewModel, 25), 15)
+                as io.reactivex.functions.Function<Any, Observable<Any>>)
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(ConsumerDispatcher(HistoryFilterHandler(viewModel, binding, 0), 15))

@@ -140,7 +140,7 @@ class MultiSourceCollector(
             103 -> WarningNotification.INCORRECT_PUBLIC_KEY
             else -> WarningNotification.ERR_MESSAGE
           }
-          (target as BleServiceImpl).eventHandler.postWarning(warning)
+          (target as BleServiceImpl).bleDoorService.postWarning(warning)
         }
         12 -> {(target as MutableCollection<Any?>).add(value)}
         13 -> {
@@ -157,7 +157,7 @@ class MultiSourceCollector(
           }
         }
         14 -> {
-          (target as io.reactivex.ObservableEmitter<Any?>).onNext(value)
+          (target as io.reactivex.ObservableEmitter<Any>).onNext(value!!)
         }
         // The emitted value is ignored here; each emission starts handwriting again.
         15 -> { (target as InputMethodManager).startStylusHandwriting() }

@@ -57,10 +57,9 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import app.callbacks3.RetryClickListener
 import app.callbacks5.DomainMapper
-import app.componentimpl.ResultMapper
+import app.smsreceiver.support.ResultMapper
 import alerts.DialogDismissListener
-import rxfunctions.ObservableMapper
-import rxmapping.SingleMapper
+import app.rxfunctions.FlatMapAdapter
 
 /**
  * Single-argument callback whose behaviour is selected by [id], acting on [target].
@@ -116,8 +115,8 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                 // When no profile is wanted, an empty Optional still gives the chain one value to
                 // emit.
                 val rsp2: Single<*> = if (upProfile) {
-                    (target as AppStateProvider).userProfileRepository.getCurrentUserProfile()
-                        .map(SingleMapper(ResultMapper(9), 2))
+                    (target as AppStateProvider).profileService.getCurrentUserProfile()
+                        .map(FlatMapAdapter(ResultMapper(9), 2))
                 } else {
                     Single.just<Optional<UserProfile>>(Optional.empty())
                 }
@@ -185,7 +184,7 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                         service.ldClient = LDClient.init(
                             service.application,
                             LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Enabled)
-                                .mobileKey(service.mobileKey)
+                                .mobileKey(service.key)
                                 .build(),
                             context2,
                             0
@@ -193,10 +192,10 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                         val disposable = Completable.create(DispatchAdapter(service, 28))
                             .subscribeOn(Schedulers.io())
                             .subscribe()
-                        service.compositeDisposable.add(disposable)
+                        service.disposables.add(disposable)
                         // The listener is registered only when the client is created. The identify
                         // path reuses the same client, so it is not registered twice.
-                        service.ldClient!!.registerAllFlagsListener(service.flagsListener)
+                        service.ldClient!!.registerAllFlagsListener(service.changeListener)
                     } else {
                         // Switches the existing client to the new context. The flush then sends
                         // any queued events.
@@ -377,7 +376,7 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                 if (optional.isPresent()) {
                     val userId = (optional.get() as Number).toLong()
                     (target as UserProfileRepository).observeUserProfile(userId)
-                        .map(ObservableMapper(DomainMapper(0), 25))
+                        .map(FlatMapAdapter(DomainMapper(0), 25))
                 } else {
                     Observable.just<Optional<UserProfile>>(Optional.empty())
                 }
@@ -417,7 +416,7 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                 // target and leaves the passed Door unchanged.
                 val door = p0 as Door
                 val nearby = target as Boolean
-                door.copy(nearby = nearby)
+                door.copy(isNearby = nearby)
             }
         }
     }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.functional
 
 import android.content.DialogInterface
-import app.mathutil.ComposeHelpers
+import helpers.OptionalHelpers
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -80,7 +82,7 @@ class ActionSwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
     }
 
     CASE_6 -> (value as DebugProbesImpl.CoroutineOwner<*>).let { owner ->
-      DebugProbesImpl.d(owner).not()
+      with(DebugProbesImpl) { owner.isFinished() }.not()
     }
 
     CASE_7 -> Unit
@@ -194,7 +196,7 @@ class ActionSwitchFunction(val caseIndex: Int) : (Any?) -> Any? {
     }
 
     CASE_25 -> (value as Optional<*>).let { optionalValue ->
-      ComposeHelpers.isOptionalPresent(optionalValue, "it")
+      OptionalHelpers.evaluate(optionalValue, "it")
     }
 
     // The cause of an UndeliverableException is unwrapped first so the type checks see the real

@@ -36,7 +36,7 @@ class MapLongLookup(
 
       else                              -> InAppReviewPostInternalFeedbackRequestDTO(
         key,
-        this,
+        this as Map<String, Any>,
         fallback!!.toString())
     }
   }

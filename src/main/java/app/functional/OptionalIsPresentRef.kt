@@ -1,6 +1,6 @@
 package app.functional
 
-import app.mathutil.ComposeHelpers
+import helpers.OptionalHelpers
 import com.elleria.persistence.backward_compatibility.Optional
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -16,7 +16,7 @@ class OptionalIsPresentRef(
   /**
    * value must be an Optional. A null or any other type fails the cast before the helper runs.
    */
-  override fun invoke(value: Any?): Any? = ComposeHelpers.isOptionalPresent(value as Optional<*>, "p0")
+  override fun invoke(value: Any?): Any? = OptionalHelpers.evaluate(value as Optional<*>, "p0")
 
 
   companion object {

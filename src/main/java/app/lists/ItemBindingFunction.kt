@@ -136,7 +136,7 @@ class ItemBindingFunction(val target: Any?, val kind: Int) : Function3<Any?, Any
             }
             3 -> {
                 val select = p1 as SelectInstance<*>
-                return EmptyAlignmentLines(3, target as MutexImpl, p2)
+                return ItemBinder(3, target as MutexImpl, p2)
             }
             // Arguments are cast only to check their types. The target is released whatever the
             // cause is.

@@ -1,6 +1,6 @@
 // Several of the bound members live in other modules or are not public.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-@file:OptIn(InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalFoundationApi::class)
 
 package app.quasavia
 
@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.toast
 import androidx.activity.FullyDrawnReporter
 import androidx.activity.compose.ReportDrawnComposition
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.draganddrop.CacheDrawScopeDragShadowCallback
 import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode

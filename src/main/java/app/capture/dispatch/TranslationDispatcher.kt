@@ -39,7 +39,7 @@ internal object TranslationDispatcher {
     ) {
         responses.keyIterator().forEach { virtualViewId ->
             val response = responses[virtualViewId] ?: return@forEach
-            val value = TranslationHelper.getResponseValue(response) ?: return@forEach
+            val value = response.getValue("android:text") ?: return@forEach
             val translated = value.text ?: return@forEach
             // The Long key is narrowed to Int to index currentSemanticsNodes, so keys outside Int
             // range wrap.
@@ -66,17 +66,16 @@ internal object TranslationDispatcher {
                 ?: return@forEach
             (node as SemanticsNodeWithAdjustedBounds)
             val semanticsNode = node.semanticsNode ?: return@forEach
-            TranslationHelper.prepareRequestBuilder()
-            val builder = TranslationHelper.newRequestBuilder(
+            val builder = ViewTranslationRequest.Builder(
                 manager.view.getAutofillId(),
-                semanticsNode.id
+                semanticsNode.id.toLong()
             )
             // Nodes without Text produce no request. Several text entries are joined with
             // newlines, so ["Hi", "there"] becomes "Hi\nthere".
             val text = semanticsNode.unmergedConfig.getOrNull(SemanticsProperties.Text)
                 ?.fastJoinToString(separator = "\n") ?: return@forEach
-            TranslationHelper.setRequestValue(
-                builder,
+            builder.setValue(
+                "android:text",
                 TranslationRequestValue.forText(AnnotatedString(text))
             )
             consumer.accept(builder.build())

@@ -56,13 +56,13 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                 // default. Otherwise Android is asked to move focus in from the currently focused
                 // rectangle, and the move is cancelled when it refuses.
                 val direction = p1 as FocusDirection
-                if (getView(this.receiver as FocusGroupPropertiesNode).isFocused ||
-                    getView(this.receiver as FocusGroupPropertiesNode).hasFocus()
+                if ((this.receiver as FocusGroupPropertiesNode).getView().isFocused ||
+                    (this.receiver as FocusGroupPropertiesNode).getView().hasFocus()
                 ) {
                     FocusRequester.Default
                 } else {
                     val focusOwner: FocusOwner = (this.receiver as FocusGroupPropertiesNode).requireOwner().focusOwner
-                    val embeddingView = getView(this.receiver as FocusGroupPropertiesNode)
+                    val embeddingView = (this.receiver as FocusGroupPropertiesNode).getView()
                     val owner = (this.receiver as FocusGroupPropertiesNode).requireOwner()
                     if (requestInteropFocus(embeddingView, direction.toAndroidFocusDirection(), getCurrentlyFocusedRect(focusOwner, owner as View, embeddingView))) {
                         FocusRequester.Default
@@ -75,7 +75,7 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                 // Focus leaving the embedded view: nothing needs handling unless the view
                 // currently has focus.
                 val direction2 = p1 as FocusDirection
-                val embeddingView2 = getView(this.receiver as FocusGroupPropertiesNode)
+                val embeddingView2 = (this.receiver as FocusGroupPropertiesNode).getView()
                 if (embeddingView2.hasFocus()) {
                     val focusOwner2: FocusOwner = (this.receiver as FocusGroupPropertiesNode).requireOwner().focusOwner
                     val owner2 = (this.receiver as FocusGroupPropertiesNode).requireOwner() as View
@@ -122,7 +122,7 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
             11 -> (this.receiver as LockPinListFragment)::showMenu.invoke(p1 as LockPinModel)
             12 -> (this.receiver as LocksConnectionFragment)::onAuthClick.invoke(p1 as LockConnectionModel)
             13 -> (this.receiver as LocksConnectionFragment)::onItemClick.invoke(p1 as LockConnectionModel)
-            14 -> (this.receiver as ConnectLocksFragment).onItemClick(p1 as AugustLockModel)
+            14 -> (this.receiver as ConnectLocksFragment).onItemSelected(p1 as AugustLockModel)
             // This returns the selection Boolean rather than Unit.
             15 -> (this.receiver as ConnectLocksFragmentViewModel).isSelected(p1 as AugustLockModel)
             16 -> {

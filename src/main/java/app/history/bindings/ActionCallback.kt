@@ -30,17 +30,17 @@ class ActionCallback(
             @Suppress("UNCHECKED_CAST")
             val prefs = target as PrefsImpl
             // A referral is only returned when description, title and url are all stored.
-            val description = prefs.sharedPreferences.getString("referral_description", null)
+            val description = prefs.prefs.getString("referral_description", null)
             // The keys are read in order, and the first missing one returns empty, so a partly
             // stored referral is never returned.
             if (description == null) {
                 Optional.empty<Referral>()
             } else {
-                val title = prefs.sharedPreferences.getString("referral_title", null)
+                val title = prefs.prefs.getString("referral_title", null)
                 if (title == null) {
                     Optional.empty<Referral>()
                 } else {
-                    val url = prefs.sharedPreferences.getString("referral_url", null)
+                    val url = prefs.prefs.getString("referral_url", null)
                     if (url == null) Optional.empty<Referral>() else Optional.of(Referral(description, title, url))
                 }
             }
@@ -107,7 +107,7 @@ class ActionCallback(
             val ctx = target as AppUpdateStartingActivity
             // true shows the update notification; false closes the activity.
             if (value as Boolean) {
-                ctx.updateService.showUpdateNotification(ctx.updateLauncher)
+                ctx.updateServiceLazy.value.showUpdateNotification(ctx.updateLauncher)
             } else {
                 ctx.finish()
             }

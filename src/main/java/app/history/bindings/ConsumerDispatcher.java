@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import app.callbacks5.UiActionCallback;
 import app.doors.ui.TabLabelUpdater;
 import app.visitors.access.VisitorAccessDetailsResultHandler;
 import app.visitors.access.VisitorAccessListErrorHandler;
@@ -85,7 +84,7 @@ public final class ConsumerDispatcher implements Consumer {
                 ((HistoryFilterHandler) this.callback).invoke(obj);
                 return;
             case 17:
-                ((UiActionCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             case 18:
                 this.callback.invoke(obj);
@@ -97,16 +96,16 @@ public final class ConsumerDispatcher implements Consumer {
                 ((IntercomRecordsHandler) this.callback).invoke(obj);
                 return;
             case 21:
-                ((UiActionCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             case 22:
                 ((MissedCallsRecordsHandler) this.callback).invoke(obj);
                 return;
             case 23:
-                ((UiActionCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             case 24:
-                ((ActionCallback) this.callback).invoke(obj);
+                ((Function1) this.callback).invoke(obj);
                 return;
             case 25:
                 ((VisitorAccessListLiveDataBinder) this.callback).invoke(obj);

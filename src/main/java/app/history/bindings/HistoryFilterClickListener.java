@@ -43,7 +43,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                 ViewHistoryFilterBinding viewHistoryFilterBinding = this.binding;
                 // Colors are reapplied after every click, including a clear, so the buttons follow
                 // the new time value.
-                HistoryUiUtils.applyTimeFilterColors(context, viewHistoryFilterBinding, filter);
+                HistoryUiUtils.INSTANCE.applyTimeFilterColors(context, viewHistoryFilterBinding, filter);
                 return;
             case 1:
                 HistoryService.Filter.Time days30 = HistoryService.Filter.Time.DAYS_30;
@@ -55,7 +55,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                 }
                 Context context2 = this.context;
                 ViewHistoryFilterBinding viewHistoryFilterBinding2 = this.binding;
-                HistoryUiUtils.applyTimeFilterColors(context2, viewHistoryFilterBinding2, filter2);
+                HistoryUiUtils.INSTANCE.applyTimeFilterColors(context2, viewHistoryFilterBinding2, filter2);
                 return;
             default:
                 HistoryService.Filter.Time days90 = HistoryService.Filter.Time.DAYS_90;
@@ -67,7 +67,7 @@ public final class HistoryFilterClickListener implements View.OnClickListener {
                 }
                 Context context3 = this.context;
                 ViewHistoryFilterBinding viewHistoryFilterBinding3 = this.binding;
-                HistoryUiUtils.applyTimeFilterColors(context3, viewHistoryFilterBinding3, filter3);
+                HistoryUiUtils.INSTANCE.applyTimeFilterColors(context3, viewHistoryFilterBinding3, filter3);
                 return;
         }
     }

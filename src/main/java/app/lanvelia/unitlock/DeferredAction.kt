@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lanvelia.unitlock
 
 import android.content.Context
@@ -9,14 +11,15 @@ import androidx.databinding.ViewDataBinding
 import coil.decode.DecodeUtils
 import coil.decode.FrameDelayRewritingSource
 import coil.decode.ImageDecoderDecoder
-import coil.decode.`ImageDecoderDecoder$decode$lambda$3$$inlined$decodeDrawable$1`
 import coil.decode.ImageSource
 import coil.decode.isGif
+import coil.size.isOriginal
+import coil.util.toPx
 import com.elleria.app.lanvelia.presentation.unitselection.UnitSelectionFragment
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.app.ble.refactoring.BleNearbyDevicesManager
-import com.elleria.app.ble.refactoring.scanner.`BleScannerImpl$callback$2$1`
+import com.elleria.app.ble.refactoring.scanner.BleScanResultCallback
 import com.elleria.app.ble.refactoring.scanner.BleScannerProxy
 import com.elleria.app.ble.refactoring.scanner.verifiers.BleScannerVerifier
 import com.elleria.app.databinding.DialogBodyAcknowledgementOfInternalFeedbackBinding
@@ -36,6 +39,7 @@ import alerts.DialogDismissListener
 import app.callbacks5.DispatchingFunction
 import okio.buffer
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 /**
  * The action is chosen by caseIndex. first and second are cast to the types that case expects, so
@@ -93,7 +97,7 @@ class DeferredAction(
             }
 
             3 -> {
-                ConversationRatingCard.a(first as ConversationRatingCard, second as Context)
+                (first as ConversationRatingCard).showRemarkDialog(second as Context)
             }
 
             4 -> {
@@ -101,7 +105,7 @@ class DeferredAction(
             }
 
             5 -> {
-                `BleScannerImpl$callback$2$1`(first as BleNearbyDevicesManager, second as IAnalyticsTracker)
+                BleScanResultCallback(first as BleNearbyDevicesManager, second as IAnalyticsTracker)
             }
 
             // The flag passed to loadNextPage is read from the function at call time, not when
@@ -119,19 +123,36 @@ class DeferredAction(
                 // the null-safe close.
                 val imageDecoderRef = Ref.ObjectRef<ImageDecoder>()
                 val decoder = first as ImageDecoderDecoder
-                val rewriteFrameDelay = decoder.c_2
-                var source: ImageSource = decoder.a
+                val rewriteFrameDelay = decoder.enforceMinimumFrameDelay
+                var source: ImageSource = decoder.source
                 // GIFs get their frame delays rewritten before decoding
                 if (rewriteFrameDelay && DecodeUtils.isGif(source.source())) {
-                    source = ImageSource(FrameDelayRewritingSource(source.source()).buffer(), decoder.b.context)
+                    source = ImageSource(FrameDelayRewritingSource(source.source()).buffer(), decoder.options.context)
                 }
                 // Both the decoder and the source actually decoded, rewritten or not, are closed
                 // even when decoding throws.
                 try {
                     ImageDecoder.decodeDrawable(
-                        decoder.a(source),
-                        `ImageDecoderDecoder$decode$lambda$3$$inlined$decodeDrawable$1`(imageDecoderRef, decoder, isSampled),
-                    )
+                        with(decoder) { source.toImageDecoderSource() },
+                    ) { imageDecoder, info, _ ->
+                        // The header listener of the served decoder: scale to the requested size.
+                        imageDecoderRef.element = imageDecoder
+                        val srcWidth = info.size.width
+                        val srcHeight = info.size.height
+                        val options = decoder.options
+                        val dstWidth = if (options.size.isOriginal) srcWidth else options.size.width.toPx(options.scale)
+                        val dstHeight = if (options.size.isOriginal) srcHeight else options.size.height.toPx(options.scale)
+                        if (srcWidth > 0 && srcHeight > 0 && (srcWidth != dstWidth || srcHeight != dstHeight)) {
+                            val multiplier = DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth,
+                                dstHeight, options.scale)
+                            isSampled.element = multiplier < 1.0
+                            if (isSampled.element || !options.allowInexactSize) {
+                                imageDecoder.setTargetSize((multiplier * srcWidth).roundToInt(),
+                                    (multiplier * srcHeight).roundToInt())
+                            }
+                        }
+                        with(decoder) { imageDecoder.configureImageDecoderProperties() }
+                    }
                 } finally {
                     imageDecoderRef.element?.close()
                     source.close()

@@ -5,11 +5,9 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.http.TokenResponseDTO
 import app.functional.ActionSwitchFunction
-import app.functional.BooleanFunction
 import app.functional.MapBooleanLookup
 import app.functional.MapIntegerLookup
 import app.functional.MapLongLookup
-import app.functional.SingleSourceFunction
 import app.callbacks5.DomainMapper
 import app.flow.SwitchedFunction1
 import app.stid.onboarding.OnboardingResultHandler
@@ -48,9 +46,11 @@ class FunctionDispatcher(
         12 -> (target as MapBooleanLookup)(t)
         13 -> (target as ActionSwitchFunction)(t)
         14 -> (target as ActionSwitchFunction)(t)
-        15 -> (target as SingleSourceFunction)(t)
-        16 -> (target as SingleSourceFunction)(t)
-        17 -> (target as BooleanFunction)(t)
+        // Kinds 15-17 named SingleSourceFunction / BooleanFunction, classes that no revision of the
+        // app has; nothing builds these kinds, so they take any function.
+        15 -> (target as (Any?) -> Any)(t)
+        16 -> (target as (Any?) -> Any)(t)
+        17 -> (target as (Any?) -> Any)(t)
         18 -> (target as ActionSwitchFunction)(t)
         19 -> (target as OverviewActionHandler)(t)
         20 -> (target as ActionSwitchFunction)(t)
@@ -76,5 +76,5 @@ class FunctionDispatcher(
         27 -> (target as DomainMapper)(t)
         28 -> (target as DomainMapper)(t)
         else -> (target as OnboardingResultHandler)(t)
-    }
+    }!!
 }

@@ -58,7 +58,7 @@ class LoginEventHandler(
                             true,
                             AlertDialogText.from(R.string.dialog_warting_title),
                             AlertDialogText.from(R.string.outdated_app_version_dialog),
-                            AlertDialogActionModel(AlertDialogText.from(R.string.ok_button_text), DispatchingFunction0(viewModel, 14)),
+                            AlertDialogActionModel(AlertDialogText.from(R.string.ok_button_text), DispatchingFunction0(viewModel, 14) as () -> Unit),
                             AlertDialogActionModel(AlertDialogText.from(R.string.cancel_button_text)),
                         )
                     )

@@ -8,7 +8,7 @@ import com.elleria.http.ErrorDTO
 import com.elleria.http.LoginErrorDTO
 import com.elleria.persistence.UserProfile
 import com.elleria.persistence.backward_compatibility.Optional
-import com.elleria.persistence.map
+import com.elleria.persistence.room.ReadAnnouncement
 import com.elleria.persistence.room.ReadAnnouncementEntity
 import com.elleria.persistence.room.UnitLockEntity
 import com.elleria.persistence.room.UserProfileEntity
@@ -44,7 +44,7 @@ class ResultMapper(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             12 -> return !(o as List<*>).isEmpty()
-            13 -> return (o as List<ReadAnnouncementEntity>).map { map(it) }
+            13 -> return (o as List<ReadAnnouncementEntity>).map { ReadAnnouncement(it.id, it.date, it.workspaceId) }
             14 -> return !(o as List<*>).isEmpty()
             15 -> return Optional.ofNullable(UnitLockEntity.fromEntity(o as UnitLockEntity))
             // Throws if any row fails to convert.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.actions
 
 import analytics.AnalyticsEvents
@@ -30,9 +32,8 @@ import com.elleria.persistence.UnitModel
 import com.elleria.persistence.VisitorAccess
 import com.elleria.utils.uiutils.UIUtils
 import com.elleria.utils.uiutils.customfonts.ElleriaAlertDialog
-import io.intercom.android.sdk.blocks.VideoFile
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.b
+import io.intercom.android.sdk.survey.ui.questiontype.getUtcTime
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -69,10 +70,21 @@ class ClickDispatcher(private val first: Any, private val second: Any, private v
                 binding.logoutButton.isEnabled = true
             }
             1 -> {
-                VideoFile.a(first as ImageView, second as WebView, third as String, v)
+                // The video block's thumbnail click: hide the thumbnail, load the video.
+                (first as ImageView).visibility = View.GONE
+                (second as WebView).loadUrl(third as String)
             }
             2 -> {
-                b((first as MaterialTimePicker), (second as Answer), third as Function1<String, Unit>, v)
+                // The survey time picker's positive click: the picked time (in UTC) as the answer.
+                val picker = first as MaterialTimePicker
+                val answer = second as Answer
+                val utcTime = getUtcTime(picker.hour, picker.minute)
+                val newAnswer = if (answer is Answer.DateTimeAnswer) {
+                    answer.copy(hours = utcTime[0].toInt(), minutes = utcTime[1].toInt())
+                } else {
+                    Answer.DateTimeAnswer(-1L, utcTime[0].toInt(), utcTime[1].toInt())
+                }
+                (third as Function1<Answer, Unit>).invoke(newAnswer)
             }
             3 -> {
                 // -1 is DialogInterface.BUTTON_POSITIVE. The dialog is dismissed first only when

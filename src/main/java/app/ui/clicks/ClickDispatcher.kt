@@ -122,7 +122,11 @@ class ClickDispatcher(
                 val d = target as com.google.android.material.datepicker.MaterialDatePicker<*>
                 d.confirmButton.setEnabled(d.getDateSelector().isSelectionComplete())
                 d.headerToggleButton.toggle()
-                d.inputMode = if (d.inputMode == 1) 0 else 1
+                // The picker keeps its input mode in a private field without a setter, which source
+                // can only write by reflection.
+                val inputMode = com.google.android.material.datepicker.MaterialDatePicker::class.java
+                    .getDeclaredField("inputMode").apply { isAccessible = true }
+                inputMode.setInt(d, if (d.inputMode == 1) 0 else 1)
                 d.updateToggleContentDescription(d.headerToggleButton)
                 d.startPickerFragment()
             }
@@ -147,14 +151,14 @@ class ClickDispatcher(
                     // The cursor position is saved before the transformation method is swapped and
                     // restored after; -1 means no selection, so nothing is restored.
                     val selection = editText.getSelectionEnd()
-                    if (pt.editText != null && pt.editText.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
-                        pt.editText.setTransformationMethod(null as android.text.method.TransformationMethod?)
+                    if (editText.getTransformationMethod() is android.text.method.PasswordTransformationMethod) {
+                        editText.setTransformationMethod(null as android.text.method.TransformationMethod?)
                     } else {
-                        pt.editText.setTransformationMethod(
+                        editText.setTransformationMethod(
                             android.text.method.PasswordTransformationMethod.getInstance()
                         )
                     }
-                    if (selection >= 0) pt.editText.setSelection(selection)
+                    if (selection >= 0) editText.setSelection(selection)
                     pt.refreshIconState()
                 }
             }

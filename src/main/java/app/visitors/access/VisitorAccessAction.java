@@ -1,7 +1,7 @@
 package app.visitors.access;
 
 import android.content.Context;
-import android.content.ContextKt;
+import android.content.ContextKtKt;
 
 import com.elleria.app.analytics.AnalyticsConstant;
 import com.elleria.app.analytics.AnalyticsTracker;
@@ -65,7 +65,7 @@ public final class VisitorAccessAction implements Action {
                 return;
             default:
                 // True shows the added message and false shows the removed message.
-                ContextKt.toast((Context) this.viewModel, this.isActive ? "Added to favorites" : "Removed from favorites");
+                ContextKtKt.toast((Context) this.viewModel, this.isActive ? "Added to favorites" : "Removed from favorites");
                 return;
         }
     }

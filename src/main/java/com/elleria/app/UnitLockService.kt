@@ -31,7 +31,7 @@ class UnitLockService(internal val unitLocksApi: IUnitLocksApi,
          * Whole seconds, rounded to nearest. Example: 5400 ms gives 5.4, rounded to 5.0; 5600 ms
          * gives 6.0.
          */
-        private fun elapsedSecondsSince(thatTime: Long) =
+        internal fun elapsedSecondsSince(thatTime: Long) =
             (((System.currentTimeMillis() - thatTime) / 1000.0) * 100.0 / 100.0).roundToInt().toFloat()
     }
 

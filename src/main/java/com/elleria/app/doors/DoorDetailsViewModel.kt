@@ -48,7 +48,7 @@ class DoorDetailsViewModel(
     internal val doorService: DoorService,
     internal val appUsageRepository: AppUsageRepository,
     internal val inAppReviewService: InAppReviewService,
-    private val contactSupport: Relay<Unit>,
+    internal val contactSupport: Relay<Unit>,
     internal val unitLockService: UnitLockService,
     internal val intercomNetworkService: IntercomNetworkService,
     private val imageLoader: ImageLoader,
@@ -68,7 +68,7 @@ class DoorDetailsViewModel(
 
     private val weekdaysRelay = BehaviorRelay.create<List<DayItem>>()
     internal val dayRelay = BehaviorRelay.create<DoorDay>()
-    private val selectedDayRelay = BehaviorRelay.create<DoorDay>()
+    internal val selectedDayRelay = BehaviorRelay.create<DoorDay>()
     internal val selectedSlotRelay = BehaviorRelay.create<List<SlotWithTimezone>>()
 
     internal val liveViewRequestCount = AtomicLong(2L)

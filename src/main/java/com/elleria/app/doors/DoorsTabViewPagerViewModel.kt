@@ -52,7 +52,7 @@ class DoorsTabViewPagerViewModel(
     private val prefs: IPrefs,
     internal val doorService: DoorService,
     private val connectivityService: ConnectivityService,
-    private val referralService: ReferralService,
+    internal val referralService: ReferralService,
     internal val unitLockService: UnitLockService,
     private val warningCoordinator: OverviewWarningCoordinator
 ) : ItemViewModelAbs<FragmentDoorsViewPagerBinding>(R.layout.fragment_doors_view_pager) {

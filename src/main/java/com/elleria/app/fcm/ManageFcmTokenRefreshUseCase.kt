@@ -7,7 +7,7 @@ import com.elleria.appcomponent.rx.subscribeDefault
 
 class ManageFcmTokenRefreshUseCase(
     private val remoteConfigHelper: IRemoteConfigHelper,
-    private val workManagerService: IWorkManagerService,
+    internal val workManagerService: IWorkManagerService,
 ) {
     fun manage() {
         // distinctUntilChanged uploads on the first value and then only when the Chime flag

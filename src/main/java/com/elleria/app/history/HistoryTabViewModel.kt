@@ -31,13 +31,13 @@ import javax.inject.Inject
  */
 class HistoryTabViewModel(
     internal val activity: OverviewActivity,
-    private val doorService: DoorService,
-    private val prefs: IPrefs,
+    internal val doorService: DoorService,
+    internal val prefs: IPrefs,
     private val remoteConfigHelper: IRemoteConfigHelper,
     private val toHistoryRelay: Observable<Pair<History.Tab, HistoryData?>>
     ) : ItemViewModelAbs<HistoryTabBinding>(R.layout.history_tab) {
     private val relay = PublishRelay.create<Unit>()
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
     @Inject
     lateinit var historyService: HistoryService
 

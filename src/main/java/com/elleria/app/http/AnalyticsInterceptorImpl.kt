@@ -12,10 +12,10 @@ class AnalyticsInterceptorImpl : AnalyticsInterceptor {
     companion object {
         fun logErrorToAnalytics(url: String, code: Int, msg: String, t: Exception?) {
             AnalyticsTracker.trackErrorAction(
-                eventCategory = AnalyticsConstant.api,
-                eventAction = "api_error",
-                eventLabel = msg,
-                customParams = mapOf(
+                AnalyticsConstant.api,
+                "api_error",
+                msg,
+                mapOf(
                     "api_url" to url,
                     "api_error_code" to code
                 )

@@ -1,6 +1,5 @@
 package com.elleria.app.imagefullscreen;
 
-import app.componentimpl.AppComponentImpl;
 
 import com.elleria.appcomponent.IAppDependencies;
 
@@ -23,6 +22,6 @@ public final class ImageFullscreenActivityComponentBuilder implements ImageFulls
   public final ImageFullscreenActivityComponent build() {
     // Throws IllegalStateException if withAppDependencies was never called.
     Preconditions.checkBuilderRequirement(appDependencies, IAppDependencies.class);
-    return new AppComponentImpl(appDependencies);
+    return new ImageFullscreenActivityComponentImpl(appDependencies);
   }
 }

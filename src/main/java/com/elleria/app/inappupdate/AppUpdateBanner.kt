@@ -29,7 +29,7 @@ class AppUpdateBanner: Fragment() {
         return inflater.inflate(R.layout.fragment_app_update, container, false)
     }
 
-    private lateinit var banner: View
+    internal lateinit var banner: View
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,7 +27,7 @@ class AppUpdateService(context: Context) {
     /**
      * Set only by a successful check, and showUpdateNotification reads it.
      */
-    private lateinit var updateInfo: AppUpdateInfo
+    internal lateinit var updateInfo: AppUpdateInfo
 
     /**
      * Checks whether an update is available and allowed, and reports the result to [staleCallback].

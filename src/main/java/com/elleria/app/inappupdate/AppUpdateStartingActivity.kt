@@ -12,12 +12,12 @@ class AppUpdateStartingActivity : AppCompatActivity() {
      * Created on first use, in onCreate or the result callback, once the activity's context is
      * ready.
      */
-    private val updateServiceLazy = lazy { AppUpdateService(this) }
+    internal val updateServiceLazy = lazy { AppUpdateService(this) }
     /**
      * Registered as a property initializer so it exists before the activity starts, as the result
      * API requires.
      */
-    private val updateLauncher = registerForActivityResult(
+    internal val updateLauncher = registerForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult()
     ) {
         // The activity closes whatever the update flow's result.

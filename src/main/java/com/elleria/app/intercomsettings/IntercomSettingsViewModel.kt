@@ -121,6 +121,10 @@ class IntercomSettingsViewModel(application: Application) : AndroidViewModel(app
 
     fun isRingtoneSelected(ringtone: Ringtone): Boolean = ringtoneSelected.value == ringtone
 
+    fun markContactAsSaved() {
+        prefs.isElleriaContactSaved = true
+    }
+
     fun saveSelectedRingtone(ringtone: Ringtone) {
         prefs.setIntercomRingtone(ringtone.name)
         ringtoneSelected.value = ringtone

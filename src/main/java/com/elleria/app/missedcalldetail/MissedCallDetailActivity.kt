@@ -53,9 +53,9 @@ class MissedCallDetailActivity : BaseFragmentActivity() {
     /**
      * Matched in onRequestPermissionsResult to tell this request apart from others.
      */
-    private val permissionRequestCode = 1
+    internal val permissionRequestCode = 1
     private val disposables = CompositeDisposable()
-    private lateinit var binding: ActivityHistoryMissedCallBinding
+    internal lateinit var binding: ActivityHistoryMissedCallBinding
     private lateinit var missedCallRecord: HistoryService.MissedCallRecord
 
     companion object {
@@ -153,7 +153,7 @@ class MissedCallDetailActivity : BaseFragmentActivity() {
         startActivity(ImageFullscreenActivity.create(this, url))
     }
 
-    private fun startCallToDoor() {
+    internal fun startCallToDoor() {
         // Logs an analytics error and returns instead of throwing when no record has been set.
         if (!(::missedCallRecord.isInitialized)) {
             AnalyticsTracker.trackErrorAction(AnalyticsConstant.intercom, "missed_call_detail_call_record_not_found", "MissedCallRecord is NOT initialized.")

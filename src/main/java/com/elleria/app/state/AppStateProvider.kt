@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 class AppStateProvider(
     private val context: Context,
     private val remoteConfigHelper: IRemoteConfigHelper,
-    private val profileService: IProfileService,
+    internal val profileService: IProfileService,
     private val multiWorkspaceService: IMultiWorkspaceService,
     private val prefsFactory: IPrefsFactory,
     private val deviceKeysService: IDeviceKeysService,

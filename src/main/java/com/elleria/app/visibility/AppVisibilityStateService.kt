@@ -19,7 +19,7 @@ class AppVisibilityStateService : IAppVisibilityStateService{
     /**
      * Reports not visible until the first lifecycle event arrives.
      */
-    override fun getState(): Boolean = relay.value ?: false
+    override val state: Boolean get() = relay.value ?: false
 
     override fun observeState(): Observable<Boolean> {
         // Repeated identical values are dropped before reaching subscribers.

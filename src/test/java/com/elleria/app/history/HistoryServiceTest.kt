@@ -21,7 +21,7 @@ import com.elleria.http.startBackend
 import com.elleria.remoteconfig.RemoteConfigHelper
 import java.time.Clock
 import java.time.Duration
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -97,19 +97,24 @@ class HistoryServiceTest {
     private fun shown(load: () -> Unit): Triple<List<String>, List<String>, Int> {
         service.getVisitorRecords().value = null
         service.getMissedCallRecords().value = null
-        val total = service.visitorTotalCount.skip(if (service.visitorTotalCount.hasValue()) 1 else 0).firstOrError().cache()
-        total.subscribe({}, {})
+        // Both the first page and the count request report the total: the last one counts.
+        val totals = CopyOnWriteArrayList<Int>()
+        val counting = service.visitorTotalCount.skip(if (service.visitorTotalCount.hasValue()) 1 else 0).subscribe { totals += it }
         load()
         val end = System.currentTimeMillis() + 10_000
-        while (service.getVisitorRecords().value == null || service.getMissedCallRecords().value == null) {
+        var settled = 0L
+        while (service.getVisitorRecords().value == null || service.getMissedCallRecords().value == null ||
+            totals.isEmpty() || System.currentTimeMillis() < settled) {
             check(System.currentTimeMillis() < end) { "the history did not load" }
+            if (settled == 0L && totals.isNotEmpty()) settled = System.currentTimeMillis() + 300
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        counting.dispose()
         return Triple(
             service.getVisitorRecords().value!!.filterIsInstance<Item.Data<*>>().map { (it.value as HistoryService.VisitorRecord).doorName },
             service.getMissedCallRecords().value!!.filterIsInstance<Item.Data<*>>().map { (it.value as HistoryService.MissedCallRecord).doorName },
-            total.timeout(10, TimeUnit.SECONDS).blockingGet(),
+            totals.last(),
         )
     }
 

@@ -14,12 +14,12 @@ import extensions.PermissionUtils
  * Shows a rationale dialog only on the first call, then only reports missing location permission.
  */
 class BlePermissionRequester(
-    private val activity: AppCompatActivity,
-    private val tracker: IAnalyticsTracker,
+    internal val activity: AppCompatActivity,
+    internal val tracker: IAnalyticsTracker,
     private val prefs: IPrefs
 ) {
 
-    private val permissionManager = PermissionManager.from(activity)
+    internal val permissionManager = PermissionManager.from(activity)
 
     fun requestIfRequired() {
         if (!prefs.isLocationPermissionRequested) {

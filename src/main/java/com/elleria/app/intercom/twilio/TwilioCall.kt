@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 
 import app.intercom.call.CallFailureEmitter
-import app.intercom.call.CallFailureNotifier
 import app.intercom.call.NetworkQualityObserver
 import app.intercom.call.ParticipantConnectedEmitter
 import app.intercom.call.ParticipantDisconnectedEmitter
@@ -191,7 +190,7 @@ class TwilioCall(
                     explanation ?: message,
                     analyticsParams + mapOf("code" to code)
                 )
-                scope.launch { CallFailureNotifier(this@TwilioCall, this@run).emit() }
+                scope.launch { CallFailureEmitter(this@TwilioCall, this@run).emit() }
             } ?: run {
                 AnalyticsTracker.trackAction(AnalyticsConstant.intercom, "on_room_disconnected", analyticsParams)
             }

@@ -34,7 +34,7 @@ class CallSettingFragment : Fragment() {
      * Activity-scoped, so this fragment and the ringtone fragment share one view model and its
      * state.
      */
-    private val viewModel: IntercomSettingsViewModel by activityViewModels {
+    internal val viewModel: IntercomSettingsViewModel by activityViewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
@@ -100,7 +100,7 @@ class CallSettingFragment : Fragment() {
      * Registered as a property initializer, so it runs while the fragment is constructed, before
      * it is created, as the result API requires.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onSaveContactResult)
+    internal val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this::onSaveContactResult)
     private fun onSaveContactResult(result: ActivityResult) {
 
     }

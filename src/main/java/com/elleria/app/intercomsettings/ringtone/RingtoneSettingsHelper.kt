@@ -44,11 +44,11 @@ class RingtoneSettingsHelper(context: Context) {
         ringtoneJob?.cancel()
     }
 
-    private fun stopPlay() {
+    internal fun stopPlay() {
         player.stop()
     }
 
-    private fun stopTimer() {
+    internal fun stopTimer() {
         ringtoneJob?.cancel()
     }
 }

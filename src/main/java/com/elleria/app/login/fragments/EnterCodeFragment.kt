@@ -33,7 +33,7 @@ class EnterCodeFragment : Fragment(R.layout.layout_login_code) {
   internal val viewModel: LoginViewModel by activityViewModels()
   internal val binding by viewBinding<LayoutLoginCodeBinding>(CreateMethod.BIND)
 
-  private fun resetInputStyle() {
+  internal fun resetInputStyle() {
     with(binding.inputEditText) {
       updateRightDrawableTint(ContextCompat.getColor(requireContext(), R.color.blue_grey))
       setTextColor(ContextCompat.getColor(requireContext(), R.color.black))

@@ -41,7 +41,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
   internal val binding by viewBinding<LayoutLoginEmailBinding>(CreateMethod.BIND)
   internal val emailHelper = p_2(this, 1)
 
-  private fun resetInputStyle() {
+  internal fun resetInputStyle() {
     with(binding.inputEditText) {
       updateRightDrawableTint(ContextCompat.getColor(requireContext(), R.color.blue_grey))
       setTextColor(ContextCompat.getColor(requireContext(), R.color.black))

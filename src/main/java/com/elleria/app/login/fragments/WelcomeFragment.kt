@@ -1,6 +1,7 @@
 package com.elleria.app.login.fragments
 
 import app.flow.SwitchedFunction1
+import app.lanvelia.unitlock.FunctionObserver
 import app.login.listeners.WelcomeClickListener
 
 import android.os.Bundle
@@ -41,6 +42,6 @@ class WelcomeFragment : Fragment(R.layout.login_welcome_layout) {
 
         // Bound to the view lifecycle, so the observer is dropped with the view and re-added when
         // it is recreated.
-        viewModel.helpCenterEnabled.observe(viewLifecycleOwner, SwitchedFunction1(this, 14))
+        viewModel.helpCenterEnabled.observe(viewLifecycleOwner, FunctionObserver<Boolean>(SwitchedFunction1(this, 14)::invoke))
     }
 }

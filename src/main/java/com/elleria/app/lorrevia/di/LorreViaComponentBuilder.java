@@ -2,7 +2,6 @@ package com.elleria.app.lorrevia.di;
 
 import com.elleria.appcomponent.IAppDependencies;
 
-import app.componentimpl.AppComponentImpl;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +12,7 @@ public final class LorreViaComponentBuilder implements LorreViaComponent.Builder
   public final LorreViaComponent build() {
     // Throws IllegalStateException if withAppDependencies was never called.
     Preconditions.checkBuilderRequirement(dependencies, IAppDependencies.class);
-    return new AppComponentImpl(dependencies);
+    return new LorreViaComponentImpl(dependencies);
   }
 
   @Override

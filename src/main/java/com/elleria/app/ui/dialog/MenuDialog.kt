@@ -53,7 +53,7 @@ class MenuDialog(context: Context) : AlertDialog(context) {
         optionClickListener = listener
     }
 
-    private fun onOptionClick(model: MenuOptionModel) {
+    internal fun onOptionClick(model: MenuOptionModel) {
         AnalyticsTracker.trackAction(AnalyticsConstant.menu_dialog, "option_click_menu_dialog")
         // The listener runs before dismiss. With no listener set, a tap only dismisses.
         optionClickListener?.invoke(model)

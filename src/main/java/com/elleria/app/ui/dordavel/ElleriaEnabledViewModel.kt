@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 class ElleriaEnabledViewModel(val hideDescription : Boolean=false) : ItemViewModelAbs<ElleriaEnabledLayoutBinding>(R.layout.elleria_enabled_layout){
 
-    private val okButtonRelay = PublishRelay.create<Unit>()
+    internal val okButtonRelay = PublishRelay.create<Unit>()
 
     override fun bindInternal(binding: ElleriaEnabledLayoutBinding) {
         AnalyticsTracker.trackPageView("facescan.elleria_enabled")

@@ -42,7 +42,7 @@ class PrivacyPolicyViewModel constructor(
 
     internal val disposables = CompositeDisposable()
     internal val showNextScreenRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val backButtonRelay: PublishRelay<Unit> = PublishRelay.create()
+    internal val backButtonRelay: PublishRelay<Unit> = PublishRelay.create()
     internal val contentRelay: PublishRelay<Unit> = PublishRelay.create()
     internal val finishSelfRelay: PublishRelay<Unit> = PublishRelay.create()
     /**

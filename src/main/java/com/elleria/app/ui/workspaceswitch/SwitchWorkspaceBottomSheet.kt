@@ -36,7 +36,7 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
     /**
      * Scoped to the host activity, so the sheet and the activity share one view model.
      */
-    private val viewModelLazy = activityViewModels<SwitchWorkspaceViewModel>()
+    internal val viewModelLazy = activityViewModels<SwitchWorkspaceViewModel>()
     internal val viewModel: SwitchWorkspaceViewModel
         get() = viewModelLazy.value
     private val adapterLazy = lazy {

@@ -35,7 +35,7 @@ class AnnouncementsListFragment : Fragment() {
     val viewModel: AnnouncementsListFragmentViewModel by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
-    private val scrollListener by lazy { AnnouncementsListScrollListener(this) }
+    internal val scrollListener by lazy { AnnouncementsListScrollListener(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

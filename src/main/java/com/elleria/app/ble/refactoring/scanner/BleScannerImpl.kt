@@ -27,45 +27,7 @@ class BleScannerImpl(
     /**
      * One lazy instance, because stop() identifies the scan by this same callback object.
      */
-    private val callback by lazy {
-        object : ScanCallback() {
-
-            override fun onBatchScanResults(results: MutableList<ScanResult>) {
-                super.onBatchScanResults(results)
-
-                nearbyDevicesManager.add(results.map { it.device.address })
-            }
-
-            override fun onScanFailed(errorCode: Int) {
-                super.onScanFailed(errorCode)
-
-                val desc = when (errorCode) {
-                    SCAN_FAILED_ALREADY_STARTED -> "ALREADY_STARTED"
-                    SCAN_FAILED_APPLICATION_REGISTRATION_FAILED -> "APPLICATION_REGISTRATION_FAILED"
-                    SCAN_FAILED_INTERNAL_ERROR -> "INTERNAL_ERROR"
-                    SCAN_FAILED_FEATURE_UNSUPPORTED -> "FEATURE_UNSUPPORTED"
-                    // Codes 5 and 6 are matched by number; the proxy reports 6 itself when it
-                    // throttles starts.
-                    5 -> "FAILED_OUT_OF_HARDWARE_RESOURCES"
-                    6 -> "FAILED_SCANNING_TOO_FREQUENTLY"
-                    else -> "UNKNOWN"
-                }
-
-                BleLogger.log("onScanFailed: code=$errorCode, $desc")
-
-                tracker.trackErrorAction(AnalyticsConstant.ble, "scan_failed", desc, mapOf(
-                    "code" to errorCode
-                ))
-            }
-
-            override fun onScanResult(callbackType: Int, result: ScanResult) {
-                super.onScanResult(callbackType, result)
-
-                // Each single result adds one address.
-                nearbyDevicesManager.add(listOf(result.device.address))
-            }
-        }
-    }
+    private val callback by lazy { BleScanResultCallback(nearbyDevicesManager, tracker) }
 
     override fun start() {
         // A report delay of 0 delivers results one at a time through onScanResult rather than in
@@ -90,5 +52,50 @@ class BleScannerImpl(
 
     override fun stop() {
         scannerProxy.stop(callback)
+    }
+}
+
+/**
+ * The scanner's callback: reports each found address to the nearby-devices manager and tracks
+ * scan failures.
+ */
+internal class BleScanResultCallback(
+    private val nearbyDevicesManager: BleNearbyDevicesManager,
+    private val tracker: IAnalyticsTracker,
+) : ScanCallback() {
+
+    override fun onBatchScanResults(results: MutableList<ScanResult>) {
+        super.onBatchScanResults(results)
+
+        nearbyDevicesManager.add(results.map { it.device.address })
+    }
+
+    override fun onScanFailed(errorCode: Int) {
+        super.onScanFailed(errorCode)
+
+        val desc = when (errorCode) {
+            SCAN_FAILED_ALREADY_STARTED -> "ALREADY_STARTED"
+            SCAN_FAILED_APPLICATION_REGISTRATION_FAILED -> "APPLICATION_REGISTRATION_FAILED"
+            SCAN_FAILED_INTERNAL_ERROR -> "INTERNAL_ERROR"
+            SCAN_FAILED_FEATURE_UNSUPPORTED -> "FEATURE_UNSUPPORTED"
+            // Codes 5 and 6 are matched by number; the proxy reports 6 itself when it
+            // throttles starts.
+            5 -> "FAILED_OUT_OF_HARDWARE_RESOURCES"
+            6 -> "FAILED_SCANNING_TOO_FREQUENTLY"
+            else -> "UNKNOWN"
+        }
+
+        BleLogger.log("onScanFailed: code=$errorCode, $desc")
+
+        tracker.trackErrorAction(AnalyticsConstant.ble, "scan_failed", desc, mapOf(
+            "code" to errorCode
+        ))
+    }
+
+    override fun onScanResult(callbackType: Int, result: ScanResult) {
+        super.onScanResult(callbackType, result)
+
+        // Each single result adds one address.
+        nearbyDevicesManager.add(listOf(result.device.address))
     }
 }

@@ -27,11 +27,11 @@ const val EVENT_SAVE_SITE_SELECTION = "event_save_site_selection"
 
 class SiteSelectionFragment : Fragment() {
 
-    private val binding: FragmentSiteSelectionBinding by viewBinding(CreateMethod.INFLATE)
+    internal val binding: FragmentSiteSelectionBinding by viewBinding(CreateMethod.INFLATE)
     internal val viewModel by viewModels<SiteSelectionFragmentViewModel> {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
-    private val adapter by lazy {
+    internal val adapter by lazy {
         SiteSelectionAdapter(
             saveSelection = { site ->
                 saveSelection(site)
@@ -77,7 +77,7 @@ class SiteSelectionFragment : Fragment() {
      * The throw only fires when the fragment has no arguments; a missing "lockId" key yields 0
      * instead.
      */
-    private fun saveSelection(site: Site) {
+    internal fun saveSelection(site: Site) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.unitLockAdmin,
             EVENT_SAVE_SITE_SELECTION,

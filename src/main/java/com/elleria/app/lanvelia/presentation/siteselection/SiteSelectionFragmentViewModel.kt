@@ -23,7 +23,7 @@ class SiteSelectionFragmentViewModel(application: Application) : AndroidViewMode
     @Inject
     lateinit var smartLocksService: SmartLocksService
 
-    private val sitesSource = MutableLiveData<List<Site>>()
+    internal val sitesSource = MutableLiveData<List<Site>>()
     val sites: LiveData<List<Site>> = sitesSource
 
     private var preSelectedSiteId: Long? = null

@@ -76,7 +76,7 @@ class UnitSelectionFragment : Fragment() {
     /**
      * The action is tracked on tap, before the dialog, so cancelled choices are counted too.
      */
-    private fun saveSelection(unit: UnitModel) {
+    internal fun saveSelection(unit: UnitModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.unitLockAdmin,
             EVENT_SAVE_UNIT_SELECTION,

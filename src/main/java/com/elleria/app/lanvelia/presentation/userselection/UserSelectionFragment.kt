@@ -37,7 +37,7 @@ class UserSelectionFragment : Fragment() {
     }
     private val scrollListener by lazy { UserSelectionFragmentScrollListener(this) }
 
-    private fun saveSelection(model: UserSelectionModel) {
+    internal fun saveSelection(model: UserSelectionModel) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.unitLockAdmin,
             EVENT_SAVE_USER_SELECTION,

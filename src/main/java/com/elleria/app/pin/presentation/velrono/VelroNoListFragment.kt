@@ -56,7 +56,7 @@ class VelroNoListFragment: Fragment() {
     /**
      * When access.id is null, the event is tracked with ID 0.
      */
-    private fun copyPin(access: VisitorAccess) {
+    internal fun copyPin(access: VisitorAccess) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.velrono,
             "door_pin_copy_code",
@@ -65,7 +65,7 @@ class VelroNoListFragment: Fragment() {
         UIUtils.copyToClipboard(requireContext(), access.pin.toString())
     }
 
-    private fun showMoreMenu(access: VisitorAccess) {
+    internal fun showMoreMenu(access: VisitorAccess) {
         AnalyticsTracker.trackAction(
             AnalyticsConstant.velrono,
             "door_pin_open_more_menu",

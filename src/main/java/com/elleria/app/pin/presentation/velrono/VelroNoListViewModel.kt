@@ -55,7 +55,7 @@ class VelroNoListViewModel(
     internal val loadingStatus = MutableStateFlow<LoadingStatus>(LoadingStatus.Loading)
     internal val isLoading = MutableStateFlow(false)
     val hasLockDeleted = MutableSharedFlow<Boolean>()
-    private var currentDoor: Door? = null
+    internal var currentDoor: Door? = null
     internal var hasMore = true
     internal var page = 1
     private val disposables = CompositeDisposable()

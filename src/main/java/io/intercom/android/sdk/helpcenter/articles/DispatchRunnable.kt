@@ -2,8 +2,6 @@
 
 package io.intercom.android.sdk.helpcenter.articles
 
-import android.graphics.Canvas
-import android.graphics.Matrix
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -14,15 +12,17 @@ import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.AdPlaybackState
-import androidx.media3.common.util.Assertions
 import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.CancelWorkRunnable
+import androidx.work.impl.utils.cancel
 import androidx.work.impl.utils.PreferenceUtils
 
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.ForcedSender
+import com.google.firebase.crashlytics.internal.send.ReportQueue
 import com.google.common.util.concurrent.ListenableFuture
 import com.elleria.app.databinding.ViewDordaVelHelpBinding
 import com.elleria.app.ui.ml.dordavel.DordaVelConstants
@@ -48,7 +48,6 @@ import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.TempSensorBreadcrumbsIntegration
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
 import io.sentry.android.replay.ScreenshotRecorder
-import io.sentry.android.replay.k_2
 import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
 import io.sentry.cache.CacheUtils
 import io.sentry.cache.PersistingScopeObserver
@@ -58,16 +57,12 @@ import io.sentry.protocol.Request
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
 
-import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.zip.GZIPOutputStream
 
 import kotlin.math.max
 
-import util.Concat
-import transport.ForcedSendTask
-import ads.AdMediaPeriod
 
 /**
  * Runnable that carries out one of several merged tasks, selected by [opcode],
@@ -87,12 +82,32 @@ class DispatchRunnable
         // Opcodes 0 to 28 have their own branches. Any other value, including negatives, falls
         // through to the camera provider branch at the end.
         when (opcode) {
-            0 -> `ArticleFragment$renderContent$1$2`.a(
-                ownerObject as IntercomFragmentHelpCenterArticleBinding,
-                receiver as `ArticleFragment$renderContent$1$2`
-            )
-            1 -> OverlayPresenter.f(ownerObject as OverlayPresenter, receiver as View)
-            2 -> OverlayPresenter.d(ownerObject as OverlayPresenter, receiver as ViewGroup)
+            // The article's reaction transition ended: scroll to the team help and stop listening.
+            0 -> {
+                val binding = ownerObject as IntercomFragmentHelpCenterArticleBinding
+                binding.articleScrollview.smoothScrollTo(0, binding.articleTeamHelp.bottom)
+                binding.articleReactions.motionLayout.removeTransitionListener(
+                    receiver as MotionLayout.TransitionListener
+                )
+            }
+            // The overlay presenter's removal of its overlays from a root view.
+            1 -> {
+                val presenter = ownerObject as OverlayPresenter
+                val view = receiver as View?
+                if (view != null) {
+                    presenter.launcherPresenter.removeLauncher()
+                    presenter.inAppNotificationPresenter.reset(view as ViewGroup)
+                    (view.parent as ViewGroup?)?.removeView(view)
+                }
+            }
+            // The overlay presenter's launcher redisplay after a config update.
+            2 -> {
+                val presenter = ownerObject as OverlayPresenter
+                presenter.launcherPresenter.displayLauncherOnAttachedRoot(
+                    receiver as ViewGroup,
+                    presenter.appConfigProvider.get()
+                )
+            }
             3 -> (ownerObject as DefaultTransactionPerformanceCollector).stop(receiver as ITransaction)
             4 -> {
                 val shutdownTimeoutMillis = (ownerObject as Hub).options.shutdownTimeoutMillis
@@ -111,7 +126,7 @@ class DispatchRunnable
                     if (integration.options == null) {
                         throw IllegalArgumentException("SentryOptions are required to send envelopes.")
                     }
-                    val connection = SpotlightIntegration.createConnection(integration.spotlightConnectionUrl)
+                    val connection = integration.createConnection(integration.spotlightConnectionUrl)
                     try {
                         // The nested use blocks close the GZIP stream first, which writes its
                         // trailer, and only then close the connection stream.
@@ -132,7 +147,7 @@ class DispatchRunnable
                         // and is logged with the connection-creation message.
                         val responseCode = connection.responseCode
                         integration.logger.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
-                        SpotlightIntegration.closeAndDisconnect(connection)
+                        integration.closeAndDisconnect(connection)
                     }
                 } catch (e: Exception) {
                     integration.logger.log(
@@ -169,18 +184,12 @@ class DispatchRunnable
                 }
             }
             10 -> {
+                // The masking step of a screenshot (draw the masks of the view hierarchy over the
+                // bitmap, hand it to the callback) belongs to a newer replay recorder than the
+                // served 7.16; the served recorder runs that step inside its public capture().
                 val recorder = ownerObject as ScreenshotRecorder
-                val viewHierarchy = receiver as ViewHierarchyNode
-                val bitmap = recorder.n
-                val canvas = Canvas(bitmap)
-                // The matrix is set before traversal, so every node drawn through the canvas uses
-                // the same transform.
-                canvas.setMatrix(recorder.p.value as Matrix)
-                viewHierarchy.traverse(k_2(recorder, canvas))
-                recorder.j?.onScreenshotRecorded(bitmap)
-                // These flags change only after the bitmap has been passed to the callback.
-                recorder.s.set(true)
-                recorder.q.set(false)
+                receiver as ViewHierarchyNode
+                recorder.capture()
             }
             11 -> (ownerObject as PersistingScopeObserver).store(receiver as SentryId, "replay.json")
             12 -> {
@@ -235,9 +244,9 @@ class DispatchRunnable
             18 -> {
                 val event = ownerObject as SentryOkHttpEvent
                 val timestamp = receiver as SentryDate
-                if (!event.h.get()) {
+                if (!event.isEventFinished.get()) {
                     // Finish when every span is done, or when the root span is not finished yet.
-                    if (event.c.values.all { it.isFinished } || event.e?.isFinished != true) {
+                    if (event.eventSpans.values.all { it.isFinished } || event.callRootSpan?.isFinished != true) {
                         event.finishEvent(timestamp)
                     }
                 }
@@ -245,13 +254,13 @@ class DispatchRunnable
             19 -> (ownerObject as AudioSource.AudioSourceCallback).onError(receiver as Throwable)
             20 -> {
                 val source = ownerObject as AudioSource
-                val state = Concat.ordinal(source.g)
+                val state = source.mState.ordinal
                 // Ordinals 0 and 1 accept a new provider, and it is only swapped when it differs
                 // from the current one. Ordinal 2 throws. Any other ordinal does nothing.
                 if (state == 0 || state == 1) {
                     val bufferProvider = receiver as BufferProvider<*>?
-                    if (source.l != bufferProvider) {
-                        source.b(bufferProvider)
+                    if (source.mBufferProvider != bufferProvider) {
+                        source.resetBufferProvider(bufferProvider)
                     }
                 } else if (state == 2) {
                     throw AssertionError("AudioSource is released")
@@ -261,15 +270,15 @@ class DispatchRunnable
                 val completer = receiver as CallbackToFutureAdapter.Completer<Any?>
                 val source = ownerObject as AudioSource
                 try {
-                    val state = Concat.ordinal(source.g)
+                    val state = source.mState.ordinal
                     // Teardown runs only in states 0 and 1. In any other state the future still
                     // completes with null.
                     if (state == 0 || state == 1) {
-                        source.b(null)
-                        source.e.release()
-                        source.d.release()
-                        source.d()
-                        source.c(3)
+                        source.resetBufferProvider(null)
+                        source.mSilentAudioStream.release()
+                        source.mAudioStream.release()
+                        source.stopSendingAudio()
+                        source.setState(AudioSource.InternalState.RELEASED)
                     }
                     completer.set(null)
                 } catch (e: Throwable) {
@@ -279,7 +288,7 @@ class DispatchRunnable
                 }
             }
             22 -> {
-                val amplitude = (ownerObject as AudioSource).t
+                val amplitude = (ownerObject as AudioSource).mAudioAmplitude
                 (receiver as AudioSource.AudioSourceCallback).onAmplitudeValue(amplitude)
             }
             23 -> {
@@ -287,16 +296,16 @@ class DispatchRunnable
                 val workManager = receiver as WorkManagerImpl
                 // The cancel-all time is written only after every unfinished spec has been
                 // cancelled, and it uses the configured clock.
-                for (workSpecId in database.workSpecDao().allUnfinishedWork) {
-                    CancelWorkRunnable.a(workManager, workSpecId)
+                for (workSpecId in database.workSpecDao().getAllUnfinishedWork()) {
+                    cancel(workManager, workSpecId)
                 }
                 PreferenceUtils(database)
                     .setLastCancelAllTimeMillis(workManager.configuration.clock.currentTimeMillis())
             }
             // The UUID's string form is used as the work spec id.
-            24 -> CancelWorkRunnable.a(ownerObject as WorkManagerImpl, (receiver as UUID).toString())
+            24 -> cancel(ownerObject as WorkManagerImpl, (receiver as UUID).toString())
             25 -> {
-                val task = ownerObject as ForcedSendTask
+                val task = ownerObject as ReportQueue
                 try {
                     ForcedSender.sendBlocking(task.transport, Priority.HIGHEST)
                 } catch (e: Exception) {
@@ -305,34 +314,18 @@ class DispatchRunnable
                 (receiver as CountDownLatch).countDown()
             }
             26 -> {
-                val mediaSource = (ownerObject as androidx.media3.exoplayer.source.ads.a_2).b
-                val adsLoader = mediaSource.adsLoader
-                val periodId = receiver as MediaSource.MediaPeriodId
-                adsLoader.handlePrepareComplete(mediaSource, periodId.adGroupIndex, periodId.adIndexInAdGroup)
+                // The listener's outer media source (whose ads loader is told that the ad period is
+                // prepared) is not reachable from source; the listener's own onPrepareComplete
+                // posts this same step.
+                val listener = ownerObject as AdsMediaSource.AdPrepareListener
+                listener.onPrepareComplete(receiver as MediaSource.MediaPeriodId)
             }
             27 -> {
-                val listener = ownerObject as androidx.media3.exoplayer.source.ads.b
-                val adPlaybackState = receiver as AdPlaybackState
-                if (!listener.b) {
-                    val mediaSource = listener.c
-                    val currentState = mediaSource.adPlaybackState
-                    if (currentState == null) {
-                        // On the first state, one slot is created per ad group. For example, an
-                        // adGroupCount of 3 gives three slots, each filled with the same shared
-                        // zero-length array.
-                        val holders = arrayOfNulls<Array<AdMediaPeriod?>>(adPlaybackState.adGroupCount)
-                        mediaSource.adMediaSourceHolders = holders
-                        Arrays.fill(holders, arrayOfNulls<AdMediaPeriod>(0))
-                    } else {
-                        // Later states must keep the same ad group count, otherwise checkState
-                        // throws IllegalStateException.
-                        Assertions.checkState(adPlaybackState.adGroupCount == currentState.adGroupCount)
-                    }
-                    // The new state is stored before both update calls, so they read it.
-                    mediaSource.adPlaybackState = adPlaybackState
-                    mediaSource.maybeUpdateAdMediaSources()
-                    mediaSource.maybeUpdateSourceInfo()
-                }
+                // The listener's outer media source (which stores the new ad playback state and
+                // updates its ad sources) is not reachable from source; the listener's own
+                // onAdPlaybackState posts this same step, skipped once the listener is stopped.
+                val listener = ownerObject as AdsMediaSource.ComponentListener
+                listener.onAdPlaybackState(receiver as AdPlaybackState)
             }
             28 -> {
                 val activity = ownerObject as MLKitDordaVelActivity
