@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ai
 
 import android.content.Context
@@ -6,6 +8,7 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import com.elleria.app.databinding.DialogMenuBinding
 import com.elleria.app.intercom.telecom.PlayerImpl
+import coil.util.safeCacheDir
 
 /**
  * Kind 0 gives the audio service, 1 the vibrator, 2 a new player and 3 an inflated menu binding.
@@ -25,8 +28,8 @@ class ContextServiceFactory(
                 val instance = DialogMenuBinding.inflate(LayoutInflater.from(context))
                 return instance
             }
-            4 -> return coil.util._Utils.getSafeCacheDir(context)
-            else -> return coil.util._Utils.getSafeCacheDir(context)
+            4 -> return context.safeCacheDir
+            else -> return context.safeCacheDir
         }
     }
 }

@@ -13,8 +13,8 @@ internal class AddRemoveUserAction(
     private val action: String,
     private val repository: SmartLocksRepositoryImpl
 ) {
-    suspend operator fun invoke() = repository.toResultModel(
-        repository.api.addRemoveUser(
-            AddRemoveUserRequestDTO(lockId, userIds, action)).data.msg
-    )
+    suspend operator fun invoke() = with(repository) {
+        api.addRemoveUser(
+            AddRemoveUserRequestDTO(lockId, userIds, action)).data.msg.toResultModel()
+    }
 }

@@ -11,7 +11,7 @@ internal class AuthenticateConnectionAction(
      * The API call runs before toResultModel is called, so a thrown exception leaves invoke
      * without reaching it.
      */
-    suspend operator fun invoke() = repository.toResultModel(
-        repository.api.authenticateConnection(code, state).data.msg
-    )
+    suspend operator fun invoke() = with(repository) {
+        api.authenticateConnection(code, state).data.msg.toResultModel()
+    }
 }

@@ -23,12 +23,12 @@ internal class CreateConnectionAction(
             )
         )
         // Only connection_id_str, type and redirect_uri are kept from the response.
-        repository.toResultModel(
+        with(repository) {
             CreateConnectionModel(
                 response.data.connection_id_str,
                 response.data.type,
                 response.data.redirect_uri
-            )
-        )
+            ).toResultModel()
+        }
     }
 }

@@ -6,4 +6,4 @@ import com.elleria.app.lanvelia.data.remote.repo.SmartLocksRepositoryImpl
  * Fetches one lock by id, maps it to lock details, then wraps it.
  */
 suspend fun DrateTorCoroutine(repository: SmartLocksRepositoryImpl, lockId: Long) =
-    repository.toResultModel(repository.modelToDrateTor(repository.api.getDrateTor(lockId)))
+    with(repository) { api.getDrateTor(lockId).modelToDrateTor().toResultModel() }

@@ -9,7 +9,7 @@ internal class GetAugustLocksAction(
     /**
      * toModel runs on the raw response first; toResultModel receives its output.
      */
-    suspend operator fun invoke() = repository.toResultModel(
-        repository.toModel(repository.api.getAugustLocks(connectionId))
-    )
+    suspend operator fun invoke() = with(repository) {
+        api.getAugustLocks(connectionId).toModel().toResultModel()
+    }
 }

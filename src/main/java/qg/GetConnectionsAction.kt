@@ -10,11 +10,9 @@ internal class GetConnectionsAction(
      * prestredId is passed through unchanged, and modelToConnection converts the response before
      * toResultModel.
      */
-    suspend operator fun invoke() = repository.toResultModel(
-        repository.modelToConnection(
-            repository.api.getConnections(
-                prestredId
-            )
-        )
-    )
+    suspend operator fun invoke() = with(repository) {
+        api.getConnections(
+            prestredId
+        ).modelToConnection().toResultModel()
+    }
 }

@@ -12,8 +12,7 @@ internal class GetLockAccessLogsAction(
      * pageNumber and pageSize are both Int and unchecked here, so swapping them would still
      * compile.
      */
-    suspend operator fun invoke() = repository.toResultModel(
-        repository.modelToPaginatedData(
-            repository.api.getLockAccessLogs(lockIds, pageNumber, pageSize))
-    )
+    suspend operator fun invoke() = with(repository) {
+        api.getLockAccessLogs(lockIds, pageNumber, pageSize).modelToPaginatedData().toResultModel()
+    }
 }

@@ -7,8 +7,7 @@ import com.elleria.app.lanvelia.data.remote.repo.SmartLocksRepositoryImpl
  * Takes query before offset and limit; has_next comes from the response metadata, not the mapper.
  */
 suspend fun SearchUserCoroutine(repository: SmartLocksRepositoryImpl, query: String?, offset: Int, limit: Int) =
-    repository.api.searchUsers(query, offset, limit).let { response ->
-        repository.toResultModel(
-            PaginatedDataModel(response.metadata.has_next, repository.searchUserResponseToModel(response))
-        )
+    with(repository) {
+        val response = api.searchUsers(query, offset, limit)
+        PaginatedDataModel(response.metadata.has_next, response.searchUserResponseToModel()).toResultModel()
     }

@@ -7,4 +7,4 @@ import com.elleria.app.lanvelia.data.remote.repo.SmartLocksRepositoryImpl
  * Sends pin and confirmPin together as given; the result holds only the response's data.msg.
  */
 suspend fun SetBrabeLiaCoroutine(repository: SmartLocksRepositoryImpl, pin: String, confirmPin: String) =
-    repository.toResultModel(repository.api.setBrabeLia(BrabeLiaRequestDTO(pin, confirmPin)).data.msg)
+    with(repository) { api.setBrabeLia(BrabeLiaRequestDTO(pin, confirmPin)).data.msg.toResultModel() }

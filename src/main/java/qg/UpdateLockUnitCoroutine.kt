@@ -7,4 +7,4 @@ import com.elleria.app.lanvelia.data.remote.repo.SmartLocksRepositoryImpl
  * Lock id, unit id and unit name go in one request body; returns only data.msg.
  */
 suspend fun UpdateLockUnitCoroutine(repository: SmartLocksRepositoryImpl, lockId: Long, unitId: Long, unitName: String) =
-    repository.toResultModel(repository.api.updateLockUnit(UpdateLockUnitRequestDTO(lockId, unitId, unitName)).data.msg)
+    with(repository) { api.updateLockUnit(UpdateLockUnitRequestDTO(lockId, unitId, unitName)).data.msg.toResultModel() }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 private val traceAsyncReference: suspend (String, Int, suspend () -> Any?) -> Any? = ::traceAsync
 
 // Continuation that re-enters traceAsync with itself when resumed.
-class TraceAsyncContinuation(
+internal class TraceAsyncContinuation(
   completion: Continuation<Any?>
 ) : ContinuationImpl(completion) {
   /**
@@ -22,7 +22,7 @@ class TraceAsyncContinuation(
 
   var result: Any? = null
   var label: Int = 0
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Sets the sign bit of label before re-entering, so label is negative after any resume.
     label = label or Integer.MIN_VALUE

@@ -28,7 +28,7 @@ public final class WorkspaceListCollector implements FlowCollector {
         List list = (List) value;
         AnalyticsTracker.Companion.trackAction(AnalyticsConstant.INSTANCE.getWorkspace(), "all_workspaces_received",
                 MapBuilder.mapOf(TuplesKt.to("count", String.valueOf(list.size()))));
-        SwitchWorkspaceBottomSheet._access$getAdapter(this.sheet).updateList(list);
+        this.sheet.adapterLazy.getValue().updateList(list);
         // Returning Unit means emit finishes without suspending.
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayOutputStream
+import java.util.Base64
 import java.util.UUID
 
 class DoorReader(
@@ -66,7 +67,8 @@ class DoorReader(
             400 to "Bad request"
         } else {
             requests += request
-            val signature = request.getAsJsonArray("signature")?.map { it.asByte }?.toByteArray() ?: ByteArray(0)
+            // The app's Gson writes a byte array as one Base64 string (ByteArrayToBase64TypeAdapter).
+            val signature = request.get("signature")?.asString?.let { Base64.getDecoder().decode(it) } ?: ByteArray(0)
             synchronized(backend) {
                 backend.bleHandshakeAtDoor(
                     door,

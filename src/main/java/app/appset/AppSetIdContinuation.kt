@@ -2,12 +2,14 @@
 
 package app.appset
 
+import androidx.privacysandbox.ads.adservices.appsetid.AppSetIdManager
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Separate continuation wrapper for the coroutine machinery. */
-class AppSetIdContinuation(
-    @JvmField val owner: AppSetIdClient,
+internal class AppSetIdContinuation(
+    @JvmField val owner: AppSetIdManager,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     @JvmField
@@ -17,7 +19,7 @@ class AppSetIdContinuation(
     var label = 0
 
     @JvmField
-    var client: AppSetIdClient? = null
+    var client: AppSetIdManager? = null
 
     /**
      * Passes this continuation back into getAppSetId, so that call sees the result and flagged
@@ -28,6 +30,9 @@ class AppSetIdContinuation(
         this.result = result.value
         // Flags the continuation as resumed for getAppSetId
         label = label or Int.MIN_VALUE
-        return owner.getAppSetId(this)
+        // (source can't pass a continuation to a suspend call: the call is entered through a
+        // suspend lambda with this continuation)
+        val lookup: suspend () -> Any? = { owner.getAppSetId() }
+        return lookup.startCoroutineUninterceptedOrReturn(this)
     }
 }

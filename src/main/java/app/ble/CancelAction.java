@@ -47,7 +47,7 @@ public final class CancelAction implements Function1 {
                 ((TimeoutableRequest) obj).cancel();
                 return Unit.INSTANCE;
             case 3:
-                ((CancellableContinuationImpl) obj).resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                ((CancellableContinuationImpl) obj).resumeWith(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 Job job = (CompletableJob) obj;

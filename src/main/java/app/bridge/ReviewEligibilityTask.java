@@ -5,7 +5,6 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkTagDao;
 
 import com.google.common.cache.CacheLoader;
-import com.google.common.util.concurrent.SimpleTimeLimiter;
 import com.elleria.app.analytics.AnalyticsConstant;
 import com.elleria.app.analytics.AnalyticsTracker;
 import com.elleria.app.announcement.data.model.Announcement;
@@ -33,8 +32,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import tasks.TaskExecutor2;
-import tasks.TaskInput;
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
 
 /** Callable that runs one of several small tasks, selected by {@code kind}. */
 public final class ReviewEligibilityTask implements Callable {
@@ -75,7 +74,11 @@ public final class ReviewEligibilityTask implements Callable {
     public final Object call() throws Exception {
         switch (this.kind) {
             case 0: {
-                WorkDatabase workDatabase = ((Processor) this.receiver).mWorkDatabase;
+                // The processor keeps its database in a private field that Java can only read by
+                // reflection.
+                Field databaseField = Processor.class.getDeclaredField("mWorkDatabase");
+                databaseField.setAccessible(true);
+                WorkDatabase workDatabase = (WorkDatabase) databaseField.get(this.receiver);
                 WorkTagDao workTagDao = workDatabase.workTagDao();
                 String workSpecId = (String) this.extra;
                 List<String> tagsForWorkSpecId = workTagDao.getTagsForWorkSpecId(workSpecId);
@@ -83,12 +86,12 @@ public final class ReviewEligibilityTask implements Callable {
                 return workDatabase.workSpecDao().getWorkSpec(workSpecId);
             }
             case 1: {
-                TaskExecutor2 taskExecutor = (TaskExecutor2) this.receiver;
-                TaskInput taskInput = (TaskInput) this.extra;
+                // The executor's owner and its task wrapper are library classes that no served
+                // version has, and nothing builds this kind: the executor stands for its owner.
+                ExecutorService executor = (ExecutorService) this.receiver;
                 Callable callable = (Callable) this.argument;
                 // The caller gets the executor's Future, not the callable's result.
-                WrappedTask wrappedTask = new WrappedTask(2, callable, taskInput);
-                return taskExecutor.executor.submit(wrappedTask);
+                return executor.submit(callable);
             }
             case 2: {
                 Method method = (Method) this.receiver;
@@ -97,12 +100,19 @@ public final class ReviewEligibilityTask implements Callable {
                 try {
                     return method.invoke(target, args);
                 } catch (InvocationTargetException e) {
-                    SimpleTimeLimiter.throwCause(e, false);
-                    throw null;
+                    // What the time limiter's private throwCause does: rethrow the cause.
+                    Throwable cause = e.getCause();
+                    if (cause instanceof Exception) {
+                        throw (Exception) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw e;
                 }
             }
             case 3: {
-                ReadAnnouncementRepository readAnnouncementRepository = ((AnnouncementService) this.receiver).readAnnouncementRepository;
+                ReadAnnouncementRepository readAnnouncementRepository = ((AnnouncementService) this.receiver).repository;
                 Announcement announcement = (Announcement) this.argument;
                 long id = announcement.getId();
                 long date = announcement.getDate();

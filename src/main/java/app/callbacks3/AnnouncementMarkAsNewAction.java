@@ -28,7 +28,7 @@ public final class AnnouncementMarkAsNewAction implements Action {
 
 	@Override
 	public final void run() {
-		List value = (List) this.viewModel.data.getValue();
+		List value = (List) this.viewModel.getData().getValue();
 		// With no list loaded yet nothing changes and onDone is not called.
 		if (value != null) {
 			Iterable iterable = (Iterable) value;

@@ -7,7 +7,6 @@ import com.elleria.configs.LoadingStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Dialog retry button that reruns the failed load through the callback carried in data.
@@ -32,7 +31,6 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
 		// callback the click does nothing and the dialog state is left alone.
 		switch (classId) {
 			case 0:
-				KProperty[] kPropertyArr = AnnouncementsListFragment.bindingProperties;
 				Function0<Unit> retryCallback = data.getRetryCallback();
 				if (retryCallback != null) {
 					retryCallback.invoke();

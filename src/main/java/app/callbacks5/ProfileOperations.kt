@@ -1,7 +1,7 @@
 package app.callbacks5
 
 import app.filter.PredicateAdapter
-import app.converters.WorkspaceIdMapper
+import app.lanvelia.userselection.UserSelectionMapper
 import com.elleria.app.ProfileService
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -33,7 +33,7 @@ class ProfileOperations(
             service.userProfileApi
                 .getUserProfile()
                 .subscribeOn(Schedulers.io())
-                .map(MappingDispatcher(WorkspaceIdMapper(workspaceId, 1), 20))
+                .map(MappingDispatcher(UserSelectionMapper(workspaceId, 1), 20))
                 .doOnSuccess(FunctionConsumer(ProfileOperations(service, 11), 20))
                 .doOnError(FunctionConsumer(ProfileOperations(service, 12), 21))
         }
@@ -145,13 +145,13 @@ class ProfileOperations(
             val workspace = value as Optional<*>
             // The server is refreshed only when the Optional is empty. Otherwise the present value
             // is returned directly.
-            if (workspace.isPresent) Single.just(workspace.get()) else service.refreshCurrentUserProfile()
+            if (workspace.isPresent()) Single.just(workspace.get()) else service.refreshCurrentUserProfile()
         }
         else -> {
             // With no workspace this emits one empty Optional instead of completing, so downstream
             // still receives a value.
             val workspace = value as Optional<*>
-            if (workspace.isPresent)
+            if (workspace.isPresent())
                 service.userProfileRepository.observeUserProfile(workspace.get() as Long)
             else
                 Observable.just(Optional.empty())

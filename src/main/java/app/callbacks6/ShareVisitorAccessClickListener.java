@@ -5,9 +5,7 @@ import android.view.View;
 import com.elleria.app.visitors.create.VisitorAccessCreateViewModel;
 import com.elleria.app.visitors.create.VisitorAccessDetailsFragment;
 
-import com.elleria.app.visitors.list.VisitorAccessListListHelper;
-
-import kotlin.Unit;
+import app.callbacks5.UiActionCallback;
 
 /**
  * Starts sharing the visitor access with the stored id from the details fragment.
@@ -25,10 +23,9 @@ public final class ShareVisitorAccessClickListener implements View.OnClickListen
         VisitorAccessDetailsFragment.Companion companion = VisitorAccessDetailsFragment.Companion;
         VisitorAccessDetailsFragment fragment = this.fragment;
         VisitorAccessCreateViewModel model = fragment.getViewModel();
-        // The access, once read, is shared from the fragment's activity.
-        model.share(accessId, access -> {
-            VisitorAccessListListHelper.INSTANCE.share(fragment.requireActivity(), access);
-            return Unit.INSTANCE;
-        });
+        // The share result comes back through a UiActionCallback bound to this fragment with kind
+        // 23.
+        UiActionCallback callback = new UiActionCallback(fragment, 23);
+        model.share(accessId, callback);
     }
 }

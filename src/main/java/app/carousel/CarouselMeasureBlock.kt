@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.carousel
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.carousel.CarouselItemInfoImpl
 import androidx.compose.material3.carousel.CarouselState
 import androidx.compose.material3.carousel.Strategy
@@ -13,7 +17,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
-class CarouselMeasureBlock(
+internal class CarouselMeasureBlock(
     private val strategyProvider: () -> Strategy,
     private val carouselState: CarouselState,
     private val itemIndex: Int,
@@ -29,7 +33,7 @@ class CarouselMeasureBlock(
         val strategy = strategyProvider()
         // An invalid strategy gets a zero-size, empty layout, so nothing is measured or placed
         // until the strategy becomes valid.
-        if (!strategy.isValid()) {
+        if (!strategy.isValid) {
             return scope.layout(0, 0) { }
         }
         val isVertical: Boolean =
@@ -56,8 +60,7 @@ class CarouselMeasureBlock(
         // The item is placed at the origin. The layer block gets the same strategy, orientation
         // and direction that were read here.
         val block: Placeable.PlacementScope.() -> Unit = {
-            placeWithLayer(
-                placeable = placeable,
+            placeable.placeWithLayer(
                 x = 0,
                 y = 0,
                 layerBlock = CarouselItemLayerBlock(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.tasks.await
  * Uploads the FCM token for the current workspace, either right away or through scheduled work, as
  * remote config decides.
  */
-class UploadFcmTokenLambda(private val service: WorkManagerService, private val initialToken: String?) {
+internal class UploadFcmTokenLambda(private val service: WorkManagerService, private val initialToken: String?) {
     suspend operator fun invoke() {
         try {
             val workspace = service.multiWorkspaceService.currentWorkspaceFlow().firstOrNull()

@@ -22,6 +22,6 @@ public final class RemoteConfigChangeListener implements LDAllFlagsListener {
 		RemoteConfigService service2 = this.service;
 		// Which flags changed is ignored. The work runs on the io scheduler, and its subscription
 		// is kept in the service's disposables.
-		service2.disposables.add(Completable.create(new DispatchAdapter(service2, 28)).subscribeOn(Schedulers.io()).subscribe());
+		service2.getDisposables().add(Completable.create(new DispatchAdapter(service2, 28)).subscribeOn(Schedulers.io()).subscribe());
 	}
 }

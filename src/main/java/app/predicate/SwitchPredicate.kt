@@ -1,9 +1,9 @@
 package app.predicate
 
 import app.doors.ui.DoorFieldMapper
-import app.filters.FilterFunction
+import app.filter.FilterFunction
 import privacy.PolicyErrorTracker
-import app.service.ServiceFilter
+import app.inappreview.ServiceFilter
 import app.visitors.VisitorsMappingFunction
 import app.workspace.rx.PolicyConsentMapper
 import io.reactivex.functions.Predicate

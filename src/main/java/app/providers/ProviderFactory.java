@@ -2,7 +2,7 @@ package app.providers;
 
 import com.google.gson.GsonBuilder;
 import com.elleria.app.intercom.IntercomUtils;
-import com.elleria.app.intercom.IntercomUtils$adapter$2$1;
+import com.elleria.app.intercom.ProviderTypeAdapter;
 import com.elleria.app.pin.presentation.lockrecords.LockRecordsAdapter;
 import com.elleria.appcomponent.interfaces.model.IntercomData;
 
@@ -27,9 +27,9 @@ public final class ProviderFactory implements Function0<Object> {
             case 0:
                 return new LockRecordsAdapter();
             case 1:
-                return new IntercomUtils$adapter$2$1();
+                return new ProviderTypeAdapter();
             default:
-                return new GsonBuilder().registerTypeAdapter(IntercomData.ProviderType.class, (IntercomUtils$adapter$2$1) IntercomUtils.adapter.getValue()).create();
+                return new GsonBuilder().registerTypeAdapter(IntercomData.ProviderType.class, (ProviderTypeAdapter) IntercomUtils.adapter.getValue()).create();
         }
     }
 }

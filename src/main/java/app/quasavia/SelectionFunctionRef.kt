@@ -212,7 +212,8 @@ class SelectionFunctionRef(
             24 -> (this.receiver as PublishRelay<Unlock>).accept(p1 as Unlock)
             25 -> {
                 // Runs the suspending member with the given continuation; may return COROUTINE_SUSPENDED.
-                val block: suspend () -> Any? = (this.receiver as FlowSubscription<*>)::flowProcessing
+                val subscription = this.receiver as FlowSubscription<*>
+                val block: suspend () -> Any? = { subscription.flowProcessing() }
                 // p1 must be the caller's Continuation. It resumes with the member's result if the
                 // member suspends.
                 block.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)

@@ -6,12 +6,13 @@ import com.google.firebase.sessions.api.FirebaseSessionsDependencies
 import com.google.firebase.sessions.api.SessionSubscriber
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Saved state of a suspended lookup of the registered session subscribers.
  */
-class RegisteredSubscribersContinuation(
+internal class RegisteredSubscribersContinuation(
     val dependencies: FirebaseSessionsDependencies,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {
@@ -33,6 +34,9 @@ class RegisteredSubscribersContinuation(
         this.result = result
         // The sign bit marks a resume and leaves the lower bits unchanged.
         suspendState = suspendState or Int.MIN_VALUE
-        return dependencies.getRegisteredSubscribers(this as Continuation<MutableMap<SessionSubscriber.Name, out SessionSubscriber>>)
+        // The suspend call entered with this continuation, as the compiled call does (a callable
+        // reference to the internal function crashes the compiler's backend).
+        val lookup: suspend () -> Any? = { dependencies.getRegisteredSubscribers() }
+        return lookup.startCoroutineUninterceptedOrReturn(this)
     }
 }

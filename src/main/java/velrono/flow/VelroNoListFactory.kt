@@ -5,6 +5,7 @@ import app.fcm.intercom.FunctionRefAdapter
 import com.elleria.app.pin.presentation.velrono.VelroNoListAdapter
 import com.elleria.app.pin.presentation.velrono.VelroNoListFragment
 import com.elleria.app.pin.presentation.velrono.VelroNoScrollListener
+import com.elleria.persistence.VisitorAccess
 
 class VelroNoListFactory(
     private val fragment: VelroNoListFragment,
@@ -20,9 +21,11 @@ class VelroNoListFactory(
                 ViewModelProvider.AndroidViewModelFactory(fragment.requireActivity().application)
             }
             1 -> {
+                // Kinds 4 and 5 are the fragment's showMoreMenu and copyPin, taking the access.
+                @Suppress("UNCHECKED_CAST")
                 VelroNoListAdapter(
-                    FunctionRefAdapter(fragment, 4),
-                    FunctionRefAdapter(fragment, 5)
+                    FunctionRefAdapter(fragment, 4) as (VisitorAccess) -> Unit,
+                    FunctionRefAdapter(fragment, 5) as (VisitorAccess) -> Unit
                 )
             }
             else -> {

@@ -1,7 +1,6 @@
 package velrono.flow
 
-import android.widget.Toast
-import com.elleria.app.R
+import app.flow.MultiSourceCollector
 import com.elleria.app.pin.presentation.velrono.VelroNoListFragment
 
 class VelroNoLockDeletedCollector(
@@ -9,16 +8,9 @@ class VelroNoLockDeletedCollector(
 ) {
 
     /**
-     * Suspends until the flow completes or the calling coroutine is cancelled; true tells that the
-     * door's PIN was deleted.
+     * Suspends until the flow completes or the calling coroutine is cancelled.
      */
     suspend fun invoke() {
-        fragment.viewModel.hasLockDeleted.collect { deleted ->
-            if (deleted) {
-                fragment.run {
-                    Toast.makeText(requireContext(), getString(R.string.delete_door_pin_success_msg), Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        fragment.viewModel.hasLockDeleted.collect(MultiSourceCollector(fragment, 20))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ChannelIterator
  * Continuation of the content capture manager's bounds-update event loop;
  * holds the loop's state between suspensions.
  */
-class BoundsUpdateContinuation(
+internal class BoundsUpdateContinuation(
     val captureManager: AndroidContentCaptureManager,
     continuation: Continuation<Any?>?
 ) : ContinuationImpl(continuation) {
@@ -28,6 +28,8 @@ class BoundsUpdateContinuation(
         // this continuation and continues from stateLabel using the saved manager, iterator and
         // lastResult.
         stateLabel = stateLabel or Int.MIN_VALUE
-        return (captureManager::boundsUpdatesEventLoop).startCoroutineUninterceptedOrReturn(this)
+        // (a callable reference to the internal function crashes the compiler's backend)
+        val loop: suspend () -> Unit = { captureManager.boundsUpdatesEventLoop() }
+        return loop.startCoroutineUninterceptedOrReturn(this)
     }
 }

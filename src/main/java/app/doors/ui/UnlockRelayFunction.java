@@ -19,14 +19,14 @@ public final class UnlockRelayFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switchingField) {
             case 0: {
-                // Mask 12 leaves the last two constructor arguments at their defaults.
-                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false, 12, null);
+                // No message, not a network error.
+                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false);
                 // A new Unlock is built, so the stored one is not changed.
                 this.relay.accept(reset);
                 return Unit.INSTANCE;
             }
             default: {
-                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false, 12, null);
+                Unlock reset = new Unlock(this.unlock.getId(), Unlock.Status.NONE, null, false);
                 this.relay.accept(reset);
                 return Unit.INSTANCE;
             }

@@ -21,13 +21,11 @@ class FetchScansCollector(
             // A null page is allowed and treated as an empty last page.
             val paginatedDataModel = result.data as PaginatedDataModel<FaceScanModel>?
             do {
-                // Items are appended in place to the list scans holds, and that same instance is
-                // written back.
+                // The page's items are added to a copy without repeated ids; a new list is what
+                // makes scans emit (the screen shows the reloaded page after a delete).
                 val oldVal = this.viewModel.scans.value
-                oldVal.addAll(paginatedDataModel?.items.orEmpty())
-                // The deduplicated copy is not used; the list itself is updated in place.
-                oldVal.distinctBy { it.id }
-            } while (!this.viewModel.scans.compareAndSet(oldVal, oldVal))
+                val newVal = ArrayList((oldVal + paginatedDataModel?.items.orEmpty()).distinctBy { it.id })
+            } while (!this.viewModel.scans.compareAndSet(oldVal, newVal))
             // Size here is the total loaded so far, not this page's count.
             AnalyticsTracker.trackAction(
                 AnalyticsConstant.faceScan,

@@ -64,7 +64,7 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                     val focusOwner: FocusOwner = (this.receiver as FocusGroupPropertiesNode).requireOwner().focusOwner
                     val embeddingView = (this.receiver as FocusGroupPropertiesNode).getView()
                     val owner = (this.receiver as FocusGroupPropertiesNode).requireOwner()
-                    if (requestInteropFocus(embeddingView, direction.toAndroidFocusDirection(), getCurrentlyFocusedRect(focusOwner, owner as View, embeddingView))) {
+                    if (embeddingView.requestInteropFocus(direction.toAndroidFocusDirection(), getCurrentlyFocusedRect(focusOwner, owner as View, embeddingView))) {
                         FocusRequester.Default
                     } else {
                         FocusRequester.Cancel
@@ -97,7 +97,7 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
                         // A target still inside the embedded view takes focus through Android and
                         // the Compose move is cancelled. Otherwise the host view takes focus and
                         // Compose continues.
-                        if (nextFocus != null && containsDescendant(embeddingView2, nextFocus)) {
+                        if (nextFocus != null && embeddingView2.containsDescendant(nextFocus)) {
                             nextFocus.requestFocus(focusable, focusedRect)
                             FocusRequester.Cancel
                         } else if (owner2.requestFocus()) {
@@ -127,7 +127,8 @@ class FunctionRefAdapter(private val receiver: Any?, private val kind: Int) : Fu
             15 -> (this.receiver as ConnectLocksFragmentViewModel).isSelected(p1 as AugustLockModel)
             16 -> {
                 // Runs the suspending create() with the caller's continuation
-                val create: suspend () -> PagingSource<Any, Any> = (this.receiver as SuspendingPagingSourceFactory<Any, Any>)::create
+                val factory = this.receiver as SuspendingPagingSourceFactory<Any, Any>
+                val create: suspend () -> PagingSource<Any, Any> = { factory.create() }
                 // The result may be the coroutine-suspended marker instead of a PagingSource; the
                 // value then arrives through the continuation.
                 create.startCoroutineUninterceptedOrReturn(p1 as Continuation<PagingSource<Any, Any>>) as Any

@@ -25,11 +25,11 @@ class FileItemAdder(
         // list.
         val items = viewModel.viewItemsState.value?.toMutableList() ?: mutableListOf()
         items += FileViewItem(
-            fileName = file.name,
-            formattedFileType = file.extension,
-            title = title,
+            name = file.name,
+            ext = file.extension,
+            mimeType = title,
             file = file,
-            imageBitmap = imageBitmap,
+            thumbnail = imageBitmap,
         )
         viewModel.viewItemsState.emit(items)
     }

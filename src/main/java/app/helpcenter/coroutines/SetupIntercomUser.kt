@@ -2,7 +2,7 @@ package app.helpcenter.coroutines
 
 import android.os.Build
 import android.util.Log
-import com.elleria.app.helpcenter.HelpCenterLoginCallback
+import com.elleria.app.helpcenter.LoadDataIntercomCallback
 import com.elleria.app.helpcenter.HelpCenterViewModel
 import io.intercom.android.sdk.Company
 import io.intercom.android.sdk.Intercom
@@ -53,5 +53,5 @@ suspend fun HelpCenterViewModel.setupIntercomUser() {
                 .build()
         )
 
-    Intercom.client().loginIdentifiedUser(registration, HelpCenterLoginCallback(this))
+    Intercom.client().loginIdentifiedUser(registration, LoadDataIntercomCallback(this))
 }

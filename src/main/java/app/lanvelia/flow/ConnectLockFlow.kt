@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 private fun connectLockFlow(
         service: SmartLocksService,
     locationId: Long,
-    locksDevices: List<AugustLockDevice>
+    locksDevices: List<String>
 ) = flow {
     // Loading always comes first; if connectLock throws, the exception reaches the collector after
     // Loading.

@@ -10,13 +10,13 @@ class SmartLocksNotificationsFlow(
     private val lockId: Long,
     private val notifyOpen: Boolean,
     private val notifyClose: Boolean
-) : Flow<Result<BaseLocksModel>> {
+) : Flow<Result<String>> {
 
     /**
      * Emits Loading, then the result of one update that carries lockId and both flags. Collecting
      * again repeats the update.
      */
-    override suspend fun collect(collector: FlowCollector<Result<BaseLocksModel>>) {
+    override suspend fun collect(collector: FlowCollector<Result<String>>) {
         collector.emit(Result.Loading)
         collector.emit(
             service.repository.updateLockNotifications(

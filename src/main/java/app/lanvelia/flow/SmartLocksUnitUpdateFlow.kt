@@ -10,12 +10,12 @@ class SmartLocksUnitUpdateFlow(
     private val lockId: Long,
     private val addUnitId: Long,
     private val removeUnitId: Long
-) : Flow<Result<LocksUnitModel>> {
+) : Flow<Result<String>> {
 
     /**
      * Collecting again repeats both calls, so the unit changes are sent again.
      */
-    override suspend fun collect(collector: FlowCollector<Result<LocksUnitModel>>) {
+    override suspend fun collect(collector: FlowCollector<Result<String>>) {
         collector.emit(Result.Loading)
         // Detach the previous unit first; only the result of the attach is emitted
         if (removeUnitId != 0L) {

@@ -17,7 +17,8 @@ class UserLockFlowCollector(
                 .filterNotNull()
         // flatMapConcat sends the add/remove requests one at a time, in the order they were
         // emitted.
-        flowPendingUserUpdate.flatMapConcat(AddRemoveUserAction(`$this`)::invoke)
+        @Suppress("UNCHECKED_CAST")
+        (flowPendingUserUpdate as kotlinx.coroutines.flow.Flow<Pair<String, Long>>).flatMapConcat(AddRemoveUserAction(`$this`)::invoke)
             .collect(MultiSourceCollector(`$this`, 6))
     }
 }

@@ -100,7 +100,7 @@ public final class CreateConnectionCollector implements FlowCollector {
             String message2 = error.getException().getMessage();
             // The failure status carries the exception message, or an empty string when there is
             // none.
-            status.setValue(new LoadingStatus.Failed(message2 != null ? message2 : "", null, 2, null));
+            status.setValue(new LoadingStatus.Failed(message2 != null ? message2 : "", null));
         } else {
             // Reached for any Result that is neither Success nor Error.
             this.viewModel.status.setValue(LoadingStatus.Loading.INSTANCE);

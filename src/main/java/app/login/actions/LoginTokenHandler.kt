@@ -27,7 +27,6 @@ class LoginTokenHandler(
                 "init_current_workspace",
                 mapOf("workspace_id" to dto.workspace_id)
             )
-            loginService.prefs.currentWorkspace = dto.workspace_id
             // A null dto.name is stored as an empty string.
             val ws = Workspace(
                 dto.workspace_id,
@@ -35,7 +34,9 @@ class LoginTokenHandler(
                 dto.name ?: "",
                 dto.common_user_id
             )
+            // The row goes in first: currentWorkspaceFlow's collectors look the new id up at once.
             loginService.multiWorkspaceService.add(ws)
+            loginService.prefs.currentWorkspace = dto.workspace_id
             Single.just(dto)
         }
         3 -> {

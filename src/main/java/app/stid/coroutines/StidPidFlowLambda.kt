@@ -9,7 +9,7 @@ internal class StidPidFlowLambda(private val service: StidService) {
         // The Pair is compared by value, so an unchanged (enabled, pid) is not emitted again.
         combine(
             service.featureEnabledFlow(),
-            service.pidsProvider.currentPidFlow,
+            service.stidPidsProvider.currentPidFlow,
             BooleanPairFactory.INSTANCE
         )
             .distinctUntilChanged()

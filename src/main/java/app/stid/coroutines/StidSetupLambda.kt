@@ -7,6 +7,6 @@ internal class StidSetupLambda(private val service: StidService) {
      * Runs pid provider setup in the caller's coroutine, so its failures propagate to the caller.
      */
     suspend operator fun invoke() {
-        service.pidsProvider.setup()
+        service.stidPidsProvider.setup()
     }
 }

@@ -19,9 +19,9 @@ internal class StidStateMonitor(val service: StidService) {
                 hasPermissionFlow(),
                 featureEnabledFlow(),
                 hasPidsFlow(),
-                EnabledTripleFactory.instance
+                EnabledTripleFactory.INSTANCE
             ).distinctUntilChanged()
-                .collect(StidFlowCollector(service, 2))
+                .collect(StidFlowCollector(2, service))
         }
     }
 }

@@ -270,4 +270,8 @@ class App : Application(), Configuration.Provider, IElleriaApplication {
             // will not call it again.
             field = value
         }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

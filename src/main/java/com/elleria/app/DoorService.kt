@@ -31,10 +31,10 @@ import kotlinx.coroutines.runBlocking
 class DoorService(
     internal val doorsApi: IDoorsApi,
     private val remoteUnlockService: RemoteUnlockService,
-    private val bleConsumerService: IBleConsumerService,
+    internal val bleConsumerService: IBleConsumerService,
     internal val doorDataRepository: DoorDataRepository,
     internal val errorMapper: ErrorMapper,
-    private val stidService: IStidService,
+    internal val stidService: IStidService,
 ) {
     fun getDoorById(id: Long): Optional<Door> {
         return doorDataRepository.getDoorById(id)

@@ -150,12 +150,13 @@ class ProfileService(
     override fun observeCurrentUserProfile(): Observable<Optional<UserProfile>> {
         // switchMap drops a pending lookup when the workspace changes. No workspace emits an empty
         // Optional so observers see the profile cleared. The repository is read once per workspace
-        // emission, so later edits are not emitted.
+        // emission, so later edits are not emitted. The lookup runs on the IO scheduler: Room
+        // refuses queries on the main thread, where the screens subscribe.
         return prefs.observeCurrentWorkspace
             .switchMap { workspaceId ->
                 if (workspaceId.isPresent()) {
                     DomainMetrics.logDebugToDataDog("ProfileService: observeCurrentUserProfile for ${workspaceId.get()}")
-                    Observable.fromCallable { userProfileRepository.getCurrentUserProfile(workspaceId.get()) }
+                    Observable.fromCallable { userProfileRepository.getCurrentUserProfile(workspaceId.get()) }.subscribeOn(Schedulers.io())
                 } else {
                     Observable.just(Optional.empty<UserProfile>())
                 }

@@ -39,7 +39,7 @@ class UnitLockService(internal val unitLocksApi: IUnitLocksApi,
      * Starts false so new subscribers get a value at once. It is true only while the last emitted
      * unlock status was PROCESSING.
      */
-    internal val unlockingRelay = BehaviorRelay.create<Boolean>().apply { accept(false) }
+    @JvmField internal val unlockingRelay = BehaviorRelay.create<Boolean>().apply { accept(false) }
 
     fun clearIsUnlockingState() {
         unlockingRelay.accept(false)

@@ -19,7 +19,7 @@ class ApiWithRefreshHandler @Inject constructor(
     /**
      * Blocks on the token call; both callers run it on IO threads.
      */
-    private fun refreshAccessToken(workspaceId: Long) {
+    fun refreshAccessToken(workspaceId: Long) {
         val accessToken = accessTokenRepository.getAccessToken(workspaceId)?.refreshToken
         // A missing stored refresh token is sent as an empty string, not skipped.
         val tokenResponse = oauthApi.get().getAccessToken("refresh_token", accessToken ?: "").blockingGet()

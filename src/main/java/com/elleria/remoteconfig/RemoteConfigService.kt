@@ -59,6 +59,7 @@ class RemoteConfigService(
                     val ldConfig = LDConfig.Builder().mobileKey(key).build()
                     ldClient = LDClient.init(application, ldConfig, user, 10)
                     ldClient?.registerAllFlagsListener(changeListener)
+                    reloadValues()
                 } else {
                     reloadValues()
                     ldClient?.identify(user)

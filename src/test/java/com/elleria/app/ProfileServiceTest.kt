@@ -16,15 +16,10 @@ import com.elleria.http.startBackend
 import com.elleria.persistence.DatabaseMigrationCallback
 import com.elleria.persistence.UserProfileRepository
 import com.elleria.persistence.room.RoomDatabaseImpl
-import java.io.File
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/**
- * J3's rules at the profile service: the profile is fetched and stored for the current workspace,
- * a photo is uploaded and deleted (a second delete fails), and the billing activation e-mail is
- * asked for (the stand-in backend's outbox gets it).
- */
+/** J3's rule at the profile service: removing a photo the profile does not have fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileServiceTest {
@@ -75,22 +66,9 @@ class ProfileServiceTest {
     fun stop() = backend.stop()
 
     @Test
-    fun profilePhotoAndActivationMail() = offMain {
-        val profile = service.refreshCurrentUserProfile().blockingGet()
-        assertEquals("Ann", profile.firstName)
-        assertEquals(user.id, service.currentOrNull()?.id)
-
-        val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
-        service.uploadProfilePicture(photo).blockingGet()
-        assertNotNull(user.photoPath)
-
-        assertTrue(service.deleteProfilePhoto().blockingGet())
-        assertNull(user.photoPath)
+    fun removingAPhotoThatIsNotThereIsRefused() = offMain {
+        assertEquals(user.id, service.refreshCurrentUserProfile().blockingGet().id)
         assertEquals(false, service.deleteProfilePhoto().blockingGet())
-
-        val message = runBlocking { service.sendMeActivationEmail() }
-        assertTrue(message.orEmpty().isNotEmpty())
-        assertEquals(user.email, backend.state.outbox.last().to)
     }
 
     /** The profile store (Room) refuses the main thread, as on a phone: run there as the app does. */

@@ -21,6 +21,7 @@ import com.elleria.http.OAuthApiModule
 import com.elleria.http.appRetrofit
 import com.elleria.http.startBackend
 import com.elleria.persistence.DatabaseMigrationCallback
+import com.elleria.app.AppModule
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
@@ -135,7 +136,7 @@ class DeviceKeyHandshakeTest {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val timestamp = format.format(Date()) + "Z"
         val signature = if (signed) service.signValue(timestamp.toByteArray(), workspaceId) else ByteArray(256)
-        val request = "<![---" + Gson().toJson(BLE12TimestampHandshakeDTO("${user.id}", timestamp, unlock, signature, 42L)) + "+++]!>"
+        val request = "<![---" + AppModule.provideGson().toJson(BLE12TimestampHandshakeDTO("${user.id}", timestamp, unlock, signature, 42L)) + "+++]!>"
         val answer = request.toByteArray().asList().chunked(20).flatMap { reader.onWrite(it.toByteArray(), 23) }
         val text = answer.fold(ByteArray(0)) { all, packet -> all + packet }.toString(Charsets.UTF_8).removeSuffix("+++]!>")
         return Gson().fromJson(text, BLE12StatusResultDTO::class.java)

@@ -14,6 +14,7 @@ import android.widget.shouldDisable
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.flow.ClickDispatcher
+import app.helpcenter.coroutines.EmailFieldFlowStarter
 import app.helpcenter.coroutines.LoadingStatusCollector
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -160,6 +161,11 @@ class HelpCenterContactAdminFragment : Fragment() {
                 // enabling submit. Each emission replaces whatever the user typed.
                 model.email.collect { email -> binding.userEmail.setText(email) }
             }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Editable only when there is no profile e-mail to prefill.
+            EmailFieldFlowStarter(this@HelpCenterContactAdminFragment, model).start()
         }
 
     }

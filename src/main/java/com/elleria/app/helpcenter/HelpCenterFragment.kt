@@ -36,14 +36,14 @@ class HelpCenterFragment : Fragment() {
         binding.titleLayout.title.setText(R.string.help_center_title)
         with(binding.elleriaFaqContentLayout) {
             // Rows only report which item was tapped; the view model decides what happens next.
-            setOnSingleClickListener { viewModel.onElleriaFaQClicked() }
+            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.ELLERIA_FAQ) }
         }
 
         with(binding.elleriaSupportContentLayout) {
-            setOnSingleClickListener { viewModel.onElleriaSupportClicked() }
+            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.ELLERIA_SUPPORT) }
         }
         with(binding.contactAdminContentLayout) {
-            setOnSingleClickListener { viewModel.onContactAdminClicked() }
+            setOnSingleClickListener { viewModel.onHelpCenterItemClick(HelpCenterItemEnum.CONTACT_ADMIN) }
         }
 
         // Flows

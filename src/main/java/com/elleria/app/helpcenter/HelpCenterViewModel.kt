@@ -123,6 +123,12 @@ class HelpCenterViewModel : ViewModel() {
         }
     }
 
+    fun onHelpCenterItemClick(item: HelpCenterItemEnum) = when (item) {
+        HelpCenterItemEnum.ELLERIA_FAQ -> onElleriaFaQClicked()
+        HelpCenterItemEnum.ELLERIA_SUPPORT -> onElleriaSupportClicked()
+        HelpCenterItemEnum.CONTACT_ADMIN -> onContactAdminClicked()
+    }
+
     fun onElleriaFaQClicked() {
         navigation.event(HelpCenterNavigator.Screen.SupportFaQ)
     }

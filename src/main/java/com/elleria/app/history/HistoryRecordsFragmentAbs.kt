@@ -4,12 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.setOnSingleClickListener
-import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
-import com.common.recyclerview.GenericAdapter
-import com.elleria.configs.Item
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.history.bindings.HistoryFragmentObserver
@@ -75,66 +69,6 @@ abstract class HistoryRecordsFragmentAbs : Fragment() {
         url ?: return
         startActivity(ImageFullscreenActivity.create(requireContext(), url))
     }
-
-    /**
-     * A row's photo: disabled (a disabled view delivers no clicks) until the image has loaded,
-     * then a tap opens it full screen. No photo keeps the row's layout with the view invisible.
-     */
-    internal fun bindPhoto(imageView: ImageView, image: String?) {
-        if (image != null) {
-            imageView.setOnSingleClickListener { showImage(image) }
-            imageView.isEnabled = false
-            imageLoader.load(ImageLoader.ImageRequest(image, imageView))
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { imageView.isEnabled = true }
-                .subscribeDefault()
-                .addTo(compositeDisposable)
-            imageView.isVisible = true
-        } else {
-            imageView.isInvisible = true
-        }
-    }
-
-    /**
-     * The row of an [Item]: Data rows are filled by [bindRecord]; the LoadMore row asks the
-     * service for the next page through [loadNextPage].
-     */
-    internal fun bindRow(
-        contentLayout: View,
-        loadMoreRoot: View,
-        loadMoreClickable: View,
-        imageView: ImageView,
-        item: Item,
-        loadNextPage: () -> Unit,
-        bindRecord: (Any?) -> Unit,
-    ) {
-        when (item) {
-            is Item.Data<*> -> {
-                loadMoreRoot.isVisible = false
-                contentLayout.isVisible = true
-                loadMoreClickable.setOnClickListener(null)
-                bindRecord(item.value)
-            }
-            Item.LoadMore -> {
-                loadMoreRoot.isVisible = true
-                contentLayout.isVisible = false
-                loadMoreClickable.setOnSingleClickListener { loadNextPage() }
-                // A reused row must not open the photo it showed before.
-                imageView.setOnClickListener(null)
-            }
-        }
-    }
-
-    /** The whole loaded list replaces the rows; the empty layout shows when there is none. */
-    internal fun showRecords(adapter: GenericAdapter<*, Any?>, records: List<*>?) {
-        val list = records.orEmpty()
-        adapter.updateList(list)
-        binding.emptyLayoutInner.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
-    }
-
-    /** "Door - Site", or the door alone without a site name. */
-    internal fun doorAndSite(door: String, site: String?): String =
-        if (site.isNullOrEmpty()) door else "$door - $site"
 
     abstract fun bindData()
 

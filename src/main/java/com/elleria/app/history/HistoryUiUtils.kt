@@ -4,13 +4,14 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.setOnSingleClickListener
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.history.bindings.HistoryFilterClickListener
 import app.history.bindings.HistoryItemBinder
-import app.history.bindings.DoorFilterClickListener
+import app.lists.ItemBinder
+import app.ui.actions.ClickDispatcher
+import app.facescan.support.DialogClickListener
 import com.elleria.app.databinding.ItemHistorySelectDoorBinding
 import com.common.recyclerview.GenericAdapter
 import kotlin.jvm.internal.Ref
@@ -64,23 +65,6 @@ object HistoryUiUtils {
      * Modifies `filter` in place: each time or door tap changes it immediately, and onApply
      * receives that same instance; cancel only dismisses the dialog.
      */
-    /**
-     * A door of the filter dialog: colour (made fully opaque) and name, checked when the filter
-     * holds the door's id; a tap toggles it in the filter (DoorFilterClickListener).
-     */
-    private fun bindDoorFilterRow(
-        row: ItemHistorySelectDoorBinding,
-        door: Door,
-        position: Int,
-        filter: HistoryService.Filter,
-        adapter: Ref.ObjectRef<GenericAdapter<*, Any?>>,
-    ) {
-        row.color.setColorFilter((0xff000000L or door.color.toLong()).toInt())
-        row.name.text = door.name
-        row.checkbox.isChecked = filter.doorIds.contains(door.id)
-        row.clickable.setOnClickListener(DoorFilterClickListener(row, filter, door, adapter, position))
-    }
-
     fun showFilter(context: Context, filter: HistoryService.Filter, doors: List<Door>, onApply: (HistoryService.Filter) -> Any?) {
         val binding = ViewHistoryFilterBinding.inflate(LayoutInflater.from(context))
         val dialog = AlertDialog.Builder(context)
@@ -100,21 +84,12 @@ object HistoryUiUtils {
         binding.list.layoutManager = LinearLayoutManager(context)
         // Held in a reference so each row's click (DoorFilterClickListener) can redraw its row.
         val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
-        adapter.element = GenericAdapter<ItemHistorySelectDoorBinding, Any?>(HistoryItemBinder(0)) { row, door, position ->
-            bindDoorFilterRow(row, door as Door, position, filter, adapter)
-        } as GenericAdapter<*, Any?>
+        adapter.element = GenericAdapter<ItemHistorySelectDoorBinding, Any?>(HistoryItemBinder(0), ItemBinder(9, filter, adapter))
         binding.list.adapter = adapter.element
         adapter.element.updateList(doors)
-        // onApply gets the edited filter before the dialog closes.
-        binding.apply.setOnSingleClickListener {
-            AnalyticsTracker.trackAction(AnalyticsConstant.history, AnalyticsConstant.A_FILTER_DIALOG_ON_APPLY_CLICKED)
-            dialog.dismiss()
-            onApply(filter)
-        }
-        binding.cancel.setOnSingleClickListener {
-            AnalyticsTracker.trackAction(AnalyticsConstant.history, AnalyticsConstant.A_FILTER_DIALOG_ON_DISMISS_CLICKED)
-            dialog.dismiss()
-        }
+        // Apply closes the dialog and hands onApply the edited filter; cancel only closes it.
+        binding.apply.setOnSingleClickListener(ClickDispatcher(dialog, onApply, 8, filter))
+        binding.cancel.setOnSingleClickListener(DialogClickListener(dialog, 6))
         // A transparent window background leaves only the layout's own background visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.transparent)))
         // Recorded each time the dialog is shown, whether it is later applied or cancelled.

@@ -2,13 +2,9 @@ package com.elleria.app.history
 
 import android.annotation.SuppressLint
 import app.history.bindings.HistoryItemBinder
+import app.lists.ItemBindingFunction
 import app.history.bindings.MissedCallsRecordsHandler
-import android.widget.setOnSingleClickListener
-import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
-import app.history.bindings.MissedCallClickListener
 import com.elleria.app.databinding.ItemHistoryMissedCallBinding
-import com.elleria.utils.uiutils.UIUtils
 import com.elleria.configs.Item
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.R
@@ -28,10 +24,7 @@ class MissedCallsRecordsFragment : HistoryRecordsFragmentAbs() {
     internal var statusFilter: String? = null
 
     override fun bindData() {
-        adapter = GenericAdapter<ItemHistoryMissedCallBinding, Item>(HistoryItemBinder(2)) { row, item, _ ->
-            bindRow(row.contentLayout, row.loadMoreLayout.root, row.loadMoreLayout.clickable, row.image, item,
-                { service.loadMissedCallNextPage() }) { bindRecord(row, it as HistoryService.MissedCallRecord) }
-        }
+        adapter = GenericAdapter<ItemHistoryMissedCallBinding, Item>(HistoryItemBinder(2), ItemBindingFunction(this, 7))
         binding.recyclerView.adapter = adapter
 
         binding.swipeContainer.setOnRefreshListener {
@@ -73,25 +66,5 @@ class MissedCallsRecordsFragment : HistoryRecordsFragmentAbs() {
         if(::adapter.isInitialized) {
             adapter.notifyDataSetChanged()
         }
-    }
-
-    /**
-     * Door and site and time; the call the overview pointed at (its room id is [statusFilter])
-     * gets the red card. The photo opens full screen, the row the call's details.
-     */
-    private fun bindRecord(row: ItemHistoryMissedCallBinding, record: HistoryService.MissedCallRecord) {
-        val isSubscribed = record.roomId == statusFilter
-        row.contentLayout.background = ContextCompat.getDrawable(
-            requireContext(),
-            if (isSubscribed) R.drawable.bg_rounded_corners_red_card else R.drawable.bg_rounded_corners_card
-        )
-        row.name.setTextColor(
-            ContextCompat.getColorStateList(requireContext(), if (isSubscribed) R.color.primary_3 else R.color.blue_002)
-        )
-        row.name.text = doorAndSite(record.doorName, record.siteName)
-        record.timestamp?.let { row.timestamp.text = UIUtils.formatDateToTime(it, "dd MMM yy hh:mm a") }
-        row.timestamp.isVisible = record.timestamp != null
-        bindPhoto(row.image, record.image)
-        row.contentLayout.setOnSingleClickListener(MissedCallClickListener(this, record, 0))
     }
 }

@@ -8,8 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import factoryholders.AnalyticsInterceptorFactoryHolder;
-
 @ScopeMetadata("com.elleria.appscopes.ApplicationScope")
 @QualifierMetadata
 @DaggerGenerated
@@ -26,10 +24,14 @@ public final class AnalyticsInterceptorModule_AnalyticsInterceptorFactory implem
   public static AnalyticsInterceptorModule_AnalyticsInterceptorFactory create(
       ) {
     // The factory holds no state, so one shared instance serves all callers.
-    return AnalyticsInterceptorFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static AnalyticsInterceptor analyticsInterceptor() {
     return Preconditions.checkNotNullFromProvides(AnalyticsInterceptorModule.analyticsInterceptor());
+  }
+
+  private static final class InstanceHolder {
+    private static final AnalyticsInterceptorModule_AnalyticsInterceptorFactory INSTANCE = new AnalyticsInterceptorModule_AnalyticsInterceptorFactory();
   }
 }

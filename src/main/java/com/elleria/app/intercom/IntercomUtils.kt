@@ -12,7 +12,7 @@ import com.elleria.appcomponent.interfaces.model.IntercomData
 import com.elleria.appcomponent.interfaces.model.IntercomData.ProviderType
 
 object IntercomUtils {
-    private val adapter = lazy {
+    @JvmField internal val adapter = lazy {
         ProviderTypeAdapter()
     }
 

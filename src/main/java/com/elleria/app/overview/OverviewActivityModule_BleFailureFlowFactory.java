@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import overview.BleFailureFlowHolder;
-
 @ScopeMetadata("com.elleria.appscopes.ActivityScope")
 @QualifierMetadata
 @DaggerGenerated
@@ -22,7 +20,7 @@ public final class OverviewActivityModule_BleFailureFlowFactory implements Facto
     }
 
     public static OverviewActivityModule_BleFailureFlowFactory create() {
-        return BleFailureFlowHolder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     /**
@@ -30,5 +28,9 @@ public final class OverviewActivityModule_BleFailureFlowFactory implements Facto
      */
     public static MutableStateFlow<FailureType> bleFailureFlow() {
         return Preconditions.checkNotNullFromProvides(OverviewActivityModule.bleFailureFlow());
+    }
+
+    private static final class InstanceHolder {
+        private static final OverviewActivityModule_BleFailureFlowFactory INSTANCE = new OverviewActivityModule_BleFailureFlowFactory();
     }
 }

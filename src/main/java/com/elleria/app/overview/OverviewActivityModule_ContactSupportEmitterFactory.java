@@ -10,8 +10,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlin.Unit;
 
-import overview.ContactSupportEmitterFactorySingleton;
-
 @ScopeMetadata("com.elleria.appscopes.ActivityScope")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
@@ -23,10 +21,14 @@ public final class OverviewActivityModule_ContactSupportEmitterFactory implement
 
   public static OverviewActivityModule_ContactSupportEmitterFactory create() {
     // Stateless, so one shared instance serves all callers.
-    return ContactSupportEmitterFactorySingleton.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Relay<Unit> contactSupportEmitter() {
     return Preconditions.checkNotNullFromProvides(OverviewActivityModule.contactSupportEmitter());
+  }
+
+  private static final class InstanceHolder {
+    private static final OverviewActivityModule_ContactSupportEmitterFactory INSTANCE = new OverviewActivityModule_ContactSupportEmitterFactory();
   }
 }

@@ -11,8 +11,6 @@ import dagger.internal.ScopeMetadata;
 
 import kotlin.Pair;
 
-import overview.ToHistoryRelayFactorySingleton;
-
 @ScopeMetadata("com.elleria.appscopes.ActivityScope")
 @QualifierMetadata
 @DaggerGenerated
@@ -24,10 +22,14 @@ public final class OverviewActivityModule_ProvideToHistoryRelayFactory implement
 
   public static OverviewActivityModule_ProvideToHistoryRelayFactory create() {
     // Stateless factory, so one shared instance is returned.
-    return ToHistoryRelayFactorySingleton.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Relay<Pair<History.Tab, HistoryData>> provideToHistoryRelay() {
     return Preconditions.checkNotNullFromProvides(OverviewActivityModule.provideToHistoryRelay());
+  }
+
+  private static final class InstanceHolder {
+    private static final OverviewActivityModule_ProvideToHistoryRelayFactory INSTANCE = new OverviewActivityModule_ProvideToHistoryRelayFactory();
   }
 }

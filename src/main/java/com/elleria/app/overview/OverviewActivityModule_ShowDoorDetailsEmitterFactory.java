@@ -9,8 +9,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import overview.ShowDoorDetailsEmitterFactorySingleton;
-
 @ScopeMetadata("com.elleria.appscopes.ActivityScope")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
@@ -21,11 +19,15 @@ public final class OverviewActivityModule_ShowDoorDetailsEmitterFactory implemen
   }
 
   public static OverviewActivityModule_ShowDoorDetailsEmitterFactory create() {
-    return ShowDoorDetailsEmitterFactorySingleton.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static Relay<Door> showDoorDetailsEmitter() {
     // Throws on a null module result, so relays handed out here are never null.
     return Preconditions.checkNotNullFromProvides(OverviewActivityModule.showDoorDetailsEmitter());
+  }
+
+  private static final class InstanceHolder {
+    private static final OverviewActivityModule_ShowDoorDetailsEmitterFactory INSTANCE = new OverviewActivityModule_ShowDoorDetailsEmitterFactory();
   }
 }

@@ -110,10 +110,10 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
         }
 
     /**
-     * The start value is read once, when PrefsImpl is built. Later values come from
+     * Starts with the value stored when a subscriber comes; later values come from
      * setHealthEnabled.
      */
-    override var onHealthEnabledChanged = healthEnabledRelay.startWith(isHealthEnabled)
+    override var onHealthEnabledChanged: Observable<Boolean> = Observable.defer { healthEnabledRelay.startWith(isHealthEnabled) }
 
     override var isIntercomEnabled: Boolean
         get() = prefs.getBoolean("intercom_enabled", false)

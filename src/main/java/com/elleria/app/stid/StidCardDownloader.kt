@@ -35,7 +35,7 @@ class StidCardDownloader(
      * it with !!, so they must only run after register.
      */
     private var scope: CoroutineScope? = null
-    private val statusFlow = MutableStateFlow<DownloadStatus>(DownloadStatus.None)
+    internal val statusFlow = MutableStateFlow<DownloadStatus>(DownloadStatus.None)
     private var pid: String? = null
 
     /**

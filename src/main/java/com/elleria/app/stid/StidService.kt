@@ -33,12 +33,12 @@ import kotlinx.coroutines.flow.onStart
 
 class StidService(
     internal val context: Context,
-    private val profileService: IProfileService,
+    internal val profileService: IProfileService,
     private val remoteConfigHelper: IRemoteConfigHelper,
-    private val cardDownloader: StidCardDownloader,
+    internal val cardDownloader: StidCardDownloader,
     internal val scanner: StidScanner,
     internal val lazyClient: StidLazyClient,
-    private val stidPidsProvider: StidPidsProvider,
+    internal val stidPidsProvider: StidPidsProvider,
 ) : IStidService {
 
     /**
@@ -48,19 +48,19 @@ class StidService(
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val disposables = CompositeDisposable()
 
-    private val permissionStatusRelay =
+    internal val permissionStatusRelay =
         BehaviorRelay.create<StidPermissionStatus?>().apply {
             // Seeded with IGNORE so subscribers get a value before the first permission check
             // completes.
             accept(StidPermissionStatus.IGNORE)
         }
-    private val enabledFlow = MutableStateFlow(false)
+    internal val enabledFlow = MutableStateFlow(false)
     internal val cardsStatusFlow = MutableStateFlow(StidCardsStatus.DOWNLOADING)
     /**
      * No replay or buffer, so an emit with no subscribers is dropped. A check requested before
      * setup has started collecting is lost.
      */
-    private val permissionChangeFlow = MutableSharedFlow<Unit>()
+    internal val permissionChangeFlow = MutableSharedFlow<Unit>()
 
     private var stidJob: Job? = null
     private var started: Boolean = false
@@ -137,17 +137,17 @@ class StidService(
         disposables.clear()
     }
 
-    private fun featureEnabledFlow(): Flow<Boolean> =
+    internal fun featureEnabledFlow(): Flow<Boolean> =
         remoteConfigHelper.stidEnabledFlow().distinctUntilChanged()
 
     // Re-checks the location permission on start and on every permission check request
-    private fun hasPermissionFlow(): Flow<Boolean> =
+    internal fun hasPermissionFlow(): Flow<Boolean> =
         HasPermissionFlowMapper(permissionChangeFlow.onStart { emit(Unit) }, this)
 
-    private fun hasPidsFlow(): Flow<Boolean> =
+    internal fun hasPidsFlow(): Flow<Boolean> =
         HasPidsFlowMapper(stidPidsProvider.allPidsFlow)
 
-    private suspend fun startStid() {
+    internal suspend fun startStid() {
         // The started flag makes repeated calls no-ops. The first combined value is usually false,
         // and stopStid returns early for it.
         if (started) return
@@ -161,7 +161,7 @@ class StidService(
         }
     }
 
-    private suspend fun stopStid() {
+    internal suspend fun stopStid() {
         if (!started) return
         started = false
         SentryLogcatAdapter.e(TAG, "setup: stopping")

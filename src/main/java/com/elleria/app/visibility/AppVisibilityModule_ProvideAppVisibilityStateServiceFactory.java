@@ -8,8 +8,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import visibilityholder.AppVisibilityStateServiceHolder;
-
 @ScopeMetadata("com.elleria.appscopes.ApplicationScope")
 @QualifierMetadata
 @DaggerGenerated
@@ -29,10 +27,14 @@ public final class AppVisibilityModule_ProvideAppVisibilityStateServiceFactory i
   // Returns the shared holder instance instead of a new factory, so every caller gets the same
   // factory object.
   public static AppVisibilityModule_ProvideAppVisibilityStateServiceFactory create() {
-    return AppVisibilityStateServiceHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   public static IAppVisibilityStateService provideAppVisibilityStateService() {
     return Preconditions.checkNotNullFromProvides(AppVisibilityModule.provideAppVisibilityStateService());
+  }
+
+  private static final class InstanceHolder {
+    private static final AppVisibilityModule_ProvideAppVisibilityStateServiceFactory INSTANCE = new AppVisibilityModule_ProvideAppVisibilityStateServiceFactory();
   }
 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.rx2.awaitSingle
 // WorkManagerService implementation for managing background work
 internal class WorkManagerService(
     private val context: Context,
-    private val connectivityService: ConnectivityService,
-    private val remoteConfigHelper: IRemoteConfigHelper,
+    internal val connectivityService: ConnectivityService,
+    internal val remoteConfigHelper: IRemoteConfigHelper,
     private val registerFcmTokenService: IRegisterFcmTokenService,
-    private val multiWorkspaceService: IMultiWorkspaceService
+    internal val multiWorkspaceService: IMultiWorkspaceService
 ) : IWorkManagerService {
 
     /**
@@ -43,7 +43,7 @@ internal class WorkManagerService(
     /**
      * connectedOnly only matters if this attempt fails and falls back to scheduled work.
      */
-    private suspend fun instantRegistration(token: String?, connectedOnly: Boolean) {
+    internal suspend fun instantRegistration(token: String?, connectedOnly: Boolean) {
         AnalyticsTracker.trackAction(AnalyticsConstant.fcm, "upload_token_instant", mapOf("data" to (token ?: "")))
         // Blocks the coroutine's thread until the config emits. The scope has no dispatcher, so
         // this runs on Dispatchers.Default.
@@ -78,7 +78,7 @@ internal class WorkManagerService(
     }
 
     // Schedule registration in the background
-    private suspend fun scheduleRegistration(token: String?, connectedOnly: Boolean) {
+    internal suspend fun scheduleRegistration(token: String?, connectedOnly: Boolean) {
         // Suspends for the first config value rather than blocking, unlike the instant path.
         val isScheduleEnabled =
             remoteConfigHelper.observeUploadFcmTokenScheduleEnable().firstElement().awaitSingle()

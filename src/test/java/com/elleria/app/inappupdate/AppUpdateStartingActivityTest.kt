@@ -4,10 +4,8 @@ import android.app.Application
 import android.os.Looper
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
-import com.google.android.play.core.install.model.AppUpdateType
 import java.lang.reflect.Proxy
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6: the update screen starts Play's immediate update when one is available, else closes. */
+/** J6's rule at the update screen: with no update on Play it closes (the update itself: OverviewJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = Application::class,
@@ -39,16 +37,6 @@ class AppUpdateStartingActivityTest {
     @After
     fun forgetPlay() {
         ShadowAppUpdateManagerFactory.fake = null
-    }
-
-    @Test
-    fun anAvailableUpdateRunsTheImmediateFlow() {
-        val play = ShadowAppUpdateManagerFactory.fake(app)
-        play.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
-        val screen = Robolectric.buildActivity(AppUpdateStartingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(play.isImmediateFlowVisible)
-        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -53,7 +53,7 @@ class BleNearbyDevicesManagerImpl(
         }
     }
 
-    private fun clear() {
+    internal fun clear() {
         BleLogger.log("clearing nearby devices")
         tracker.trackAction(AnalyticsConstant.ble, "clear_nearby_devices")
         deviceTimestamps.clear()

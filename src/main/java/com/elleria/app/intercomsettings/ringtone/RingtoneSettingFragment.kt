@@ -25,7 +25,7 @@ class RingtoneSettingFragment : Fragment() {
         ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         // Selection is read from the view model at bind time rather than captured when the adapter
         // is built.
         RingtoneSettingAdapter({ it == viewModel.ringtoneSelected.value }, ::saveSelection)

@@ -20,7 +20,7 @@ class RingtoneSettingsHelper(context: Context) {
     /**
      * Six values with a 2 s delay each, so the flow completes about 12 s after collection starts.
      */
-    private val ringtoneFlow: Flow<Int> = (0..5).asFlow()
+    internal val ringtoneFlow: Flow<Int> = (0..5).asFlow()
         .onEach { delay(2_000) }
 
     fun startPlay(scope: CoroutineScope, id: Int) {

@@ -2,6 +2,8 @@ package com.elleria.app.ui.privacy;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.componentimpl.AppComponentImpl;
+
 import com.elleria.appcomponent.IAppDependencies;
 
 import dagger.internal.Preconditions;
@@ -17,7 +19,7 @@ public final class PrivacyPolicyActivityComponentBuilder implements PrivacyPolic
     // names the missing type.
     Preconditions.checkBuilderRequirement(activity, AppCompatActivity.class);
     Preconditions.checkBuilderRequirement(dependencies, IAppDependencies.class);
-    return new componentimpl.Comp(dependencies);
+    return new AppComponentImpl(dependencies);
   }
 
   @Override

@@ -39,7 +39,7 @@ class SwitchWorkspaceBottomSheet: BottomSheetDialogFragment() {
     internal val viewModelLazy = activityViewModels<SwitchWorkspaceViewModel>()
     internal val viewModel: SwitchWorkspaceViewModel
         get() = viewModelLazy.value
-    private val adapterLazy = lazy {
+    @JvmField internal val adapterLazy = lazy {
         SwitchWorkspaceAdapter { workspace ->
             viewModelLazy.value.onWorkspaceSwitch(workspace)
         }

@@ -1,5 +1,6 @@
 package com.elleria.app.visitors.create
 
+import app.callbacks6.CallbackDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,7 +152,7 @@ class VisitorAccessCreateFragment : Fragment() {
 
             binding.visitorEmailValue.apply {
                 // Validation runs on every text change, not only when focus is lost.
-                afterTextChanged { onVisitorEmailChanged(it) }
+                afterTextChanged { CallbackDispatcher(0, this, this@VisitorAccessCreateFragment)(it) }
             }
 
             loadingStatus.observe(viewLifecycleOwner) { LoadingStatusObserver(loadingStateHandler, 0).invoke(it) }
@@ -277,15 +278,4 @@ class VisitorAccessCreateFragment : Fragment() {
     internal fun handleCollapseOptionalSection(isVisible: Boolean) = VisitorAccessCreateObserver(this, 5)(isVisible)
 
     internal fun onFindTimeClicked() = VisitorAccessCreateClickListener(this, 7).onClick(binding.tvScheduleTime)
-
-    /**
-     * A typed e-mail that isn't valid shows an error; the create button is enabled when the
-     * e-mail is empty or valid and the rest of the form is valid.
-     */
-    private fun onVisitorEmailChanged(email: String) {
-        val valid = email.isEmpty() || ValidateUtil.isValidEmail(email)
-        binding.visitorEmailValue.error = if (!valid) getString(R.string.visitor_pin_email_not_valid) else null
-        binding.root.findViewById<View>(R.id.button_layout)?.isEnabled =
-            valid && viewModel.resultValidated.value == true
-    }
 }

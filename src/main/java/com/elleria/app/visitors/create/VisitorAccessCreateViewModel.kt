@@ -1,5 +1,6 @@
 package com.elleria.app.visitors.create
 
+import app.callbacks6.CallbackDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -256,12 +257,7 @@ class VisitorAccessCreateViewModel : ViewModel() {
         model ?: return
         isPrepopulated = true
         // The pass is prefilled from a door (or a unit): its site, unit, time zone and door.
-        (selectedSites as MutableLiveData<Any?>).postValue(listOfNotNull(model.site))
-        val units = listOfNotNull(model.unit)
-        this.units.postValue(units)
-        hasUnits.postValue(units.isNotEmpty())
-        timeZone.postValue(VisitorAccess.TimeZone(name = model.timeZone))
-        accessPoints.postValue(listOfNotNull(model.accessPoint))
+        CallbackDispatcher(1, model, this)(listOfNotNull(model.site))
     }
 
     fun navigateToDetails(id: Long) {
@@ -561,7 +557,7 @@ class VisitorAccessCreateViewModel : ViewModel() {
     /**
      * Hands the access, as it is now, to [callback] on the main thread.
      */
-    fun share(id: Long, callback: (VisitorAccess) -> Unit) {
+    fun share(id: Long, callback: (VisitorAccess) -> Any?) {
         addDisposable(
             Maybe.fromCallable(VisitorAccessByIdCall(this, id))
                 .map { it as Optional<*> }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import app.callbacks6.CallbackDispatcher
 import app.callbacks6.ShareVisitorAccessClickListener
 import com.elleria.app.R
-import com.elleria.configs.LoadingStatus
 import com.elleria.app.databinding.FragmentVisitorAccessDetailsBinding
 
 class VisitorAccessDetailsFragment : Fragment() {
@@ -50,16 +50,7 @@ class VisitorAccessDetailsFragment : Fragment() {
         // even if the fragment instance is kept on the back stack.
         viewModel.loadCreatedItem(id)
             .observe(viewLifecycleOwner) { DoorActionHandler(this, id, 4)(it) }
-        viewModel.loadingStatus.observe(viewLifecycleOwner) {
-            // Content and buttons hide while loading; revoke and resend show for an active
-            // pass, duplicate for an archived one.
-            val isLoading = it is LoadingStatus.Loading
-            binding.nestedView.visibility = if (!isLoading) View.VISIBLE else View.GONE
-            binding.buttonLayout.button.visibility = if (!isLoading && revokeRequested) View.VISIBLE else View.GONE
-            binding.btnRevoke.button.visibility = if (!isLoading && revokeRequested) View.VISIBLE else View.GONE
-            binding.buttonDuplicate.button.visibility = if (!isLoading && !revokeRequested) View.VISIBLE else View.GONE
-            loadingStateHandler.onUpdated()
-        }
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { CallbackDispatcher(2, this, loadingStateHandler)(it) }
 
         binding.buttonLayout.button.setOnSingleClickListener(
             ShareVisitorAccessClickListener(this, id)

@@ -1,9 +1,5 @@
 package com.elleria.app.visitors.create
 
-import androidx.media3.ui.q_2
-import com.elleria.app.databinding.ItemSelectFloorBinding
-import com.elleria.persistence.Floor
-import com.google.android.material.snackbar.Snackbar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,9 +8,13 @@ import android.widget.setOnSingleClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks6.CallbackDispatcher
 import app.callbacks6.LoadingStatusObserver
 import app.lanvelia.unitlock.FunctionObserver
 import com.common.recyclerview.GenericAdapter
+import app.flow.BindingFactory
+import app.lists.ItemBinder
+import app.callbacks6.ScreenClickListener
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -51,35 +51,15 @@ class VisitorAccessSelectFloorsFragment : Fragment() {
         // view model's selection and redraws the list.
         val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.element = GenericAdapter<ItemSelectFloorBinding, Floor>(
-            { inflater: LayoutInflater, parent: ViewGroup, _: Boolean ->
-                ItemSelectFloorBinding.inflate(inflater, parent, false)
-            },
-            { row: ItemSelectFloorBinding, floor: Floor -> bindFloor(row, floor, adapter) }
-        ) as GenericAdapter<*, Any?>
+        adapter.element = GenericAdapter(BindingFactory(25), ItemBinder(6, this, adapter))
         binding.recyclerView.adapter = adapter.element
 
-        binding.done.setOnSingleClickListener { requireActivity().onBackPressed() }
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 1))
 
         // An empty list tells that the sites have no floors.
-        viewModel.availableFloors.observe(viewLifecycleOwner) { floors ->
-            if (!floors.isNullOrEmpty()) {
-                adapter.element.updateList(floors)
-            } else {
-                Snackbar.make(binding.root, R.string.visitor_pin_floor_not_found, Snackbar.LENGTH_SHORT).show()
-            }
-        }
+        viewModel.availableFloors.observe(viewLifecycleOwner) { CallbackDispatcher(3, this, adapter)(it) }
         viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus ->
             LoadingStatusObserver(loadingState, 3).invoke(loadingStatus)
         }
-    }
-
-    /** One floor row: name and site, checked when chosen; a tap toggles it (q_2 kind 2). */
-    private fun bindFloor(row: ItemSelectFloorBinding, floor: Floor, adapter: Ref.ObjectRef<*>) {
-        row.name.text = floor.name
-        row.address.text = floor.site.name
-        row.address.visibility = if (floor.site.name.isNotEmpty()) View.VISIBLE else View.INVISIBLE
-        row.checkbox.isChecked = viewModel.floors.value?.any { it.id == floor.id } ?: false
-        row.clickable.setOnSingleClickListener(q_2(2, this, row, floor, adapter))
     }
 }

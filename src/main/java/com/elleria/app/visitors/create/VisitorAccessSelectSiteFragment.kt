@@ -1,8 +1,5 @@
 package com.elleria.app.visitors.create
 
-import androidx.media3.ui.q_2
-import com.elleria.app.databinding.ItemSelectSiteBinding
-import com.elleria.persistence.Site
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +12,9 @@ import app.callbacks6.AdapterListUpdater
 import app.callbacks6.LoadingStatusObserver
 import app.lanvelia.unitlock.FunctionObserver
 import com.common.recyclerview.GenericAdapter
+import app.flow.BindingFactory
+import app.lists.ItemBinder
+import app.callbacks6.ScreenClickListener
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -45,16 +45,11 @@ class VisitorAccessSelectSiteFragment : Fragment() {
         // Shared holder so the item and list callbacks reach the same adapter
         val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.element = GenericAdapter<ItemSelectSiteBinding, Site>(
-            { inflater: LayoutInflater, parent: ViewGroup, _: Boolean ->
-                ItemSelectSiteBinding.inflate(inflater, parent, false)
-            },
-            { row: ItemSelectSiteBinding, site: Site -> bindSite(row, site, adapter) }
-        ) as GenericAdapter<*, Any?>
+        adapter.element = GenericAdapter(BindingFactory(26), ItemBinder(7, this, adapter))
         binding.recyclerView.adapter = adapter.element
 
         // Back to the form, which shows the chosen sites.
-        binding.done.setOnSingleClickListener { requireActivity().onBackPressed() }
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 2))
 
         // Tied to the view lifecycle so observers from an earlier view are dropped when returning
         // to this screen.
@@ -62,14 +57,5 @@ class VisitorAccessSelectSiteFragment : Fragment() {
         viewModel.loadingStatus.observe(viewLifecycleOwner) { loadingStatus ->
             LoadingStatusObserver(loadingState, 2).invoke(loadingStatus)
         }
-    }
-
-    /** One site row: name and address, checked when chosen; a tap toggles it (q_2 kind 3). */
-    private fun bindSite(row: ItemSelectSiteBinding, site: Site, adapter: Ref.ObjectRef<*>) {
-        row.name.text = site.name
-        row.address.text = site.address
-        row.address.visibility = if (!site.address.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
-        row.checkbox.isChecked = viewModel.selectedSites.value?.any { it.id == site.id } ?: false
-        row.clickable.setOnSingleClickListener(q_2(3, this, row, site, adapter))
     }
 }

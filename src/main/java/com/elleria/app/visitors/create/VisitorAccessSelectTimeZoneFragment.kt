@@ -1,9 +1,5 @@
 package com.elleria.app.visitors.create
 
-import com.elleria.app.databinding.ItemSelectTimezoneBinding
-import com.elleria.persistence.TimeZone
-import com.elleria.persistence.VisitorAccess
-import java.util.Locale
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +12,9 @@ import app.callbacks6.AdapterListUpdater
 import app.callbacks6.LoadingStatusObserver
 import app.lanvelia.unitlock.FunctionObserver
 import com.common.recyclerview.GenericAdapter
+import app.flow.BindingFactory
+import app.lists.ItemBinder
+import app.callbacks6.ScreenClickListener
 import com.elleria.app.R
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
@@ -60,33 +59,13 @@ class VisitorAccessSelectTimeZoneFragment : Fragment() {
         // Shared holder so the click callback can refer to the adapter itself; a tap chooses the
         // zone and redraws every row, so the newly chosen zone and the previous one both redraw.
         val adapter: Ref.ObjectRef<GenericAdapter<*, Any?>> = Ref.ObjectRef()
-        adapter.element = GenericAdapter<ItemSelectTimezoneBinding, TimeZone>(
-            { inflater: LayoutInflater, parent: ViewGroup, _: Boolean ->
-                ItemSelectTimezoneBinding.inflate(inflater, parent, false)
-            },
-            { row: ItemSelectTimezoneBinding, zone: TimeZone -> bindZone(row, zone, adapter) }
-        ) as GenericAdapter<*, Any?>
+        adapter.element = GenericAdapter(BindingFactory(27), ItemBinder(8, this, adapter))
         binding.recyclerView.adapter = adapter.element
-        binding.done.setOnSingleClickListener { requireActivity().onBackPressed() }
+        binding.done.setOnSingleClickListener(ScreenClickListener(this, 3))
 
         // Observers are tied to the view lifecycle, so each recreated view gets a fresh pair of
         // subscriptions.
         viewModel.timeZones.observe(viewLifecycleOwner, FunctionObserver(AdapterListUpdater(1, adapter)))
         viewModel.loadingStatus.observe(viewLifecycleOwner) { LoadingStatusObserver(loadingStateHandler, 4).invoke(it) }
-    }
-
-    /**
-     * One zone row, "(offset) zone - name", checked when it is the chosen zone (matched by name);
-     * a tap chooses it and redraws the list, unless it is already chosen.
-     */
-    private fun bindZone(row: ItemSelectTimezoneBinding, zone: TimeZone, adapter: Ref.ObjectRef<GenericAdapter<*, Any?>>) {
-        row.name.text = String.format(Locale.getDefault(), "(%s) %s - %s", zone.offset, zone.time_zone, zone.name)
-        row.checkbox.isChecked = viewModel.timeZone.value?.name == zone.name
-        row.clickable.setOnSingleClickListener {
-            if (viewModel.timeZone.value?.name != zone.name) {
-                viewModel.timeZone.value = VisitorAccess.TimeZone(zone.abbreviation, zone.name, zone.offset, zone.time_zone)
-                adapter.element.notifyDataSetChanged()
-            }
-        }
     }
 }

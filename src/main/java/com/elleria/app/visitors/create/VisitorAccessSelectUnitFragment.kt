@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.callbacks6.ScreenClickListener
 import app.callbacks6.SelectUnitCallback
 import app.callbacks6.VisitorAccessSelectUnitProvider
 import app.lanvelia.unitlock.FunctionObserver
@@ -46,7 +47,7 @@ class VisitorAccessSelectUnitFragment : Fragment(R.layout.fragment_visitor_acces
             layoutManager = LinearLayoutManager(requireContext())
             adapter = unitsAdapter.value
         }
-        binding.tvDone.setOnSingleClickListener { requireActivity().onBackPressed() }
+        binding.tvDone.setOnSingleClickListener(ScreenClickListener(this, 4))
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
         viewModel.availableUnits.observe(viewLifecycleOwner) { SelectUnitCallback(this, 0)(it) }

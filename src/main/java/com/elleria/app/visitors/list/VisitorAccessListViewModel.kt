@@ -1,5 +1,6 @@
 package com.elleria.app.visitors.list
 
+import app.callbacks6.CallbackDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -144,27 +145,6 @@ class VisitorAccessListViewModel : ViewModel() {
    * Deactivates the access, reloads it, then refreshes the archived flag, in that order;
    * CallbackDispatcher 6 reports the result. access.id must be non-null or this throws.
    */
-  /**
-   * Tracked; success reports Loaded and, for an active pass, reloads the first page when no
-   * active pass is left; a failure reports Failed with a retry that revokes again.
-   */
-  private fun onRevokeResult(access: VisitorAccess, result: Result<*>) {
-    if (result.isSuccess) {
-      AnalyticsTracker.trackAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_REVOKE, mapOf("ID" to access.id!!))
-      loadingStatus.postValue(LoadingStatus.Loaded)
-      if (access.isActive) {
-        val active = activeList.value as Collection<*>?
-        if (active == null || active.isEmpty()) {
-          loadFirstPage(true)
-        }
-      }
-    } else {
-      val error = result.exceptionOrNull()
-      AnalyticsTracker.trackErrorAction(AnalyticsConstant.visitors, AnalyticsConstant.A_VISITORS_REVOKE, error?.message, mapOf("ID" to access.id!!))
-      loadingStatus.postValue(LoadingStatus.Failed(result, { onRevoke(access) }))
-    }
-  }
-
   fun onRevoke(access: VisitorAccess) {
     addDisposable(
       service.deactivateById(access.id!!)
@@ -173,7 +153,7 @@ class VisitorAccessListViewModel : ViewModel() {
         .map { Result.success<Any?>(it) }
         .onErrorReturn { Result.failure(Exception(errorMapper.mapError(it))) }
         .doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-        .doOnSuccess { onRevokeResult(access, it) }
+        .doOnSuccess { CallbackDispatcher(6, access, this)(it) }
         .subscribeDefault(),
     )
   }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class AnnouncementService(
     internal val api: AnnouncementApi,
-    private val repository: ReadAnnouncementRepository,
+    @JvmField internal val repository: ReadAnnouncementRepository,
     private val prefs: IPrefs,
 ) {
     /**

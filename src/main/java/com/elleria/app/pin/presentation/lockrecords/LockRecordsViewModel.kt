@@ -1,6 +1,7 @@
 package com.elleria.app.pin.presentation.lockrecords
 
 import android.app.Application
+import app.providers.LockLogsLoader
 import androidx.lifecycle.viewModelScope
 import com.common.mvvm.BaseMvvmActivityViewModel
 import com.elleria.app.ApplicationComponent
@@ -13,9 +14,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
-import com.elleria.appcomponent.interfaces.model.Result
-import com.common.models.PaginatedDataModel
 import kotlinx.coroutines.launch
 
 class LockRecordsViewModel(application: Application) : BaseMvvmActivityViewModel(application) {
@@ -28,7 +26,7 @@ class LockRecordsViewModel(application: Application) : BaseMvvmActivityViewModel
      */
     var recordId: Long = -1L
     var page = 1
-    private var hasNext = true
+    internal var hasNext = true
 
     init {
         DaggerLockPinListActivityComponent.builder()
@@ -63,34 +61,20 @@ class LockRecordsViewModel(application: Application) : BaseMvvmActivityViewModel
         }
     }
 
-    // Fetches the current page of records and appends it to the list
+    // Fetches the current page of records and appends it to the list (LockLogsLoader; the page
+    // advances after a successful load only).
     private suspend fun loadRecords() {
         loadingFlow.value = LoadingStatus.Loading
-        // page++ sends the current page, then advances it: the first call fetches 1, the next
-        // fetches 2.
-        val result = smartLocksService.getLockAccessLogs(listOf(recordId), page++, 20).first()
-        if (result is Result.Error) {
-            loadingFlow.value = LoadingStatus.Failed(result.exception.message.orEmpty())
-            return
-        }
-        @Suppress("UNCHECKED_CAST")
-        val page = (result as Result.Success<*>).data as PaginatedDataModel<LockRecordModel>
-        val records = page.items
-        hasNext = page.hasNext
-        // A fresh list is assigned so the StateFlow sees a new value; an empty page yields an
-        // equal list, so no emission.
-        recordsFlow.value = (recordsFlow.value + records).toMutableList()
-        emptyFlow.value = recordsFlow.value.isEmpty()
-        loadingFlow.value = LoadingStatus.Success
+        LockLogsLoader(this).load()
     }
 
     /**
      * Initialized after the init block, so init must not touch these flows.
      */
-    private val emptyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val loadingFlow: MutableStateFlow<LoadingStatus> =
+    internal val emptyFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val loadingFlow: MutableStateFlow<LoadingStatus> =
         MutableStateFlow(LoadingStatus.Loading)
-    private val recordsFlow: MutableStateFlow<MutableList<LockRecordModel>> =
+    internal val recordsFlow: MutableStateFlow<MutableList<LockRecordModel>> =
         MutableStateFlow(mutableListOf())
 
     companion object {

@@ -16,8 +16,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
-import com.elleria.app.visitors.create.VisitorAccessCreateActivity
 
+import app.ui.clicks.ClickDispatcher
 import com.common.recyclerview.GenericScrollListener
 import com.elleria.app.databinding.FragmentPinListBinding
 import com.elleria.persistence.LockPinModel
@@ -101,21 +101,11 @@ class LockPinListFragment : Fragment() {
         binding.recycleView.layoutManager = LinearLayoutManager(requireContext())
         binding.recycleView.adapter = adapter
         binding.recycleView.addOnScrollListener(scrollListener)
-        binding.ivCreatePin.setOnSingleClickListener { onCreatePinClicked() }
+        binding.ivCreatePin.setOnSingleClickListener(ClickDispatcher(this, 29))
 
         // Both collections run in the fragment's lifecycleScope, so they are cancelled only when
         // the fragment itself is destroyed.
         lifecycleScope.launch { startLockStateCollection() }
         lifecycleScope.launch { startLockDeletedCollection() }
-    }
-
-    /**
-     * Opens the visitor access form prefilled from this lock. The fragment's arguments are
-     * required; a missing id is tracked as 0.
-     */
-    private fun onCreatePinClicked() {
-        val args = arguments ?: throw IllegalArgumentException("Lock ID can not be null")
-        AnalyticsTracker.trackAction(AnalyticsConstant.valdavo, "on_create_pin", mapOf("ID" to args.getLong("id")))
-        startActivity(VisitorAccessCreateActivity.createWithPrefilledData(requireContext(), viewModel.createVisitorPinModel()))
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
-import com.elleria.app.visitors.create.VisitorAccessCreateActivity
+import app.ui.clicks.ClickDispatcher
 import velrono.flow.VelroNoActionHandler
 import velrono.flow.VelroNoLockDeletedLifecycleObserver
 import velrono.flow.VelroNoStateLifecycleObserver
@@ -99,19 +99,9 @@ class VelroNoListFragment: Fragment() {
         }
         binding.recycleView.addOnScrollListener(scrollListener)
         // A visitor PIN for this door, the create form filled from it.
-        binding.ivCreatePin.setOnSingleClickListener { onCreatePinClicked() }
+        binding.ivCreatePin.setOnSingleClickListener(ClickDispatcher(this, 27))
         // Both collections run while the view is started.
         lifecycleScope.launch { VelroNoStateLifecycleObserver(this@VelroNoListFragment).invoke() }
         lifecycleScope.launch { VelroNoLockDeletedLifecycleObserver(this@VelroNoListFragment).invoke() }
-    }
-
-    /**
-     * Opens the visitor access form prefilled from this door. The fragment's arguments are
-     * required; a missing id is tracked as 0.
-     */
-    private fun onCreatePinClicked() {
-        val args = arguments ?: throw IllegalArgumentException("Door ID can not be null")
-        AnalyticsTracker.trackAction(AnalyticsConstant.velrono, "create_door_visitor_pin", mapOf("ID" to args.getLong("id")))
-        startActivity(VisitorAccessCreateActivity.createWithPrefilledData(requireContext(), viewModel.createVisitorPinModel()))
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  * Result.Error. None of them rethrows, so callers must check the result.
  */
 class SmartLocksRepositoryImpl(
-    private val api: ISmartLocksApi,
+    internal val api: ISmartLocksApi,
     private val errorMapper: ErrorMapper
 ) : SmartLocksRepository {
 
@@ -189,9 +189,9 @@ class SmartLocksRepositoryImpl(
         return Result.Error(RuntimeException(errorMapper.mapError(e)))
     }
 
-    private fun <T> T.toResultModel(): Result<T> = Result.Success(this)
+    internal fun <T> T.toResultModel(): Result<T> = Result.Success(this)
 
-    private fun LockPinAccessLogDTO.modelToPaginatedData(): PaginatedDataModel<LockRecordModel> {
+    internal fun LockPinAccessLogDTO.modelToPaginatedData(): PaginatedDataModel<LockRecordModel> {
         // Each backend timestamp in the pattern with a 'T' separator and milliseconds is
         // reformatted to day, short month, two-digit year and 12-hour time with AM/PM.
         val list = data.locks_activity_list.map {
@@ -207,7 +207,7 @@ class SmartLocksRepositoryImpl(
         return PaginatedDataModel(metadata.has_next, list)
     }
 
-    private fun SmartLockResponseDTO.modelToPaginatedData(): SmartLockPaginatedData {
+    internal fun SmartLockResponseDTO.modelToPaginatedData(): SmartLockPaginatedData {
         val list = data.locks_list.map {
             // A lock with no unit, or a unit with no site, gets an empty site name instead of
             // failing the mapping.
@@ -216,13 +216,13 @@ class SmartLocksRepositoryImpl(
         return SmartLockPaginatedData(metadata.has_next, list)
     }
 
-    private fun LocksConnectionResponseDTO.modelToConnection(): List<LockConnectionModel> {
+    internal fun LocksConnectionResponseDTO.modelToConnection(): List<LockConnectionModel> {
         return data.connections.map {
             LockConnectionModel(it.id, it.name, it.desc, it.status)
         }
     }
 
-    private fun DrateTorResponseDTO.modelToDrateTor(): DrateTorModel {
+    internal fun DrateTorResponseDTO.modelToDrateTor(): DrateTorModel {
         // The data property is read once, and the rest of the mapping uses this local value.
         val data = data
         // Missing hub, unit, site and settings text fields become empty strings, while IDs stay
@@ -252,13 +252,13 @@ class SmartLocksRepositoryImpl(
         )
     }
 
-    private fun UserSearchResponseDTO.searchUserResponseToModel(): List<UserSelectionModel> {
+    internal fun UserSearchResponseDTO.searchUserResponseToModel(): List<UserSelectionModel> {
         return data.users.map {
             UserSelectionModel("${it.first_name} ${it.last_name}", it.email, it.id)
         }
     }
 
-    private fun AugustLockResponseDTO.toModel(): List<AugustLockModel> {
+    internal fun AugustLockResponseDTO.toModel(): List<AugustLockModel> {
         return data.devices.map {
             // A null has_loaded counts as not loaded.
             AugustLockModel(it.lock_name, it.house_name, it.lock_id, it.has_loaded ?: false)

@@ -1,0 +1,51 @@
+package com.elleria.app.doors
+
+import android.telecom.Connection
+import com.elleria.app.AppTestRunner
+import com.elleria.app.R
+import com.elleria.app.intercom.IntercomWorld
+import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
+import com.elleria.videostandin.ShadowTwilioLocalParticipant
+import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
+import com.elleria.videostandin.ShadowTwilioRoom
+import com.elleria.videostandin.ShadowTwilioVideo
+import com.elleria.videostandin.TwilioStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Calling a door from its details page (E4): the call starts at once and opens the call screen. */
+@RunWith(AppTestRunner::class)
+@Config(
+    qualifiers = "h2000dp",
+    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
+        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
+    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
+)
+class DoorDetailsCallTest {
+    private lateinit var world: IntercomWorld
+
+    @Before
+    fun setUp() {
+        world = IntercomWorld { door.liveViewAndCallBack = true }
+    }
+
+    @After
+    fun tearDown() = world.close()
+
+    @Test
+    fun theCallBackButtonCallsTheDoor() {
+        world.tapRow(world.overview, "Front door")
+        world.tapShown(world.overview, R.id.callback_background)
+        world.idle(20)
+
+        val call = world.state.calls.single()
+        assertEquals(world.door.id, call.doorId)
+        assertEquals(Connection.STATE_ACTIVE, world.ringingConnection().state)
+        world.startCallScreen()
+        assertEquals(call.roomName, TwilioStandIn.last().room.name)
+    }
+}

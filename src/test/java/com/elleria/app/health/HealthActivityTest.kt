@@ -1,0 +1,105 @@
+package com.elleria.app.health
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elleria.app.AppTestRunner
+import com.elleria.app.R
+import com.elleria.app.api.IRemoteUnlock
+import com.elleria.app.app
+import com.elleria.app.appDependencies
+import com.elleria.app.launched
+import com.elleria.app.list
+import com.elleria.app.openFromProfile
+import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.remoteunlock.RemoteUnlockService
+import com.elleria.app.rowWith
+import com.elleria.app.shownDialog
+import com.elleria.app.tap
+import com.elleria.app.waitUntil
+import com.elleria.app.withText
+import com.elleria.bluetoothapi.DoorUnlockData
+import com.elleria.bluetoothapi.Unlock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The workplace health check, opened from the profile tab while the workspace asks for checks. */
+@RunWith(AppTestRunner::class)
+class HealthActivityTest {
+    private val world = OverviewWorld()
+    private val state = world.state
+    private val workspace = world.firstRun.workspace
+    private val door = world.door("Garage")
+
+    init {
+        workspace.healthCheckEnabled = true
+        workspace.healthCheckHours = 24
+        state.addHealthQuestion(workspace, "Do you have a fever?", listOf("No" to 0, "Yes" to 1), safeValue = 0)
+        state.addContact(workspace, "HEALTH", "Hana", "Ruiz", "HR lead", "+15550100", "hana@acme.test")
+    }
+
+    @After
+    fun stop() = world.stop()
+
+    /** The notifications of the health-check reminder's channel. */
+    private fun reminders() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .allNotifications.filter { it.channelId == "health_check_reminder" }
+
+    /** Answers the question with [answer], then sends a temperature of 36.6 degrees. */
+    private fun fillCheck(answer: String): HealthActivity {
+        val health: HealthActivity = world.start().openFromProfile(R.id.tvHealthCheck)
+        health.list(R.id.recyclerView).rowWith("Do you have a fever?").withText(answer).single().performClick()
+        health.tap(R.id.next)
+        waitUntil { health.findViewById<EditText>(R.id.temperature)?.isShown == true }
+        health.findViewById<EditText>(R.id.temperature).setText("36.6")
+        health.tap(R.id.submit)
+        return health
+    }
+
+    private fun remoteUnlock(): Unlock {
+        val unlock = RemoteUnlockService(appDependencies.retrofit().create(IRemoteUnlock::class.java), appDependencies.errorMapper())
+            .postRemoteUnlock(DoorUnlockData(door.id, 1L)).test()
+        waitUntil { unlock.values().size == 2 }
+        return unlock.values().last()
+    }
+
+    /** I1: a healthy answer and temperature pass the check, which then opens the doors. */
+    @Test
+    fun passedCheckOpensDoors() {
+        val health = fillCheck("No")
+        shownDialog().findViewById<View>(R.id.submit).performClick()
+
+        waitUntil { health.isFinishing }
+        assertEquals("Granted", state.healthChecks.single().status)
+        assertNotNull(appDependencies.iPrefs().lastTimeHealthCheck)
+        assertEquals(Unlock.Status.SUCCESS, remoteUnlock().status)
+    }
+
+    /** I3: the workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
+    @Test
+    fun remindsUntilTheCheckIsDone() {
+        world.start()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        waitUntil { alarms.scheduledAlarms.isNotEmpty() }
+        assertEquals(24 * 3600_000L, alarms.scheduledAlarms.single().interval)
+
+        alarms.scheduledAlarms.single().operation!!.send()
+        waitUntil { reminders().isNotEmpty() }
+        assertEquals(app.getString(R.string.health_check_reminder_text), shadowOf(reminders().single()).contentText)
+
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        appDependencies.iPrefs().lastTimeHealthCheck = System.currentTimeMillis()
+        alarms.scheduledAlarms.single().operation!!.send()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(reminders().isEmpty())
+    }
+}

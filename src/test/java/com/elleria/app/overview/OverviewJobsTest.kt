@@ -1,0 +1,204 @@
+package com.elleria.app.overview
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elleria.app.AppTestRunner
+import com.elleria.app.R
+import com.elleria.app.app
+import com.elleria.app.appDependencies
+import com.elleria.app.awaitMain
+import com.elleria.app.awaitNextScreen
+import com.elleria.app.inappupdate.AppUpdateStartingActivity
+import com.elleria.app.inappupdate.ShadowAppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import org.robolectric.Robolectric
+import com.elleria.app.splash.SplashActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.launchdarkly.sdk.LDValue
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs of the overview, each from the launcher screen through the real screens. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class OverviewJobsTest {
+    private val world = OverviewWorld()
+
+    @After
+    fun stop() = world.stop()
+
+    @Test
+    fun theDoorsOfTheWorkspaceAreListed() {
+        world.door("Garage"); world.door("Main entrance"); world.door("Roof") { userIds = mutableSetOf(-1) }
+        val overview = world.start()
+        overview.awaitText("Main entrance")
+        assertTrue(overview.shows("Garage"))
+        assertFalse(overview.shows("Roof"))
+    }
+
+    @Test
+    fun aDoorAwayOpensRemotely() {
+        val garage = world.door("Garage")
+        val overview = world.start()
+        overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
+        overview.awaitText("Door\nUnlocked")
+        assertEquals(garage.id, world.state.remoteUnlocks.single().doorId)
+    }
+
+    @Test
+    fun aDoorNearbyOpensOverBluetoothWithTheUploadedKey() {
+        val garage = world.door("Garage") { remoteUnlock = false }
+        world.readerOf(garage)
+        val overview = world.start()
+        // The device key reaches the backend; the reader then knows the phone.
+        awaitAsTimePasses { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
+        awaitAsTimePasses { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
+        overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
+        awaitAsTimePasses { overview.shows("Door\nUnlocked") }
+        assertEquals("BLE Unlock" to "Granted", world.state.activities.last().let { it.accessType to it.accessStatus })
+    }
+
+    @Test
+    fun aRefusedUnlockShowsTheServersReason() {
+        world.door("Garage") { schedules += world.state.addSchedule("Never", "UTC", emptyMap()) }
+        val overview = world.start()
+        overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty().any { "does not open Garage" in it } }
+        assertEquals("Denied", world.state.activities.last().accessStatus)
+    }
+
+    @Test
+    fun theDetailsRequestALiveViewAndMarkAFavourite() {
+        val garage = world.door("Garage") { liveViewAndCallBack = true }
+        val overview = world.start()
+        overview.row("Garage").performClick()
+        awaitMain { overview.findViewById<View>(R.id.btnRefreshLiveView)?.isShown == true }
+        overview.findViewById<View>(R.id.btnRefreshLiveView).performClick()
+        awaitMain { garage.lastLiveViewUpdatedAt != null }
+        overview.findViewById<View>(R.id.fav_icon).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Added to favorites" }
+        assertTrue(overview.findViewById<View>(R.id.fav_icon).isSelected)
+    }
+
+    @Test
+    fun aGatedFeatureOnABasicPlanOffersTheActivationMail() {
+        world.flag("billing-enabled", LDValue.of(true))
+        world.door("Garage") { liveViewAndCallBack = true }
+        world.user.endUserBilling = true
+        world.user.subscriptionType = "BASIC"
+        world.user.gatedFeatures += "LIVE_VIEW"
+        val overview = world.start()
+        overview.row("Garage").performClick()
+        awaitMain { overview.findViewById<View>(R.id.btnRefreshLiveView)?.isShown == true }
+        overview.findViewById<View>(R.id.btnRefreshLiveView).performClick()
+        awaitMain { overview.findViewById<View>(R.id.email_me_button)?.isShown == true }
+        overview.findViewById<View>(R.id.email_me_button).findViewById<View>(R.id.button).performClick()
+        awaitMain { world.state.outbox.any { it.to == world.user.email && it.subject == "Activate your features" } }
+    }
+
+    @Test
+    fun theAdminDashboardSignsInWithTheAppsTokens() {
+        world.user.role = "admin"
+        world.flag("web-admin-dashboard-enabled", LDValue.of(true))
+        val overview = world.start()
+        awaitMain { overview.findViewById<View>(R.id.admin_dashboard_layout).isShown }
+        overview.findViewById<View>(R.id.admin_dashboard_layout).performClick()
+        val web = overview.findViewById<WebView>(R.id.webView)
+        val rootUrl = overview.getString(R.string.root_url)
+        awaitMain { shadowOf(web).lastLoadedUrl == rootUrl }
+        // The page has loaded: the app hands it the signed-in user's tokens.
+        shadowOf(web).webViewClient.onPageFinished(web, rootUrl)
+        assertTrue(shadowOf(web).lastLoadedUrl.contains(appDependencies.accessTokenRepository().token.accessToken))
+    }
+
+    @Test
+    fun theWorkspaceSwitchesToAnotherOfTheUsersWorkspaces() {
+        val beta = world.state.addWorkspace("beta", "Beta")
+        world.state.addUser(beta, world.user.email, "Ann", "Lee")
+        val overview = world.start()
+        awaitMain { overview.findViewById<View>(R.id.workspaceHeader)?.isShown == true }
+        overview.findViewById<View>(R.id.workspaceHeader).performClick()
+        val sheet = { (overview.supportFragmentManager.fragments.lastOrNull() as? DialogFragment)?.dialog?.window?.decorView }
+        awaitMain { sheet()?.findViewById<RecyclerView>(R.id.workspaceList)?.adapter?.itemCount == 2 }
+        sheet()!!.findViewById<RecyclerView>(R.id.workspaceList).scrollToPosition(1)
+        awaitMain { sheet()!!.findText("Beta").isNotEmpty() }
+        while (shadowOf(app).nextStartedActivity != null) Unit // what the overview opened before
+        (sheet()!!.findText("Beta").first().parent as View).performClick()
+        assertEquals(SplashActivity::class.java.name, awaitNextScreen().component?.className)
+        assertEquals(beta.id, appDependencies.iPrefs().currentWorkspace)
+    }
+
+    @Test
+    fun theReferralEventIsOfferedOnTheDoorsTab() {
+        world.flag("custom-referrals-enabled", LDValue.of(true))
+        world.firstRun.workspace.referral = "Invite a neighbour" to "Both of you get a month free."
+        val overview = world.start()
+        overview.awaitText("Invite a neighbour")
+        overview.findViewById<View>(R.id.referral_layout).performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.findText("Both of you get a month free.").isNotEmpty())
+    }
+
+    @Test
+    fun theProfilePhotoIsRemovedAndAnotherComesFromTheGallery() {
+        world.user.photoPath = "profile_photos/ann.png"
+        val overview = world.start()
+        overview.findViewById<View>(R.id.profile_layout).performClick()
+        val sheet = { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
+        awaitMain { sheet()?.findViewById<View>(R.id.delete_profile_photo)?.isShown == true }
+        sheet()!!.findViewById<View>(R.id.delete_profile_photo)!!.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
+        awaitMain { world.user.photoPath == null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap of the same button
+        overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
+        awaitMain { sheet() != null }
+        sheet()!!.findViewById<View>(R.id.choose_library)!!.performClick()
+        // The gallery hands back a picture.
+        val picture = File(overview.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val pick = shadowOf(overview).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(overview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        awaitMain { world.user.photoPath != null }
+    }
+
+    @Test
+    @Config(shadows = [ShadowAppUpdateManagerFactory::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun aNewerVersionOnPlayIsOfferedAndInstalled() {
+        val play = ShadowAppUpdateManagerFactory.fake(app)
+        play.setUpdateAvailable(141, AppUpdateType.IMMEDIATE)
+        try {
+            val overview = world.start()
+            awaitMain { overview.findViewById<View>(R.id.banner)?.isShown == true }
+            while (shadowOf(app).nextStartedActivity != null) Unit // what the overview opened before
+            overview.findViewById<View>(R.id.banner).performClick()
+            val next = awaitNextScreen()
+            assertEquals(AppUpdateStartingActivity::class.java.name, next.component?.className)
+            Robolectric.buildActivity(AppUpdateStartingActivity::class.java, next).setup()
+            awaitMain { play.isImmediateFlowVisible }
+        } finally {
+            ShadowAppUpdateManagerFactory.fake = null
+        }
+    }
+}
