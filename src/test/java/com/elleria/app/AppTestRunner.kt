@@ -134,6 +134,9 @@ fun forgetTheApp() {
     analytics.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
         .apply { isAccessible = true }.set(null, null)
+    // ML Kit's context, which MlKitInitProvider creates once per process (its one static of its own type)
+    val mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext")
+    mlKit.declaredFields.single { it.type == mlKit }.apply { isAccessible = true }.set(null, null)
 }
 
 val app: App get() = RuntimeEnvironment.getApplication() as App

@@ -186,7 +186,8 @@ class IntercomWorld(beforeStart: IntercomWorld.() -> Unit = {}) {
     fun startCallScreen(): CallScreen {
         val intent = awaitScreen(IntercomVideoActivity::class.java)
         val activity = Robolectric.buildActivity(IntercomVideoActivity::class.java, intent).create()
-        val serviceIntent = checkNotNull(shadowOf(app).nextStartedService)
+        // The call's start (other services the app started on the way are passed over).
+        val serviceIntent = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "START_CALL" }
         val service = Robolectric.buildService(IntercomVideoService::class.java, serviceIntent).create().startCommand(0, 1).get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, IntercomVideoService::class.java), service.onBind(serviceIntent))
         activity.start().resume().visible()

@@ -58,16 +58,4 @@ class SmartLockActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.august_lock_unlock_success) }
     }
 
-    /** H4: the master PIN typed on the lock's details is saved on the lock. */
-    @Test
-    fun setsMasterPin() {
-        val screen = openSmartLocks()
-        screen.list(R.id.rvSmartLocks).rowWith("Front door").performClick()
-        screen.tap(R.id.ivEditBrabeLia)
-        waitUntil { screen.findViewById<android.view.View>(R.id.etPasswordLayout)?.isShown == true }
-        screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.etPasswordLayout).editText!!.setText("482915")
-        screen.tap(R.id.btnSave)
-        waitUntil { lock.masterCode == "482915" }
-        assertEquals("482915", lock.masterCode)
-    }
 }

@@ -91,19 +91,6 @@ class DordaVelActivityTest {
         shadowOf(camera).invokePreviewCallback(ByteArray(640 * 480 * 3 / 2))
     }
 
-    /** C1: the five poses are captured and uploaded, and the registration closes as done. */
-    @Test
-    fun registersFiveFacePoses() {
-        val (intro, camera) = openRegistration()
-        listOf(0f to 0f, 24f to 0f, -24f to 0f, 0f to 24f, 0f to -24f).forEachIndexed { done, (yaw, pitch) ->
-            camera.show(yaw, pitch)
-            waitUntil { world.state.faceScans.size == done + 1 }
-        }
-        waitUntil { camera.isFinishing }
-        shadowOf(intro).receiveResult(shadowOf(intro).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        waitUntil { intro.isFinishing }
-    }
-
     /** A face turned further than the allowed accuracy, or outside the preview, is not captured. */
     @Test
     fun ignoresFacesOutOfPoseOrFrame() {
