@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.dispatch
 
@@ -14,7 +15,7 @@ import androidx.camera.core.impl.CameraInfoInternal
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
-import androidx.compose.material3.`PinnedScrollBehavior$nestedScrollConnection$1`
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.TopAppBarState
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -61,6 +62,8 @@ import com.elleria.app.remoteunlock.RemoteUnlockService
 import com.elleria.app.visitors.VisitorsModule_ApiFactory
 import com.elleria.app.visitors.VisitorsModule_ServiceFactory
 import com.elleria.app.visitors.VisitorsService
+import com.elleria.appcomponent.interfaces.IPrefs
+import com.elleria.appcomponent.interfaces.IProfileService
 
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -89,7 +92,7 @@ import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.channels.ProducerScope
 
-import app.ble2.TelecomDevices
+import retrofit2.Retrofit
 
 import te.FieldOps
 import te.Point
@@ -234,7 +237,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
                 IndexedComponentProvider(
                     component,
                     16
-                )
+                ) as Provider<Retrofit>
             )
         )
         this.second = p
@@ -244,11 +247,11 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
                 IndexedComponentProvider(
                     component,
                     14
-                ),
+                ) as Provider<IPrefs>,
                 IndexedComponentProvider(
                     component,
                     15
-                )
+                ) as Provider<IProfileService>
             )
         )
         kind = 17
@@ -424,9 +427,9 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     override fun getWidth(): Int {
         val layoutParams =
             third as ExtendedFloatingActionButton
-        val width = layoutParams.L
+        val width = layoutParams.originalWidth
         if (width == -1) {
-            return (first as TelecomDevices).width
+            return (first as j_2).width
         }
         return if (width == 0 || width == -2) {
             (second as com.google.android.material.floatingactionbutton.e_2).width
@@ -439,9 +442,9 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     override fun getHeight(): Int {
         val layoutParams =
             third as ExtendedFloatingActionButton
-        val height = layoutParams.M
+        val height = layoutParams.originalHeight
         if (height == -1) {
-            return (first as TelecomDevices).height
+            return (first as j_2).height
         }
         return if (height == 0 || height == -2) {
             (second as com.google.android.material.floatingactionbutton.e_2).g.measuredHeight
@@ -449,11 +452,11 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     }
 
     override fun c(): Int {
-        return (third as ExtendedFloatingActionButton).F
+        return (third as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
     override fun a(): Int {
-        return (third as ExtendedFloatingActionButton).G
+        return (third as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 
     /**
@@ -462,10 +465,10 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
      */
     override fun b(): ViewGroup.LayoutParams {
         val width =
-            (third as ExtendedFloatingActionButton).L
+            (third as ExtendedFloatingActionButton).originalWidth
         val layoutWidth = if (width != 0) width else -2
         val height =
-            (third as ExtendedFloatingActionButton).M
+            (third as ExtendedFloatingActionButton).originalHeight
         val layoutHeight = if (height != 0) height else -2
         return ViewGroup.LayoutParams(layoutWidth, layoutHeight)
     }
@@ -742,7 +745,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         val eventTags = (third as Function<Any?, Any?>).apply(u)
         var collection: MutableCollection<Any?>? = resultsByTag[eventTags]
         if (collection == null) {
-            collection = (first as Function<Any?, Any?>).apply(eventTags) as MutableCollection<Any?>
+            collection = (first as Function<Any?, Any?>).apply(eventTags!!) as MutableCollection<Any?>
             resultsByTag.put(eventTags, collection)
         }
         collection.add(
@@ -759,14 +762,14 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         var k = k
         while (k > 2) {
             val grandparentIndex = parentIndex(parentIndex(k))
-            val e: Any? = (third as MinMaxPriorityQueue<*>).a(grandparentIndex)
+            val e: Any? = (third as MinMaxPriorityQueue<*>).elementData(grandparentIndex)
             if ((first as Ordering<Any?>).compare(e, x) <= 0) {
                 break
             }
-            (third as MinMaxPriorityQueue<*>).i[k] = e
+            (third as MinMaxPriorityQueue<*>).queue[k] = e
             k = grandparentIndex
         }
-        (third as MinMaxPriorityQueue<*>).i[k] = x
+        (third as MinMaxPriorityQueue<*>).queue[k] = x
         return k
     }
 
@@ -774,17 +777,17 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     /**
      * Places x at or above k and returns where it lands. At k == 0 it goes straight in. Otherwise
      * the candidate is the parent, or the uncle when the uncle has no children (its left child
-     * index is at or past the size j) and orders before the parent. If the candidate orders before
+     * index is at or past the size) and orders before the parent. If the candidate orders before
      * x, the two swap.
      */
     fun siftDown(k: Int, x: Any?): Int {
         val queue = third as MinMaxPriorityQueue<*>
         if (k == 0) {
-            queue.i[0] = x
+            queue.queue[0] = x
             return 0
         }
         var parentIndex = parentIndex(k)
-        var parent: Any? = queue.a(parentIndex)
+        var parent: Any? = queue.elementData(parentIndex)
         if (parentIndex != 0) {
             val grandparentIndex: Int = MultiTypeHolder.parentIndex(parentIndex)
             // This is the grandparent's right child. When it equals parentIndex, the parent is
@@ -792,8 +795,8 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             val uncleIndex = grandparentIndex * 2 + 2
             if (uncleIndex != parentIndex) {
                 val leftChildIndex: Int = uncleIndex * 2 + 1
-                if (leftChildIndex >= queue.j) {
-                    val uncle: Any? = queue.a(uncleIndex)
+                if (leftChildIndex >= queue.size) {
+                    val uncle: Any? = queue.elementData(uncleIndex)
                     if ((first as Ordering<Any?>).compare(uncle, parent) < 0) {
                         parentIndex = uncleIndex
                         parent = uncle
@@ -802,11 +805,11 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             }
         }
         if ((first as Ordering<Any?>).compare(parent, x) < 0) {
-            queue.i[k] = parent
-            queue.i[parentIndex] = x
+            queue.queue[k] = parent
+            queue.queue[parentIndex] = x
             return parentIndex
         }
-        queue.i[k] = x
+        queue.queue[k] = x
         return k
     }
 
@@ -818,7 +821,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     fun findMinChildIndex(k: Int, back: Int): Int {
         var k = k
         val queue = third as MinMaxPriorityQueue<*>
-        val heapSize = queue.j
+        val heapSize = queue.size
         if (k >= heapSize) {
             return -1
         }
@@ -828,7 +831,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         val limit = Math.min(k, heapSize - back) + back
         k++
         while (k < limit) {
-            if ((first as Ordering<Any?>).compare(queue.a(k), queue.a(minChildIndex)) < 0) {
+            if ((first as Ordering<Any?>).compare(queue.elementData(k), queue.elementData(minChildIndex)) < 0) {
                 minChildIndex = k
             }
             k++
