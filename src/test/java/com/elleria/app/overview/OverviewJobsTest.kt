@@ -15,6 +15,7 @@ import com.elleria.app.app
 import com.elleria.app.appDependencies
 import com.elleria.app.awaitMain
 import com.elleria.app.awaitNextScreen
+import com.elleria.app.inappreview.ShadowReviewManagerFactory
 import com.elleria.app.inappupdate.AppUpdateStartingActivity
 import com.elleria.app.inappupdate.ShadowAppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -27,6 +28,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -199,6 +201,35 @@ class OverviewJobsTest {
             awaitMain { play.isImmediateFlowVisible }
         } finally {
             ShadowAppUpdateManagerFactory.fake = null
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowReviewManagerFactory::class], instrumentedPackages = ["com.google.android.play.core.review"])
+    fun aUserWhoOpensDoorsWithTheFaceIsAskedForAReviewAfterAnUnlock() {
+        // The workspace's review settings: at least 2 face unlocks in 30 days, no bad experience.
+        world.flag("in-app-review-enabled", LDValue.of(true))
+        mapOf(
+            "active-app-usage-max-days-to-measure" to 30, "active-app-usage-number-of-unlocks" to 1,
+            "active-app-usage-max-percentage-of-failed-unlocks" to 50, "active-app-usage-created-visitor-passes" to 0,
+            "active-app-usage-intercom-unlocks" to 0, "active-app-usage-face-recognition-unlocks" to 2,
+            "max-percentage-of-failed-unlocks-from-total" to 50, "max-failed-connection-per-session" to 30,
+            "max-number-of-recent-door-unlocks-to-validate" to 5,
+            "number-of-days-to-validate-for-not-completed-face-registration" to 7, "crash-free-days" to 7,
+            "repeat-user-happiness-measurement-for-users-who-have-not-reached-this-before-in-days" to 30,
+            "repeat-user-happiness-measurement-for-users-who-have-already-given-a-review-in-days" to 90,
+            "repeat-user-happiness-measurement-for-users-who-have-left-internal-feedback-in-days" to 60,
+        ).forEach { (key, value) -> world.flag("in-app-review-$key", LDValue.of(value)) }
+        val garage = world.door("Garage")
+        repeat(2) { world.state.record(world.firstRun.workspace.id, world.user, garage, null, "FACE_ONLY", "Granted") }
+        val play = ShadowReviewManagerFactory.fake(app)
+        try {
+            val overview = world.start()
+            overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
+            awaitMain { play.launchedOver.isNotEmpty() }
+            assertSame(overview, play.launchedOver.single())
+        } finally {
+            ShadowReviewManagerFactory.fake = null
         }
     }
 }
