@@ -83,5 +83,7 @@ public class PublisherKit {
     }
 
     public static class PublisherAudioStats {
+        public long audioPacketsLost;
+        public long audioPacketsSent;
     }
 }

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package app.bridge
 
 import android.animation.AnimatorSet
 import android.content.Context
 import android.content.Intent
 import android.graphics.Canvas
+import android.view.Surface
 import android.media.MediaFormat
 import android.os.Bundle
 import android.os.SystemClock
@@ -60,7 +63,7 @@ import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
-import com.launchdarkly.eventsource.EventSource
+import com.launchdarkly.eventsource.HttpConnectStrategy
 import com.launchdarkly.sdk.android.w0_2
 import com.opentok.android.PublisherKit
 import com.elleria.app.intercom.vonage.VonageCall
@@ -77,7 +80,7 @@ import okhttp3.Request
 class DispatchAdapter(
     val target: Any,
     val kind: Int
-) : SupportSQLiteOpenHelper.Factory, OnSuccessListener<Any?>, CallbackToFutureAdapter.Resolver<Any?>, ImageAnalysis.Analyzer, ResolutionFilter, OutputConfig, SharedElementCallback.OnSharedElementsReadyListener, ListenerSet.Event<Player.Listener>, ListenerSet.IterationFinishedEvent<Player.Listener>, androidx.media3.exoplayer.mediacodec.q_2<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, DefaultTrackSelector.TrackInfo.Factory<androidx.media3.exoplayer.trackselection.c>, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Deferred.DeferredHandler<Any>, PublisherKit.AudioStatsListener, Function6<Any, Any, Any, Any, Any, Any, Any>, CanvasCompat.CanvasOperation, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, Continuation<Any?, Any?>, OnCompleteListener<Any?>, EventSource.RequestTransformer {
+) : SupportSQLiteOpenHelper.Factory, OnSuccessListener<Any?>, CallbackToFutureAdapter.Resolver<Any?>, ImageAnalysis.Analyzer, ResolutionFilter, OutputConfig, SharedElementCallback.OnSharedElementsReadyListener, ListenerSet.Event<Player.Listener>, ListenerSet.IterationFinishedEvent<Player.Listener>, androidx.media3.exoplayer.mediacodec.q_2<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, DefaultTrackSelector.TrackInfo.Factory<DefaultTrackSelector.ImageTrackInfo>, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Deferred.DeferredHandler<Any>, PublisherKit.AudioStatsListener, Function6<Any, Any, Any, Any, Any, Any, Any>, CanvasCompat.CanvasOperation, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, Continuation<Any?, Any?>, OnCompleteListener<Any?>, HttpConnectStrategy.RequestTransformer {
 
     /**
      * target must be a Context; only the name and callback come from the given configuration, so
@@ -106,11 +109,10 @@ class DispatchAdapter(
      * Builds one entry per track in the group; tracks[i] is passed for track i, so tracks must
      * have at least group.length entries.
      */
-    override fun create(index: Int, group: TrackGroup, tracks: IntArray): List<androidx.media3.exoplayer.trackselection.c> {
-        val ordering = DefaultTrackSelector.j
-        val builder = ImmutableList.builder<androidx.media3.exoplayer.trackselection.c>()
+    override fun create(index: Int, group: TrackGroup, tracks: IntArray): List<DefaultTrackSelector.ImageTrackInfo> {
+        val builder = ImmutableList.builder<DefaultTrackSelector.ImageTrackInfo>()
         for (i in 0 until group.length) {
-            builder.add(androidx.media3.exoplayer.trackselection.c(index, group, i, target as DefaultTrackSelector.Parameters, tracks[i]))
+            builder.add(DefaultTrackSelector.ImageTrackInfo(index, group, i, target as DefaultTrackSelector.Parameters, tracks[i]))
         }
         return builder.build()
     }
@@ -119,7 +121,6 @@ class DispatchAdapter(
      * Yields 1 when the codec functionally supports the target Format and 0 otherwise.
      */
     override fun a(codecInfo: MediaCodecInfo): Int {
-        val pattern = MediaCodecUtil.a
         return if (codecInfo.isFormatFunctionallySupported(target as Format)) 1 else 0
     }
 
@@ -149,15 +150,15 @@ class DispatchAdapter(
                 val cameraX = target as CameraX
                 // The completer is passed on with cameraX and finished from a listener that runs
                 // once deinit's future completes.
-                cameraX.a.deinit().addListener(ExecutorTask(6, cameraX, completer), cameraX.d)
+                cameraX.mCameraRepository.deinit().addListener(ExecutorTask(6, cameraX, completer), cameraX.mCameraExecutor)
                 return "CameraX shutdownInternal"
             }
             5 -> {
                 val cameraRepository = target as CameraRepository
                 // The completer is stored under the repository's lock, so code holding the same
                 // lock sees it.
-                synchronized(cameraRepository.a) {
-                    cameraRepository.e = completer
+                synchronized(cameraRepository.mCamerasLock) {
+                    cameraRepository.mDeinitCompleter = completer as CallbackToFutureAdapter.Completer<Void>
                     return "CameraRepository-deinit"
                 }
             }
@@ -169,13 +170,13 @@ class DispatchAdapter(
                 return "$liveDataObservable [fetch@${SystemClock.uptimeMillis()}]"
             }
             7 -> {
-                val surfaceOutputImpl = target as androidx.camera.core.processing.n_2
-                surfaceOutputImpl.o = completer
+                val surfaceOutputImpl = target as androidx.camera.core.processing.SurfaceEdge.SettableSurface
+                surfaceOutputImpl.mCompleter = completer as CallbackToFutureAdapter.Completer<Surface>
                 return "SettableFuture hashCode: ${surfaceOutputImpl.hashCode()}"
             }
             else -> {
-                val surfaceOutputImpl = target as androidx.camera.core.processing.o_2
-                surfaceOutputImpl.r = completer
+                val surfaceOutputImpl = target as androidx.camera.core.processing.SurfaceOutputImpl
+                surfaceOutputImpl.mCloseFutureCompleter = completer as CallbackToFutureAdapter.Completer<Void>
                 return "SurfaceOutputImpl close future complete"
             }
         }
@@ -187,12 +188,11 @@ class DispatchAdapter(
             definition.group,
             definition.tracks,
             definition.type,
-            factory.a
+            factory.random
         )
     }
 
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
-        ProgressiveMediaSource.Factory.f
         return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
@@ -225,7 +225,7 @@ class DispatchAdapter(
             17 -> {
                 val deferredProxy = target as CrashlyticsNativeComponentDeferredProxy
                 Logger.getLogger().d("Crashlytics native component now available.")
-                deferredProxy.b.set(deferred.get() as CrashlyticsNativeComponent)
+                deferredProxy.availableNativeComponent.set(deferred.get() as CrashlyticsNativeComponent)
             }
             else -> {
                 val crashlyticsRemoteConfigListener = target as CrashlyticsRemoteConfigListener
@@ -249,7 +249,7 @@ class DispatchAdapter(
         statsArray!!.firstOrNull()?.let { stats ->
             val quality = 1 - stats.audioPacketsLost.toDouble() / (stats.audioPacketsLost + stats.audioPacketsSent)
             val call = target as VonageCall
-            call.scope.launch(block = EmitNetworkQuality(call, quality, null))
+            call.scope.launch { EmitNetworkQuality(call, quality).emit() }
         }
     }
 
@@ -260,10 +260,10 @@ class DispatchAdapter(
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             26 -> {
-                com.google.firebase.messaging.z_2.a(target as Intent)
+                com.google.firebase.messaging.WakeLockHolder.completeWakefulIntent(target as Intent)
             }
             27 -> {
-                (target as com.google.firebase.messaging.b0_2).b.trySetResult(null)
+                (target as com.google.firebase.messaging.WithinAppServiceConnection.BindRequest).taskCompletionSource.trySetResult(null)
             }
             else -> {
                 (target as ScheduledFuture<*>).cancel(false)
@@ -285,19 +285,18 @@ class DispatchAdapter(
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
         when (kind){
             22 -> {
-                SearchBar.u
                 val searchBar = target as SearchBar
                 searchBar.isFocusableInTouchMode = enabled
                 return
             }
             else -> {
-                val delegate = target as com.google.android.material.textfield.i
-                val editText: AutoCompleteTextView? = delegate.h
-                if (editText != null && !io.sentry.config.a_2.J(editText)) {
-                    // With touch exploration on, d is marked not important for accessibility (2),
+                val delegate = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+                val editText: AutoCompleteTextView? = delegate.autoCompleteTextView
+                if (editText != null && !com.google.android.material.textfield.EditTextUtils.isEditable(editText)) {
+                    // With touch exploration on, the end icon is marked not important for accessibility (2),
                     // otherwise important (1); nothing changes when there is no edit text or the
                     // check fails.
-                    ViewCompat.setImportantForAccessibility(delegate.d, if (enabled) 2 else 1)
+                    ViewCompat.setImportantForAccessibility(delegate.endIconView, if (enabled) 2 else 1)
                     return
                 }
                 return
@@ -307,7 +306,7 @@ class DispatchAdapter(
 
     override fun run(canvas: Canvas) {
         val navigationView = (target as NavigationView)
-        NavigationView.a(navigationView, canvas)
+        navigationView.dispatchDraw(canvas)
     }
 
 

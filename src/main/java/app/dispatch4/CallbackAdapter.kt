@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.dispatch4
 
@@ -98,7 +98,7 @@ class CallbackAdapter(
                 // read from store.g in the same callback, so both reset together.
                 database.compileStatement("DELETE FROM log_event_dropped").execute()
                 database.compileStatement(
-                    "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.g.time
+                    "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.time
                 ).execute()
                 return null
             }
@@ -140,7 +140,7 @@ class CallbackAdapter(
         when (type) {
             8 -> return (target as ClientHealthMetricsStore).loadClientMetrics()
             9 -> {
-                (target as Uploader).i.resetClientMetrics()
+                (target as Uploader).clientHealthMetricsStore.resetClientMetrics()
                 return null
             }
             10 -> return (target as EventStore).cleanUp()
@@ -148,8 +148,8 @@ class CallbackAdapter(
                 val initializer = target as WorkInitializer
                 // This branch is the critical section DispatchRunnable type 5 passes in, so
                 // contexts are loaded and scheduled under the guard.
-                for (context in initializer.b.loadActiveContexts()) {
-                    initializer.c.schedule(context, 1)
+                for (context in initializer.store.loadActiveContexts()) {
+                    initializer.scheduler.schedule(context, 1)
                 }
                 return null
             }
@@ -270,11 +270,11 @@ class CallbackAdapter(
     }
 
     override fun run(canvas: Canvas) {
-        MaskableFrameLayout.a(target as MaskableFrameLayout, canvas)
+        (target as MaskableFrameLayout).dispatchDraw(canvas)
     }
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
-        (target as RecentItemsBuffer).emitter = emitter
+        (target as RecentItemsBuffer<Any>).emitter = emitter as ObservableEmitter<Set<Any>>
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch4
 
 import android.os.Process
@@ -26,25 +28,25 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (target as CarouselLayoutManager).G()
-            1 -> (target as FirebaseInstallations).a(false)
+            0 -> (target as CarouselLayoutManager).refreshKeylineState()
+            1 -> (target as FirebaseInstallations).doRegistrationOrRefresh(false)
             2 -> {
                 val view = target as SphericalGLSurfaceView
-                val surface = view.m
+                val surface = view.surface
                 if (surface != null) {
                     // Listeners hear about the surface before it is released, while it is still
                     // valid.
-                    for (listener in view.e) {
+                    for (listener in view.videoSurfaceListeners) {
                         listener.onVideoSurfaceDestroyed(surface)
                     }
                 }
-                val surfaceTexture = view.l
+                val surfaceTexture = view.surfaceTexture
                 surfaceTexture?.release()
                 surface?.release()
                 // Clearing both fields after release means a later run sees null, skips the
                 // listeners and does not release twice.
-                view.l = null
-                view.m = null
+                view.surfaceTexture = null
+                view.surface = null
             }
             3 -> {
                 val fragment = target as HealthTemperatureCheckFragment
@@ -57,27 +59,30 @@ class DispatchRunnable(
             4 -> (target as () -> Unit)()
             5 -> {
                 val initializer = target as WorkInitializer
-                initializer.d.runCriticalSection(CallbackAdapter(initializer, 11))
+                initializer.guard.runCriticalSection(CallbackAdapter(initializer, 11))
             }
             6 -> (target as HelpCenterContactAdminFragment).requireActivity().onBackPressed()
             7 -> {
                 val control = target as Camera2CameraControl
-                val completer = control.g
+                val completer = control.mCompleter
                 // The completer is set once and then dropped, so a repeated run finds null and
                 // does nothing.
                 if (completer != null) {
                     completer.set(null)
-                    control.g = null
+                    control.mCompleter = null
                 }
             }
             8 -> {
                 val callback = ((target as h0_2).b as l).a
                 if (callback != null) {
-                    callback.g.onCaptureStarted()
+                    callback.mCallback.onCaptureStarted()
                 }
             }
-            9 -> RippleHostView.a(target as RippleHostView)
-            10 -> (target as LivePagedList<*, *>).d(true)
+            9 -> (target as RippleHostView).run {
+                ripple?.setState(RippleHostView.RestingState)
+                resetRippleRunnable = null
+            }
+            10 -> (target as LivePagedList<*, *>).invalidate(true)
             11 -> {
                 // Lower values mean higher priority. The change applies to whichever thread calls
                 // run() and is not restored, so that thread keeps it for later work.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.media
 
 import android.animation.ValueAnimator
@@ -139,7 +141,7 @@ class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener
         referenceQueue: ReferenceQueue<ViewDataBinding>?
     ): WeakListener<*> {
         // referenceQueue must be non-null; a null throws NullPointerException here.
-        return ViewDataBindingKtx.StateFlowListener(viewDataBinding, localFieldId, referenceQueue!!).listener
+        return ViewDataBindingKtx.StateFlowListener(viewDataBinding, localFieldId, referenceQueue!!).getListener()
     }
 
     /**
@@ -247,7 +249,7 @@ class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener
 
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
         // Created with an empty parameter map.
-        return MediaParserExtractorAdapter(playerId, ImmutableMap.of())
+        return MediaParserExtractorAdapter(playerId)
     }
 
     override fun countLength(editable: Editable?): Int {

@@ -17,7 +17,7 @@ private val logTag = RecentItemsBuffer::class.java.simpleName
 class RecentItemsBuffer<T : Any> {
 
     internal val recentItems = ConcurrentHashMap<T, Long>()
-    private var emitter: ObservableEmitter<Set<T>>? = null
+    internal var emitter: ObservableEmitter<Set<T>>? = null
     /**
      * Only the emitter of the latest subscriber is kept, so nothing is published until someone
      * subscribes.

@@ -42,7 +42,7 @@ class VonageCall(
      * SupervisorJob keeps one failed emit from cancelling the scope, so later events still go out.
      * Emits run on Default, off the SDK callback thread.
      */
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    internal val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     internal val timer = SLTimer()
     internal var session: Session? = null
     var publisher: Publisher? = null

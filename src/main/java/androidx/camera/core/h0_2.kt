@@ -1,0 +1,6 @@
+package androidx.camera.core
+
+/**
+ * A callback holder: b is the object that the callback reaches when it runs.
+ */
+class h0_2(@JvmField val b: Any?)

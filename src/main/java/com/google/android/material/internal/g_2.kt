@@ -1,0 +1,11 @@
+package com.google.android.material.internal
+
+import android.animation.ValueAnimator
+import android.view.View
+
+/**
+ * Applies an animator's current value to one of the views that it drives.
+ */
+fun interface g_2 {
+    fun b(animator: ValueAnimator, view: View)
+}

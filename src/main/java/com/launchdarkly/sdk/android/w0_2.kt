@@ -1,0 +1,8 @@
+package com.launchdarkly.sdk.android
+
+import com.launchdarkly.sdk.internal.http.HttpProperties
+
+/**
+ * The stream connection's settings: c holds the HTTP headers that each stream request carries.
+ */
+class w0_2(@JvmField val c: HttpProperties)

@@ -1,0 +1,8 @@
+package xd
+
+import java.nio.file.attribute.FileAttribute
+
+/**
+ * A file attribute that a lookup hands on when it found its user.
+ */
+interface g0_2 : FileAttribute<Any?>
