@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.animation.ExperimentalSharedTransitionApi::class)
+
 package actor
 
 import android.view.View
@@ -6,12 +9,10 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.animation.BoundsAnimation
 import androidx.compose.foundation.BasicTooltipState
-import androidx.compose.foundation.text.BasicTextFieldKt
-import androidx.compose.foundation.text.input.internal.TextLayoutStateKt
+import androidx.compose.foundation.text.input.internal.fromDecorationToTextLayout
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionStateKt
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
-import androidx.compose.material3.DateRangePickerKt
+import androidx.compose.material3.updateDateSelection
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.DisposableEffectScope
@@ -73,12 +74,12 @@ class DispatchLambda(
             val actor = first as SimpleActor<Any?>
             // Closing stops further sends, so the drain below ends. cause is null on normal
             // completion.
-            actor.c.close(cause)
+            actor.messageQueue.close(cause)
             // Hand every message still queued to the undelivered-element handler
             do {
                 // let yields Unit for each handled element and null once tryReceive finds the
                 // channel empty.
-                val undelivered = actor.c.tryReceive().getOrNull()?.let { element ->
+                val undelivered = actor.messageQueue.tryReceive().getOrNull()?.let { element ->
                     (second as (Any?, Throwable?) -> Unit).invoke(element, cause)
                 }
             } while (undelivered != null)
@@ -104,9 +105,9 @@ class DispatchLambda(
         }
         3 -> {
             val scope = p1 as DisposableEffectScope
-            val holder = captured as i2.g_2
-            val registryHolders = holder.b
-            val key = first
+            val holder = captured as SaveableStateHolderImpl
+            val registryHolders = holder.registryHolders
+            val key = first as Any
             // A key may be active in only one place at a time. A duplicate throws before any state
             // changes.
             if (registryHolders.containsKey(key)) {
@@ -114,13 +115,13 @@ class DispatchLambda(
             }
             // Saved state for the key is dropped here because the registry holder owns it until
             // disposal.
-            holder.a.remove(key)
+            holder.savedStates.remove(key)
             val registryHolder = second as SaveableStateHolderImpl.RegistryHolder
             registryHolders[key] = registryHolder
             scope.onDispose {
                 // State is saved back before the key is freed, so a later reuse of the key finds
                 // it.
-                registryHolder.saveTo(holder.a)
+                registryHolder.saveTo(holder.savedStates)
                 registryHolders.remove(key)
             }
         }
@@ -145,12 +146,12 @@ class DispatchLambda(
         }
         5 -> {
             val value = p1 as TextFieldValue
-            BasicTextFieldKt.`_access$BasicTextField$lambda$22`(first as MutableState<TextFieldValue>, value)
+            (first as MutableState<TextFieldValue>).value = value
             val lastText = second as MutableState<String>
             // Compared before lastText is updated, so the callback fires only when the text
             // differs, not for selection-only changes.
-            val textUnchanged = BasicTextFieldKt.`_access$BasicTextField$lambda$25`(lastText) == value.text
-            BasicTextFieldKt.`_access$BasicTextField$lambda$26`(lastText, value.text)
+            val textUnchanged = lastText.value == value.text
+            lastText.value = value.text
             if (!textUnchanged) {
                 (captured as (String) -> Unit).invoke(value.text)
             }
@@ -163,34 +164,30 @@ class DispatchLambda(
             if (node == first as FocusTargetNode) {
                 false
             } else {
-                if (node == (second as FocusOwnerImpl).`getRootFocusNode$ui_release`()) {
+                if (node == (second as FocusOwnerImpl).rootFocusNode) {
                     throw IllegalStateException("Focus search landed at the root.")
                 }
                 (captured as (FocusTargetNode) -> Boolean).invoke(node)
             }
         }
         7 -> {
-            val offset = (p1 as Offset).unbox_impl()
-            TextFieldSelectionStateKt.`access$logDebug`(q1.f_2.l)
+            val offset = p1 as Offset
             (captured as () -> Unit).invoke()
             val state = first as TextFieldSelectionState
-            // The cursor moves only when state.d is true and the field is focused.
-            if (state.d && state.isFocused()) {
-                if (!state.e) {
+            // The cursor moves only when the field is enabled and focused.
+            if (state.enabled && state.isFocused) {
+                if (!state.readOnly) {
                     (second as () -> Unit).invoke()
                     // The cursor handle shows only when there is text to place it in.
-                    if (state.a.visualText.length > 0) {
-                        TextFieldSelectionState.`_access$setShowCursorHandle`(state, true)
+                    if (state.textFieldState.visualText.length > 0) {
+                        state.showCursorHandle = true
                     }
                 }
                 state.updateTextToolbarState(TextToolbarState.None)
                 // The offset is clamped to the visible input bounds, then mapped from decoration
                 // to text-layout coordinates.
-                val coerced = state.b.`coercedInVisibleBoundsOfInputText_MK_Hz9U$foundation_release`(offset)
-                TextFieldSelectionState.`_access$placeCursorAtNearestOffset_k_4lQ0M`(
-                    state,
-                    TextLayoutStateKt.fromDecorationToTextLayout_Uv8p0NA(state.b, coerced),
-                )
+                val coerced = state.textLayoutState.coercedInVisibleBoundsOfInputText(offset)
+                state.placeCursorAtNearestOffset(state.textLayoutState.fromDecorationToTextLayout(coerced))
             }
             Unit
         }
@@ -229,17 +226,17 @@ class DispatchLambda(
         11 -> {
             val canvas = (p1 as DrawScope).drawContext.canvas
             val holder = captured as AndroidViewHolder
-            // GONE views are skipped entirely. holder.z stays true only while the nested draw
-            // runs.
+            // GONE views are skipped entirely. holder.isDrawing stays true only while the nested
+            // draw runs.
             if (holder.view.visibility != View.GONE) {
-                holder.z = true
-                val view = (first as LayoutNode).`getOwner$ui_release`() as? AndroidComposeView
+                holder.isDrawing = true
+                val view = (first as LayoutNode).owner as? AndroidComposeView
                 // Nothing is drawn when the node's owner is missing or is not an
                 // AndroidComposeView.
                 if (view != null) {
                     view.drawAndroidView(second as AndroidViewHolder, canvas.nativeCanvas)
                 }
-                holder.z = false
+                holder.isDrawing = false
             }
             Unit
         }
@@ -258,7 +255,7 @@ class DispatchLambda(
         13 -> {
             // p1 may be any Number and is narrowed to Long.
             val dateMillis = (p1 as Number).toLong()
-            DateRangePickerKt.`_access$updateDateSelection`(
+            updateDateSelection(
                 dateMillis,
                 captured as Long?,
                 first as Long?,
@@ -281,8 +278,7 @@ class DispatchLambda(
             Unit
         }
         // Unlike most kinds, this returns the computed state rather than Unit.
-        15 -> MutableCombinedLoadStateCollection.`_access$computeNewState`(
-            captured as MutableCombinedLoadStateCollection,
+        15 -> (captured as MutableCombinedLoadStateCollection).computeNewState(
             p1 as CombinedLoadStates?,
             first as LoadStates,
             second as LoadStates,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reporting
 
 import android.os.SystemClock
@@ -10,7 +12,6 @@ import app.callbacks4.MultiTargetListener
 import com.google.android.datatransport.Transformer
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
 import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
 import io.sentry.DataCategory
@@ -20,6 +21,7 @@ import io.sentry.Sentry
 import io.sentry.SentryAutoDateProvider
 import io.sentry.SentryOptions
 import io.sentry.Session
+import io.sentry.clientreport.ClientReportKey
 import io.sentry.clientreport.DiscardReason
 import io.sentry.hints.Resettable
 import io.sentry.hints.Retryable
@@ -45,7 +47,7 @@ class ReportingAdapter(
 ) : JsonDeserializer2,
     TextInclusionStrategy,
     TrackSelector.InvalidationListener,
-    Store.Selector<Any?>,
+    Store.Selector<State, Any?>,
     ScopeCallback,
     n_2,
     HintUtils.SentryConsumer<Any>,
@@ -87,7 +89,7 @@ class ReportingAdapter(
 
     override fun apply(report: CrashlyticsReport): ByteArray {
         // The report's JSON text is encoded as UTF-8 bytes.
-        return DataTransportCrashlyticsReportSender.b.reportToJson(report).toByteArray(Charset.forName("UTF-8"))
+        return CrashlyticsReportJsonTransform().reportToJson(report).toByteArray(Charset.forName("UTF-8"))
     }
 
     @Throws(IOException::class)
@@ -115,7 +117,7 @@ class ReportingAdapter(
                 builder.build()
             }
 
-            else -> CrashlyticsReportJsonTransform.a(reader)
+            else -> CrashlyticsReportJsonTransform.parseEvent(reader)
         }
     }
 
@@ -136,12 +138,12 @@ class ReportingAdapter(
             15 -> LocalMetricsAggregator()
             else -> {
                 // One zeroed counter for every discard reason and data category pair.
-                val map = ConcurrentHashMap<io.sentry.clientreport.b, AtomicLong>()
+                val map = ConcurrentHashMap<ClientReportKey, AtomicLong>()
                 // With 3 reasons and 4 categories, for example, the map holds 12 counters, all
                 // starting at 0.
                 for (reason in DiscardReason.values()) {
                     for (category in DataCategory.values()) {
-                        map[io.sentry.clientreport.b(reason.reason, category.category)] = AtomicLong(0L)
+                        map[ClientReportKey(reason.reason, category.category)] = AtomicLong(0L)
                     }
                 }
                 // The key set is fixed here. Counts change only through the AtomicLong values.
