@@ -20,20 +20,20 @@ class PagedHealthFetcher(
     override fun invoke(t: Optional<Int>): Any {
         return when (kind) {
             0 -> if (t.isPresent()) {
-                (target as HealthService).api.getCheckHistory(t.get().toString(), page, limit).toObservable()
+                (target as HealthService).api.getCheckHistory(t.get().toString(), limit, page).toObservable()
             } else {
                 // With no id, kind 0 completes at once with no items.
                 Observable.empty<Any>()
             }
             1 -> if (t.isPresent()) {
-                (target as HealthService).api.getEmergencyContacts("HEALTH", t.get().toString(), page, limit)
+                (target as HealthService).api.getEmergencyContacts("HEALTH", t.get().toString(), limit, page)
             } else {
                 // With no id, this Single never emits or fails, so a subscriber waits until it
                 // disposes.
                 Single.never<Any>()
             }
             else -> if (t.isPresent()) {
-                (target as AnnouncementService).api.getAnnouncement(t.get().toString(), page, limit)
+                (target as AnnouncementService).api.getAnnouncement(t.get().toString(), limit, page)
             } else {
                 Single.never<Any>()
             }

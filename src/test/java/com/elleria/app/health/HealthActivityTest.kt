@@ -84,6 +84,35 @@ class HealthActivityTest {
         assertEquals(Unlock.Status.SUCCESS, remoteUnlock().status)
     }
 
+    /** A failed check shows the HR contacts, records no passed check, and the doors stay shut. */
+    @Test
+    fun failedCheckBlocksAccess() {
+        fillCheck("Yes")
+        shownDialog().findViewById<RecyclerView>(R.id.list).rowWith("Hana Ruiz")
+
+        assertEquals("Denied", state.healthChecks.single().status)
+        assertNull(appDependencies.iPrefs().lastTimeHealthCheck)
+        val unlock = remoteUnlock()
+        assertEquals(Unlock.Status.FAILED, unlock.status)
+        assertEquals("Complete your health check to open Garage", unlock.errMsg)
+    }
+
+    /**
+     * I2: with checks off in the workspace, the health screen (opened as the profile entry opens
+     * it) shows its pages (check history, contacts, access); the contacts page lists the HR contacts.
+     */
+    @Test
+    fun showsAccessHistoryAndContacts() {
+        workspace.healthCheckEnabled = false
+        val overview = world.start()
+        overview.startActivity(HealthActivity.createIntent(overview, HealthNavigator.Screen.HEALTH_CHECK))
+        val health: HealthActivity = launched()
+        // The tab holds the title's text view: the tap lands on the tab.
+        waitUntil { health.window.decorView.withText(health.getString(R.string.contacts)).isNotEmpty() }
+        (health.window.decorView.withText(health.getString(R.string.contacts)).single().parent as View).performClick()
+        waitUntil { health.window.decorView.withText("Hana Ruiz").isNotEmpty() }
+    }
+
     /** I3: the workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
     @Test
     fun remindsUntilTheCheckIsDone() {
