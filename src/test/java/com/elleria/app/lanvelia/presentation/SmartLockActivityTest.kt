@@ -2,6 +2,7 @@ package com.elleria.app.lanvelia.presentation
 
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
@@ -9,6 +10,7 @@ import com.elleria.app.launched
 import com.elleria.app.list
 import com.elleria.app.openFromProfile
 import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.awaitText
 import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
 import com.elleria.app.tap
@@ -48,6 +50,12 @@ class SmartLockActivityTest {
 
     private fun openSmartLocks(): SmartLockActivity = world.start().openFromProfile(R.id.tvAdminCenter)
 
+    /** Opens the lock's details and waits until they are loaded (the edits read them). */
+    private fun openDetails(screen: SmartLockActivity) {
+        screen.list(R.id.rvSmartLocks).rowWith("Front door").performClick()
+        waitUntil { screen.findViewById<TextView>(R.id.tvLockIdValue)?.text?.toString() == lock.deviceId }
+    }
+
     /** H1: the workspace's locks are listed and one opens remotely. */
     @Test
     fun listsLocksAndUnlocksOne() {
@@ -58,4 +66,70 @@ class SmartLockActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.august_lock_unlock_success) }
     }
 
+    /** H2: the lock moves to another unit (site, then unit, confirmed), and a user joins its unit. */
+    @Test
+    fun assignsUnitAndUser() {
+        val neighbour = state.addUser(world.firstRun.workspace, "bo@acme.test", "Bo", "Berg")
+        flat.memberIds += world.user.id
+        // The app knows a workspace's sites by the doors it has stored for them.
+        world.door("Main entrance")
+        val overview = world.start()
+        overview.awaitText("Main entrance")
+        val screen: SmartLockActivity = overview.openFromProfile(R.id.tvAdminCenter)
+        openDetails(screen)
+        screen.tap(R.id.tvSiteValue)
+        screen.list(R.id.rvSiteSelection).rowWith("HQ").findViewById<android.view.View>(R.id.clickable).performClick()
+        screen.list(R.id.rvUnitSelection).rowWith("Flat 4").performClick()
+        shownDialog().findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        waitUntil { lock.apartmentId == flat.id }
+
+        // Back on the details: the users of the lock's (new) unit, then one more found by name.
+        screen.tap(R.id.tvUsersValue)
+        screen.list(R.id.rvUserSelection).rowWith("Ann Lee")
+        screen.findViewById<EditText>(R.id.etSearch).setText("Bo")
+        screen.list(R.id.rvUserSelection).rowWith("Bo Berg").performClick()
+        waitUntil { neighbour.id in flat.memberIds }
+    }
+
+    /** H3: a new lock account connection is authorised on the lock maker's page, then its lock is linked. */
+    @Test
+    fun connectsLockAccountAndLinksItsLocks() {
+        state.addProviderDevice(world.firstRun.workspace, "August", "AUG-7", "Back gate", "Home")
+        val screen = openSmartLocks()
+        screen.tap(R.id.ivCreateConnection)
+        waitUntil { screen.findViewById<android.view.View>(R.id.rvConnections) != null }
+        screen.tap(R.id.ivCreateConnection)
+        shownDialog().apply {
+            findViewById<EditText>(R.id.etConnectionName).setText("Home account")
+            findViewById<EditText>(R.id.etConnectionDescription).setText("Locks at home")
+            findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        }
+
+        // The authorisation page: approving sends the browser back to the app's host with a code.
+        lateinit var page: WebView
+        waitUntil { screen.findViewById<WebView>(R.id.wvLockAuth)?.let { page = it; shadowOf(it).lastLoadedUrl != null } == true }
+        val approve = URL(shadowOf(page).lastLoadedUrl + "&answer=approve").openConnection() as HttpURLConnection
+        approve.instanceFollowRedirects = false
+        val back = approve.getHeaderField("Location")
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, back)
+        waitUntil { state.connections.single().status == "Active" }
+
+        screen.list(R.id.rvConnections).rowWith("Home account").performClick()
+        screen.list(R.id.rvConnect).rowWith("Back gate").performClick()
+        screen.tap(R.id.btnConnect)
+        waitUntil { state.smartLocks.any { it.deviceId == "AUG-7" && it.name == "Back gate" } }
+    }
+
+    /** H4: the master PIN typed on the lock's details is saved on the lock. */
+    @Test
+    fun setsMasterPin() {
+        val screen = openSmartLocks()
+        openDetails(screen)
+        screen.tap(R.id.ivEditBrabeLia)
+        waitUntil { screen.findViewById<android.view.View>(R.id.etPasswordLayout)?.isShown == true }
+        screen.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.etPasswordLayout).editText!!.setText("482915")
+        screen.tap(R.id.btnSave)
+        waitUntil { lock.masterCode == "482915" }
+        assertEquals("482915", lock.masterCode)
+    }
 }
