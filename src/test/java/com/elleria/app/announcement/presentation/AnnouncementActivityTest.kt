@@ -1,6 +1,7 @@
 package com.elleria.app.announcement.presentation
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
@@ -50,6 +51,14 @@ class AnnouncementActivityTest {
             .map { it.value as Announcement }.filter { it.isNew }.map { it.title }
     }
 
+    /** The titles of the rows that the list shows as new (their dates in the colour of new ones). */
+    private fun AnnouncementActivity.shownAsNew(): List<String> {
+        val rows = list().apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        return (0 until rows.childCount).map(rows::getChildAt)
+            .filter { it.findViewById<TextView>(R.id.date).currentTextColor == getColor(R.color.blue_002) }
+            .map { it.findViewById<TextView>(R.id.title).text.toString() }.sorted()
+    }
+
     /** J1: the list, one announcement opened in full, and it then counts as read. */
     @Test
     fun readsAnAnnouncement() {
@@ -59,5 +68,23 @@ class AnnouncementActivityTest {
         waitUntil { screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.none { it is AnnouncementsListFragment } }
         screen.onBackPressedDispatcher.onBackPressed()
         waitUntil { screen.unread() == listOf("Fire drill") }
+    }
+
+    /** The unread count follows the options sheet: marked read, then unread again. */
+    @Test
+    fun marksReadAndUnread() {
+        val screen: AnnouncementActivity = world.start().openFromProfile(R.id.tvAnnouncements)
+        waitUntil { screen.shownAsNew() == listOf("Fire drill", "Lift maintenance") }
+
+        screen.list().rowWith("Fire drill").findViewById<View>(R.id.menuOverflow).performClick()
+        shownDialog().findViewById<View>(R.id.markAsRead).performClick()
+        // The rows are redrawn as read (the announcement itself is marked before the list is posted).
+        waitUntil { screen.shownAsNew() == listOf("Lift maintenance") }
+
+        screen.list().rowWith("Fire drill").findViewById<View>(R.id.menuOverflow).performClick()
+        val sheet = shownDialog()
+        assertEquals(1, sheet.window!!.decorView.withText("Mark as unread").size)
+        sheet.findViewById<View>(R.id.markAsRead).performClick()
+        waitUntil { screen.shownAsNew() == listOf("Fire drill", "Lift maintenance") }
     }
 }

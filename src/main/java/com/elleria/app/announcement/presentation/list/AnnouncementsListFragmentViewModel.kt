@@ -23,6 +23,7 @@ import com.elleria.http.ErrorMapper
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.text.SimpleDateFormat
@@ -89,11 +90,13 @@ class AnnouncementsListFragmentViewModel(application: Application) : AndroidView
     }
 
     /**
-     * Marks the announcement as unread again, then shows it as new (onDone redraws the list).
+     * Marks the announcement as unread again, then, on the main thread, shows it as new (onDone
+     * redraws the list).
      */
     fun markAsUnRead(announcement: Announcement, onDone: () -> Any?) {
         disposables.add(
             service.markAsUnRead(announcement)
+                .observeOn(AndroidSchedulers.mainThread())
                 .andThen(Completable.fromAction(AnnouncementMarkAsNewAction(this, announcement, onDone)))
                 .subscribeDefault()
         )
