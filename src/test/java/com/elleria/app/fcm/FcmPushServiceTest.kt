@@ -1,5 +1,7 @@
 package com.elleria.app.fcm
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.telecom.Connection
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomAnswerBeforeVideoActivity
@@ -22,8 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.elleria.app.AppTestRunner
 import com.elleria.app.app
+import com.elleria.app.awaitMain
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Intercom pushes, from the push service to the ringing call (E1) and the rules behind it. */
 @RunWith(AppTestRunner::class)
@@ -127,5 +131,31 @@ class FcmPushServiceTest {
         val registration = world.state.fcmRegistrations.single()
         assertEquals(world.user.id to "fcm-token-1", registration.userId to registration.token)
         assertEquals("employee_app", registration.appType)
+    }
+
+    @Test
+    fun aTokenThatCantBeRegisteredOfflineIsRegisteredByTheWorkerOnceOnline() {
+        world.flag("upload-fcm-token-schedule-enable", LDValue.of(true))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val online = connectivity.activeNetworkInfo
+        val port = world.backend.port
+        // The phone is offline: the instant registration fails.
+        world.backend.stop()
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Robolectric.setupService(FcmPushService::class.java).onNewToken("fcm-token-2")
+        // The registration is left to WorkManager, which waits for a connection.
+        val workManagerListeners = { shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.startsWith("androidx.work") } }
+        awaitMain { workManagerListeners().isNotEmpty() }
+        assertTrue(world.state.fcmRegistrations.isEmpty())
+        world.backend.start(port)
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        workManagerListeners().forEach { it.onCapabilitiesChanged(network, capabilities) }
+        awaitMain { world.state.fcmRegistrations.any { it.userId == world.user.id && it.token == "fcm-token-2" } }
     }
 }
