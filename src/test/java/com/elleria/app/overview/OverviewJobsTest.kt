@@ -78,6 +78,21 @@ class OverviewJobsTest {
     }
 
     @Test
+    fun aDoorOpenedRemotelyIsReportedOpenThoughItsReaderRefusedTheSameTap() {
+        val garage = world.door("Garage")
+        val reader = world.readerOf(garage)
+        val overview = world.start()
+        awaitAsTimePasses { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
+        awaitAsTimePasses { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
+        // The reader no longer knows the phone's key; the tap goes out over Bluetooth and remotely.
+        world.state.deviceKeys.remove(world.user.id)
+        overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
+        awaitAsTimePasses { world.state.remoteUnlocks.isNotEmpty() && reader.requests.any { it.get("unlock")?.asBoolean == true } }
+        awaitAsTimePasses { overview.shows("Door\nUnlocked") }
+        assertTrue(world.state.activities.none { it.accessType == "BLE Unlock" })
+    }
+
+    @Test
     fun aRefusedUnlockShowsTheServersReason() {
         world.door("Garage") { schedules += world.state.addSchedule("Never", "UTC", emptyMap()) }
         val overview = world.start()
