@@ -1,7 +1,6 @@
 package com.elleria.app.ui.dordavel
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Rect
 import android.hardware.Camera
 import com.elleria.app.AppTestRunner
@@ -89,6 +88,24 @@ class DordaVelActivityTest {
         val camera = camera()!!
         FaceDetection.queueFaces(listOf(Face(box, pitch, yaw, 0f)))
         shadowOf(camera).invokePreviewCallback(ByteArray(640 * 480 * 3 / 2))
+    }
+
+    /** C1: the five poses are captured and uploaded, and the registration closes as done. */
+    @Test
+    fun registersFiveFacePoses() {
+        val (intro, camera) = openRegistration()
+        val poses = listOf(State.SCAN_FRONT to (0f to 0f), State.SCAN_LEFT to (24f to 0f), State.SCAN_RIGHT to (-24f to 0f),
+            State.SCAN_TOP to (0f to 24f), State.SCAN_BOTTOM to (0f to -24f))
+        poses.forEachIndexed { done, (step, angles) ->
+            // Each pose is shown once its step is scanning (frames are ignored while the last photo uploads).
+            waitUntil { camera.viewModel.state.value == step }
+            camera.show(angles.first, angles.second)
+            waitUntil { world.state.faceScans.size == done + 1 }
+        }
+        waitUntil { camera.isFinishing }
+        // Robolectric hands no result back by itself: the screen's own result goes to the intro.
+        shadowOf(intro).receiveResult(shadowOf(intro).nextStartedActivityForResult.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        waitUntil { intro.isFinishing }
     }
 
     /** A face turned further than the allowed accuracy, or outside the preview, is not captured. */
