@@ -2,6 +2,7 @@ package com.elleria.app.visitors.create
 
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
@@ -29,7 +30,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * G2: a visitor access made on the create screen from the visitor tab (site, door, custom PIN; a
- * PIN that is taken is refused) is on the backend and its details open. G3: an access revoked in
+ * PIN that is taken is refused) is on the backend and its details open; a multiple-use one,
+ * scheduled on chosen days, with the only site and door chosen for the user, is e-mailed to the
+ * visitor. G3: an access revoked in
  * its details stops opening the door; on a plan that gates creating, the screen sends the
  * activation e-mail.
  */
@@ -93,6 +96,41 @@ class VisitorAccessCreateJobTest {
         assertEquals(listOf(lobby.id), pass.accessPointIds)
         assertEquals("246810", pass.pin)
         assertTrue(world.state.enterPinAtDoor(lobby, "246810"))
+    }
+
+    @Test
+    fun aScheduledMultiUsePassOnTheOnlySiteAndDoorIsSentToTheVisitor() {
+        visitorFeaturesOn()
+        val lobby = world.door("Lobby")
+        val overview = world.start()
+        overview.window.decorView.shown<View>(R.id.visitor_pin_layout).performClick()
+        // No access yet: the empty tab's button.
+        overview.window.decorView.shown<View>(R.id.layoutActive).shown<View>(R.id.actionButtonLayout).performClick()
+
+        val root = launched<VisitorAccessCreateActivity>().window.decorView
+        root.shown<EditText>(R.id.nameValue).setText("Cleaner")
+        waitUntil { root.texts("HQ").isNotEmpty() && root.texts("Lobby").isNotEmpty() }
+        root.shown<Spinner>(R.id.visitor_type_selector).setSelection(1)
+        root.shown<View>(R.id.tvScheduleTypeTitle).performClick()
+        shownDialog().window!!.decorView.shown<View>(R.id.tvScheduledAccess).performClick()
+        waitUntil { root.texts("Scheduled access").isNotEmpty() }
+        root.shown<View>(R.id.tvScheduleTypeDays).performClick()
+        val days = shownDialog().window!!.decorView
+        days.shown<View>(R.id.tvDayMon).performClick()
+        days.shown<View>(R.id.tvDayWed).performClick()
+        days.shown<View>(R.id.btnApply).performClick()
+        waitUntil { root.texts("Mon, Wed").isNotEmpty() }
+        root.shown<EditText>(R.id.visitorEmailValue).setText("bob@example.test")
+        root.shown<View>(R.id.visitor_by_email).performClick()
+        root.shown<View>(R.id.button_layout).performClick()
+
+        root.shown<View>(R.id.btnRevoke)
+        val pass = world.state.passes.single { it.passName == "Cleaner" }
+        assertEquals(listOf(lobby.id), pass.accessPointIds)
+        assertEquals("multi_use", pass.passType)
+        assertEquals("scheduled", pass.accessType)
+        assertEquals(listOf("Monday", "Wednesday"), pass.schedule!!.map { it.weekday })
+        assertTrue(world.state.outbox.any { it.to == "bob@example.test" && it.text.contains(pass.pin) })
     }
 
     @Test
