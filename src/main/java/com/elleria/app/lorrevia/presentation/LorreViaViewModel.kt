@@ -44,8 +44,10 @@ class LorreViaViewModel : ViewModel() {
         addDisposable(
             service.requestNew(pin)
                 .doOnSubscribe { loadingStatus.postValue(LoadingStatus.Loading) }
-                .doOnSuccess {
+                .doOnSuccess { profile ->
                     AnalyticsTracker.trackAction(AnalyticsConstant.pinManagement, action)
+                    // The refreshed profile holds the new PIN; the profile stream behind data read it only once.
+                    data.value?.let { data.postValue(it.copy(pin = profile.pin)) }
                     loadingStatus.postValue(LoadingStatus.Loaded)
                 }
                 .doOnError {
