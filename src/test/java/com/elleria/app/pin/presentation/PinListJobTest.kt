@@ -3,7 +3,14 @@ package com.elleria.app.pin.presentation
 import android.view.View
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
+import com.elleria.app.lanvelia.presentation.SmartLockActivity
 import com.elleria.app.launched
+import com.elleria.app.list
+import com.elleria.app.openFromProfile
+import com.elleria.app.rowWith
+import com.elleria.app.shownDialog
+import com.elleria.app.withText
+import com.launchdarkly.sdk.LDValue
 import com.elleria.app.overview.OverviewWorld
 import com.elleria.app.overview.row
 import com.elleria.app.visitors.seedPass
@@ -15,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** G5: the visitor PINs of a door, from its details on the overview. */
+/** G5: the PINs of a door, from its details on the overview, and of a smart lock, from the admin center. */
 @RunWith(AppTestRunner::class)
 class PinListJobTest {
     private val world = OverviewWorld()
@@ -38,5 +45,25 @@ class PinListJobTest {
         val root = launched<PinListActivity>().window.decorView
         waitUntil { root.texts("246810").isNotEmpty() }
         assertTrue(root.texts("135791").isEmpty())
+    }
+
+    @Test
+    fun aLocksPinsListFromTheAdminCenterAndARevokedOneGoes() {
+        world.user.role = "admin"
+        world.flag("august-admin-center-enabled", LDValue.of(true))
+        val lobby = world.state.addUnit(world.site, "Lobby", listOf(world.user))
+        world.state.addSmartLock(world.firstRun.workspace, "Front door", lobby)
+        val plumber = world.seedPass("Plumber", "246810", emptyList()).apply { unitIds = listOf(lobby.id) }
+        world.user.pin = "4321"
+        val locks = world.start().openFromProfile<SmartLockActivity>(R.id.tvAdminCenter)
+        locks.list(R.id.rvSmartLocks).rowWith("Front door").findViewById<View>(R.id.btnPins).performClick()
+
+        val pins = launched<PinListActivity>().list(R.id.recycleView)
+        pins.rowWith("4321")
+        pins.rowWith("246810").findViewById<View>(R.id.ivThreeDots).performClick()
+        shownDialog().window!!.decorView.shown<View>(R.id.revoke).performClick()
+        shownDialog().window!!.decorView.shown<View>(R.id.confirm).performClick()
+        // The list is emptied and read again: the resident's PIN comes back, the revoked one doesn't.
+        waitUntil { plumber.status == "inactive" && pins.withText("246810").isEmpty() && pins.withText("4321").isNotEmpty() }
     }
 }
