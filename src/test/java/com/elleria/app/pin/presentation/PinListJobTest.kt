@@ -66,4 +66,21 @@ class PinListJobTest {
         // The list is emptied and read again: the resident's PIN comes back, the revoked one doesn't.
         waitUntil { plumber.status == "inactive" && pins.withText("246810").isEmpty() && pins.withText("4321").isNotEmpty() }
     }
+
+    @Test
+    fun aLobbyLocksAccessLogsListFromItsDetails() {
+        world.user.role = "admin"
+        val flat = world.state.addUnit(world.site, "Flat 4", listOf(world.user), lobby = true)
+        val lock = world.state.addSmartLock(world.firstRun.workspace, "Flat 4", flat, type = "August")
+        world.state.record(world.firstRun.workspace.id, world.user, null, lock, "Remote Unlock", "Granted")
+        val overview = world.start()
+        overview.row("Flat 4").performClick()
+        val logs = overview.window.decorView.shown<View>(R.id.btnUnitLogs)
+        waitUntil { logs.hasOnClickListeners() && logs.isShown }
+        logs.performClick()
+
+        val records = launched<PinListActivity>().list(R.id.recycleView)
+        records.rowWith("Remote Unlock")
+        assertTrue(records.withText("Ann Lee").isNotEmpty())
+    }
 }
