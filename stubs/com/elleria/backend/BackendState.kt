@@ -277,7 +277,7 @@ class BackendState {
     fun addUnit(site: Site, name: String, members: Collection<User> = emptyList(), lobby: Boolean = false): Apartment =
         Apartment(nextId(), site.id, name, "", members.map { it.id }.toMutableSet(), lobby).also { units += it }
 
-    fun addSmartLock(workspace: Workspace, name: String, unit: Apartment? = null, type: String = "august"): SmartLock =
+    fun addSmartLock(workspace: Workspace, name: String, unit: Apartment? = null, type: String = "August"): SmartLock =
         SmartLock(nextId(), workspace.id, name, type, randomHex(8)).also { it.apartmentId = unit?.id; smartLocks += it }
 
     fun addSchedule(name: String, timezone: String, days: Map<String, List<Slot>>): Schedule =

@@ -164,7 +164,7 @@ internal fun BackendServer.smartLockRoutes() {
         val body = json()
         val existing = body.longOrNull("connection_id")?.let { connection(it) }
         if (existing == null && body.str("name").isBlank()) throw ApiError(400, "Connection name is required")
-        val connection = existing ?: LockConnection(state.nextId(), user.workspaceId, body.str("name").trim(), body.str("desc"), body.str("type").ifEmpty { "august" }, "")
+        val connection = existing ?: LockConnection(state.nextId(), user.workspaceId, body.str("name").trim(), body.str("desc"), body.str("type").ifEmpty { "August" }, "")
             .also { state.connections += it }
         connection.state = state.randomHex(12)
         connection.code = null
