@@ -19,9 +19,10 @@ import com.elleria.http.MemoryTokenRepository
 import com.elleria.http.appRetrofit
 import com.elleria.http.startBackend
 import com.elleria.remoteconfig.RemoteConfigHelper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.time.Clock
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,6 +47,10 @@ class HistoryServiceTest {
 
     @Before
     fun start() {
+        // The requests run where they are made: an earlier filter's answers (the load that history
+        // being on starts, the counts) can't come in after a later filter's, as they could from io
+        // threads on a loaded machine.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         muteAnalytics()
         backend = startBackend()
         val state = backend.state
@@ -85,36 +90,26 @@ class HistoryServiceTest {
 
     @After
     fun stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null)
         service.release()
         backend.stop()
         resetRemoteConfig()
     }
 
     /**
-     * The doors of the PIN unlocks and of the missed calls listed once [load] has run, and the
-     * PIN unlocks' total that it brings.
+     * The doors of the PIN unlocks and of the missed calls listed once [filter] is set, and the
+     * PIN unlocks' total that it brings. The io work runs on this thread (see [start]), so every
+     * answer of this filter, and none of an earlier one, is in when setFilter returns.
      */
-    private fun shown(load: () -> Unit): Triple<List<String>, List<String>, Int> {
-        service.getVisitorRecords().value = null
-        service.getMissedCallRecords().value = null
-        // Both the first page and the count request report the total: the last one counts.
-        val totals = CopyOnWriteArrayList<Int>()
-        val counting = service.visitorTotalCount.skip(if (service.visitorTotalCount.hasValue()) 1 else 0).subscribe { totals += it }
-        load()
-        val end = System.currentTimeMillis() + 10_000
-        var settled = 0L
-        while (service.getVisitorRecords().value == null || service.getMissedCallRecords().value == null ||
-            totals.isEmpty() || System.currentTimeMillis() < settled) {
-            check(System.currentTimeMillis() < end) { "the history did not load" }
-            if (settled == 0L && totals.isNotEmpty()) settled = System.currentTimeMillis() + 300
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        counting.dispose()
+    private fun shown(filter: HistoryService.Filter): Triple<List<String>, List<String>, Int?> {
+        val totals = service.visitorTotalCount.skip(1).test()
+        service.setFilter(filter)
+        shadowOf(Looper.getMainLooper()).idle()
+        totals.dispose()
         return Triple(
             service.getVisitorRecords().value!!.filterIsInstance<Item.Data<*>>().map { (it.value as HistoryService.VisitorRecord).doorName },
             service.getMissedCallRecords().value!!.filterIsInstance<Item.Data<*>>().map { (it.value as HistoryService.MissedCallRecord).doorName },
-            totals.last(),
+            totals.values().lastOrNull(),
         )
     }
 
@@ -122,15 +117,15 @@ class HistoryServiceTest {
     fun theTimeAndTheDoorsChosenNarrowTheListsAndTheirTotals() {
         assertEquals(
             Triple(listOf("Garage", "Lobby", "Lobby"), listOf("Garage", "Lobby"), 3),
-            shown { service.setFilter(HistoryService.Filter()) }
+            shown(HistoryService.Filter())
         )
         assertEquals(
             Triple(listOf("Garage", "Lobby"), listOf("Garage"), 2),
-            shown { service.setFilter(HistoryService.Filter(HistoryService.Filter.Time.LAST_WEEK)) }
+            shown(HistoryService.Filter(HistoryService.Filter.Time.LAST_WEEK))
         )
         assertEquals(
             Triple(listOf("Lobby", "Lobby"), listOf("Lobby"), 2),
-            shown { service.setFilter(HistoryService.Filter(HistoryService.Filter.Time.DAYS_30, mutableSetOf(lobby.id))) }
+            shown(HistoryService.Filter(HistoryService.Filter.Time.DAYS_30, mutableSetOf(lobby.id)))
         )
     }
 }
