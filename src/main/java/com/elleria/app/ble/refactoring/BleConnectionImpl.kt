@@ -148,6 +148,7 @@ class BleConnectionImpl(
             val dtoStr = "<![---${gson.toJson(timeStampHandshakeDto)}+++]!>"
 
             val bytes = dtoStr.toByteArray()
+            bleManager.readFlow.resetReplayCache()
             bleManager.send(bytes)
 
             if (!bleManager.isReadyAndConnected.first()) throw DeviceDisconnectedException()

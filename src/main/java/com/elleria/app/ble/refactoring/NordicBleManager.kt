@@ -45,9 +45,10 @@ class NordicBleManager(
     var notifyChar: BluetoothGattCharacteristic? = null
 
     /**
-     * With no replay or buffer, values emitted while nobody collects are dropped.
+     * Keeps the last value, so an answer that arrives before its reader collects is not lost;
+     * BleConnectionImpl empties it before each send.
      */
-    val readFlow = MutableSharedFlow<ByteArray>()
+    val readFlow = MutableSharedFlow<ByteArray>(replay = 1)
 
     /**
      * True only between onDeviceReady and onServicesInvalidated.
