@@ -17,6 +17,8 @@ import android.os.IBinder
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
 import java.lang.reflect.Method
+import com.elleria.http.startBackend
+import org.junit.rules.ExternalResource
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -183,4 +185,16 @@ class FirstRun(val backend: BackendServer) {
         val code = backend.state.sendLoginCode(workspace, user.email, sms = false)
         return Intent(Intent.ACTION_VIEW, android.net.Uri.parse("elleria://login?email=${user.email}&code=$code"))
     }
+}
+
+/** Starts the stand-in backend with the [FirstRun] data before each test and stops it after. */
+class FirstRunRule : ExternalResource() {
+    lateinit var firstRun: FirstRun
+    val backend: BackendServer get() = firstRun.backend
+
+    override fun before() {
+        firstRun = FirstRun(startBackend())
+    }
+
+    override fun after() = backend.stop()
 }

@@ -4,11 +4,7 @@ import android.telecom.Connection
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomWorld
-import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
-import com.elleria.videostandin.ShadowTwilioLocalParticipant
-import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
-import com.elleria.videostandin.ShadowTwilioRoom
-import com.elleria.videostandin.ShadowTwilioVideo
+import com.elleria.app.intercom.TwilioStandInTest
 import com.elleria.videostandin.TwilioStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,13 +15,8 @@ import org.robolectric.annotation.Config
 
 /** Calling a door from its details page (E4): the call starts at once and opens the call screen. */
 @RunWith(AppTestRunner::class)
-@Config(
-    qualifiers = "h2000dp",
-    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
-        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
-    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
-)
-class DoorDetailsCallTest {
+@Config(qualifiers = "h2000dp")
+class DoorDetailsCallTest : TwilioStandInTest() {
     private lateinit var world: IntercomWorld
 
     @Before

@@ -6,12 +6,8 @@ import android.telecom.Connection
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomAnswerBeforeVideoActivity
 import com.elleria.app.intercom.IntercomWorld
+import com.elleria.app.intercom.TwilioStandInTest
 import com.elleria.app.overview.OverviewActivity
-import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
-import com.elleria.videostandin.ShadowTwilioLocalParticipant
-import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
-import com.elleria.videostandin.ShadowTwilioRoom
-import com.elleria.videostandin.ShadowTwilioVideo
 import com.elleria.videostandin.TwilioStandIn
 import com.launchdarkly.sdk.LDValue
 import org.junit.After
@@ -26,17 +22,11 @@ import com.elleria.app.AppTestRunner
 import com.elleria.app.app
 import com.elleria.app.awaitMain
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Intercom pushes, from the push service to the ringing call (E1) and the rules behind it. */
 @RunWith(AppTestRunner::class)
-@Config(
-    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
-        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
-    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
-)
-class FcmPushServiceTest {
+class FcmPushServiceTest : TwilioStandInTest() {
     private lateinit var world: IntercomWorld
 
     @Before

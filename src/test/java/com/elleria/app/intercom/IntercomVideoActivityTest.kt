@@ -3,11 +3,7 @@ package com.elleria.app.intercom
 import android.telecom.Connection
 import android.view.View
 import com.elleria.videostandin.OpenTokStandIn
-import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
-import com.elleria.videostandin.ShadowTwilioLocalParticipant
 import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
-import com.elleria.videostandin.ShadowTwilioRoom
-import com.elleria.videostandin.ShadowTwilioVideo
 import com.elleria.videostandin.TwilioStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,18 +15,12 @@ import org.robolectric.Robolectric
 import com.elleria.app.AppTestRunner
 import com.elleria.app.app
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 
 /** The video call (E2): the door's video, unlocking the door from the call, hanging up. */
 @RunWith(AppTestRunner::class)
-@Config(
-    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
-        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
-    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
-)
-class IntercomVideoActivityTest {
+class IntercomVideoActivityTest : TwilioStandInTest() {
     private lateinit var world: IntercomWorld
 
     @Before

@@ -27,6 +27,11 @@ import com.elleria.backend.User
 import com.elleria.http.startBackend
 import com.google.firebase.messaging.RemoteMessage
 import com.launchdarkly.sdk.LDValue
+import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
+import com.elleria.videostandin.ShadowTwilioLocalParticipant
+import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
+import com.elleria.videostandin.ShadowTwilioRoom
+import com.elleria.videostandin.ShadowTwilioVideo
 import com.launchdarkly.sdk.android.LDClient
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -37,6 +42,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTelecomManager
@@ -203,3 +209,11 @@ class IntercomWorld(beforeStart: IntercomWorld.() -> Unit = {}) {
         flags.forEach { LDClient.setFlag(it, null) }
     }
 }
+
+/** Tests whose calls reach Twilio inherit its stand-in shadows (com.elleria.videostandin). */
+@Config(
+    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
+        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
+    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
+)
+abstract class TwilioStandInTest

@@ -3,38 +3,27 @@ package com.elleria.app.login
 import android.view.View
 import android.widget.TextView
 import com.elleria.app.AppTestRunner
-import com.elleria.app.FirstRun
+import com.elleria.app.FirstRunRule
 import com.elleria.app.R
 import com.elleria.app.awaitMain
 import com.elleria.app.awaitNextScreen
 import com.elleria.app.login.fragments.EnterCodeFragment
 import com.elleria.app.login.fragments.EnterEmailFragment
 import com.elleria.app.splash.SplashActivity
-import com.elleria.backend.BackendServer
-import com.elleria.http.startBackend
 import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** B2: the workspace's e-mail code, from the start through the login screens. */
 @RunWith(AppTestRunner::class)
 class EmailCodeLoginTest {
-    private lateinit var backend: BackendServer
-    private lateinit var firstRun: FirstRun
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-        firstRun = FirstRun(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = FirstRunRule()
+    private val backend get() = start.backend
+    private val firstRun get() = start.firstRun
 
     @Test
     fun theCodeSentByEmailSignsInToTheWorkspace() {

@@ -4,16 +4,13 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
 import com.elleria.app.AppTestRunner
-import com.elleria.app.FirstRun
+import com.elleria.app.FirstRunRule
 import com.elleria.app.R
 import com.elleria.app.app
 import com.elleria.app.awaitNextScreen
 import com.elleria.app.splash.SplashActivity
-import com.elleria.backend.BackendServer
-import com.elleria.http.startBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -22,17 +19,9 @@ import org.robolectric.shadows.ShadowServiceManager
 /** B5: Google sign-in through the Credential Manager, with the phone's Google account. */
 @RunWith(AppTestRunner::class)
 class GoogleSignInTest {
-    private lateinit var backend: BackendServer
-    private lateinit var firstRun: FirstRun
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-        firstRun = FirstRun(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = FirstRunRule()
+    private val backend get() = start.backend
+    private val firstRun get() = start.firstRun
 
     @Test
     fun theGoogleAccountOfThePhoneSignsIn() {

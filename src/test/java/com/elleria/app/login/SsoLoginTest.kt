@@ -4,19 +4,16 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.elleria.app.AppTestRunner
-import com.elleria.app.FirstRun
+import com.elleria.app.FirstRunRule
 import com.elleria.app.R
 import com.elleria.app.awaitNextScreen
 import com.elleria.app.launched
 import com.elleria.app.splash.SplashActivity
-import com.elleria.backend.BackendServer
-import com.elleria.http.startBackend
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -24,17 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** B4: single sign-on in the web view, its result handed back to the login screen. */
 @RunWith(AppTestRunner::class)
 class SsoLoginTest {
-    private lateinit var backend: BackendServer
-    private lateinit var firstRun: FirstRun
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-        firstRun = FirstRun(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = FirstRunRule()
+    private val backend get() = start.backend
+    private val firstRun get() = start.firstRun
 
     @Test
     fun theIdentityProvidersPageSignsIn() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.elleria.app.AppTestRunner
-import com.elleria.app.FirstRun
+import com.elleria.app.FirstRunRule
 import com.elleria.app.R
 import com.elleria.app.app
 import com.elleria.app.awaitMain
@@ -16,12 +16,9 @@ import com.elleria.app.awaitNextScreen
 import com.elleria.app.login.fragments.DontKnowWorkspaceFragment
 import com.elleria.app.login.fragments.EnterWorkspaceFragment
 import com.elleria.app.shownDialog
-import com.elleria.backend.BackendServer
-import com.elleria.http.startBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -29,16 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /** B1: choosing the workspace, and "I don't know my workspace". */
 @RunWith(AppTestRunner::class)
 class WorkspaceChoiceTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-        FirstRun(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = FirstRunRule()
+    private val backend get() = start.backend
 
     @Test
     fun aForgottenWorkspaceIsMailedAndTheMailAppOpens() {

@@ -9,12 +9,8 @@ import com.elleria.app.rowWith
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elleria.app.intercom.IntercomWorld
+import com.elleria.app.intercom.TwilioStandInTest
 import com.elleria.app.overview.OverviewActivity
-import com.elleria.videostandin.ShadowTwilioLocalAudioTrack
-import com.elleria.videostandin.ShadowTwilioLocalParticipant
-import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
-import com.elleria.videostandin.ShadowTwilioRoom
-import com.elleria.videostandin.ShadowTwilioVideo
 import com.elleria.videostandin.TwilioStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,16 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A missed call (E3): from its notification to its details, and calling the door back. */
 @RunWith(AppTestRunner::class)
-@Config(
-    shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
-        ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
-    instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
-)
-class MissedCallDetailActivityTest {
+class MissedCallDetailActivityTest : TwilioStandInTest() {
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private lateinit var world: IntercomWorld

@@ -2,19 +2,16 @@ package com.elleria.app.splash
 
 import android.bluetooth.BluetoothAdapter
 import com.elleria.app.AppTestRunner
-import com.elleria.app.FirstRun
+import com.elleria.app.FirstRunRule
 import com.elleria.app.appDependencies
 import com.elleria.app.awaitNextScreen
 import com.elleria.app.onboarding.OnboardingActivity
 import com.elleria.app.ui.bluetooth.EnableBluetoothActivity
 import com.elleria.app.ui.privacy.PrivacyPolicyActivity
-import com.elleria.backend.BackendServer
 import com.elleria.backend.Consent
-import com.elleria.http.startBackend
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +20,9 @@ import org.robolectric.Shadows.shadowOf
 /** Where the launcher screen sends the user, from App and SplashActivity as they start. */
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
-    private lateinit var backend: BackendServer
-    private lateinit var firstRun: FirstRun
-
-    @Before
-    fun setUp() {
-        backend = startBackend()
-        firstRun = FirstRun(backend)
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val start = FirstRunRule()
+    private val backend get() = start.backend
+    private val firstRun get() = start.firstRun
 
     private fun launch(intent: android.content.Intent? = null) =
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
