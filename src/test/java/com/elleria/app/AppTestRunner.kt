@@ -2,6 +2,7 @@ package com.elleria.app
 
 import android.content.Intent
 import android.os.Looper
+import com.elleria.app.splash.SplashActivity
 import com.elleria.appcomponent.IAppDependencies
 import com.elleria.backend.BackendServer
 import com.elleria.backend.User
@@ -20,6 +21,7 @@ import java.lang.reflect.Method
 import com.elleria.http.startBackend
 import org.junit.rules.ExternalResource
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,6 +180,13 @@ class FirstRun(val backend: BackendServer) {
         listOf("APP_USAGE", "BIOMETRIC", "TERMS_OF_USE").forEach {
             backend.state.addPrivacyPolicy(it, 1, "<html><body><h1>$it</h1><p>Version 1</p></body></html>")
         }
+    }
+
+    /** Signs in through the e-mail link, as a user does, with the intro slides behind them; the screen Splash starts next. */
+    fun signIn(): Intent {
+        appDependencies.iPrefs().registerOnboardingCompleted()
+        Robolectric.buildActivity(SplashActivity::class.java, signInLink()).setup()
+        return awaitNextScreen()
     }
 
     /** The sign-in link of the e-mail that the backend sends for this user. */

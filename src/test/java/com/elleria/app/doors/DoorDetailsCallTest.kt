@@ -4,11 +4,9 @@ import android.telecom.Connection
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomWorld
-import com.elleria.app.intercom.TwilioStandInTest
+import com.elleria.app.intercom.IntercomTest
 import com.elleria.videostandin.TwilioStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -16,16 +14,8 @@ import org.robolectric.annotation.Config
 /** Calling a door from its details page (E4): the call starts at once and opens the call screen. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class DoorDetailsCallTest : TwilioStandInTest() {
-    private lateinit var world: IntercomWorld
-
-    @Before
-    fun setUp() {
-        world = IntercomWorld { door.liveViewAndCallBack = true }
-    }
-
-    @After
-    fun tearDown() = world.close()
+class DoorDetailsCallTest : IntercomTest() {
+    override fun newWorld() = IntercomWorld { door.liveViewAndCallBack = true }
 
     @Test
     fun theCallBackButtonCallsTheDoor() {

@@ -5,16 +5,13 @@ import android.net.NetworkCapabilities
 import android.telecom.Connection
 import com.elleria.app.R
 import com.elleria.app.intercom.IntercomAnswerBeforeVideoActivity
-import com.elleria.app.intercom.IntercomWorld
-import com.elleria.app.intercom.TwilioStandInTest
+import com.elleria.app.intercom.IntercomTest
 import com.elleria.app.overview.OverviewActivity
 import com.elleria.videostandin.TwilioStandIn
 import com.launchdarkly.sdk.LDValue
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Intercom pushes, from the push service to the ringing call (E1) and the rules behind it. */
 @RunWith(AppTestRunner::class)
-class FcmPushServiceTest : TwilioStandInTest() {
-    private lateinit var world: IntercomWorld
-
-    @Before
-    fun setUp() {
-        world = IntercomWorld()
-    }
-
-    @After
-    fun tearDown() = world.close()
-
+class FcmPushServiceTest : IntercomTest() {
     @Test
     fun startCallRingsAndTheNotificationAnswersIt() {
         val call = world.state.ringDoorbell(world.door)

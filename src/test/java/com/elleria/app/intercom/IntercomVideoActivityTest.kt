@@ -5,10 +5,8 @@ import android.view.View
 import com.elleria.videostandin.OpenTokStandIn
 import com.elleria.videostandin.ShadowTwilioRemoteVideoTrack
 import com.elleria.videostandin.TwilioStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,17 +18,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The video call (E2): the door's video, unlocking the door from the call, hanging up. */
 @RunWith(AppTestRunner::class)
-class IntercomVideoActivityTest : TwilioStandInTest() {
-    private lateinit var world: IntercomWorld
-
-    @Before
-    fun setUp() {
-        world = IntercomWorld()
-    }
-
-    @After
-    fun tearDown() = world.close()
-
+class IntercomVideoActivityTest : IntercomTest() {
     /** Rings the door and answers on the ringing call's screen; the call screen that opens. */
     private fun answeredCall(provider: String): IntercomWorld.CallScreen {
         world.state.ringDoorbell(world.door, provider)

@@ -40,6 +40,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -94,9 +96,7 @@ class IntercomWorld(beforeStart: IntercomWorld.() -> Unit = {}) {
         listOf("APP_USAGE", "BIOMETRIC", "TERMS_OF_USE").forEach {
             state.consents += Consent(state.nextId(), user.id, it, 1, true, state.now())
         }
-        appDependencies.iPrefs().registerOnboardingCompleted()
-        Robolectric.buildActivity(SplashActivity::class.java, firstRun.signInLink()).setup()
-        awaitNextScreen()
+        firstRun.signIn()
         appDependencies.prefsFactory().getCurrWorkspacePrefs()!!.setDordaVelSkipped()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -210,10 +210,26 @@ class IntercomWorld(beforeStart: IntercomWorld.() -> Unit = {}) {
     }
 }
 
-/** Tests whose calls reach Twilio inherit its stand-in shadows (com.elleria.videostandin). */
+/**
+ * The intercom tests: each runs in a fresh [IntercomWorld], closed after it; the calls reach
+ * Twilio through its stand-in shadows (com.elleria.videostandin), which the class's @Config gives.
+ */
 @Config(
     shadows = [ShadowTwilioVideo::class, ShadowTwilioRoom::class, ShadowTwilioLocalParticipant::class,
         ShadowTwilioLocalAudioTrack::class, ShadowTwilioRemoteVideoTrack::class],
     instrumentedPackages = ["com.twilio.video", "tvi.webrtc"],
 )
-abstract class TwilioStandInTest
+abstract class IntercomTest {
+    lateinit var world: IntercomWorld
+
+    /** The world of each test; a class whose door needs more overrides it. */
+    open fun newWorld() = IntercomWorld()
+
+    @Before
+    fun startWorld() {
+        world = newWorld()
+    }
+
+    @After
+    fun closeWorld() = world.close()
+}

@@ -8,13 +8,10 @@ import com.elleria.app.history.MissedCallsRecordsFragment
 import com.elleria.app.rowWith
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.elleria.app.intercom.IntercomWorld
-import com.elleria.app.intercom.TwilioStandInTest
+import com.elleria.app.intercom.IntercomTest
 import com.elleria.app.overview.OverviewActivity
 import com.elleria.videostandin.TwilioStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,18 +19,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** A missed call (E3): from its notification to its details, and calling the door back. */
 @RunWith(AppTestRunner::class)
-class MissedCallDetailActivityTest : TwilioStandInTest() {
+class MissedCallDetailActivityTest : IntercomTest() {
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private lateinit var world: IntercomWorld
-
-    @Before
-    fun setUp() {
-        world = IntercomWorld()
-    }
-
-    @After
-    fun tearDown() = world.close()
 
     @Test
     fun missedCallOpensItsDetailsAndCallsBack() {

@@ -75,9 +75,7 @@ class OverviewWorld {
         listOf("APP_USAGE", "BIOMETRIC", "TERMS_OF_USE").forEach {
             state.consents += Consent(state.nextId(), user.id, it, 1, true, state.now())
         }
-        appDependencies.iPrefs().registerOnboardingCompleted()
-        Robolectric.buildActivity(SplashActivity::class.java, firstRun.signInLink()).setup()
-        awaitNextScreen()
+        firstRun.signIn()
         appDependencies.prefsFactory().getCurrWorkspacePrefs()!!.setDordaVelSkipped()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next = awaitNextScreen()

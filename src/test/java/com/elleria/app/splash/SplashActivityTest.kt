@@ -29,9 +29,7 @@ class SplashActivityTest {
 
     /** Signs in through the e-mail link, as a user does, with the intro slides behind them. */
     private fun signIn() {
-        appDependencies.iPrefs().registerOnboardingCompleted()
-        launch(firstRun.signInLink())
-        assertEquals(SplashActivity::class.java.name, awaitNextScreen().component?.className)
+        assertEquals(SplashActivity::class.java.name, firstRun.signIn().component?.className)
     }
 
     private fun acceptPoliciesOnServer() = listOf("APP_USAGE", "BIOMETRIC", "TERMS_OF_USE").forEach {
