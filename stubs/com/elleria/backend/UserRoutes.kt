@@ -206,7 +206,8 @@ internal fun BackendServer.userRoutes() {
         })
     }
 
-    // Granted when every question has its safe answer and the temperature (if taken) is below 38 °C.
+    // Granted when every question has its safe answer and the temperature (if taken) is below 100.4 °F (38 °C);
+    // the app sends it in °F.
     post("api/v1/swift_health/activity_feed") {
         if (!workspace.healthCheckEnabled) throw ApiError(403, "Health checks are turned off in ${workspace.displayName}")
         val body = json()
@@ -214,7 +215,7 @@ internal fun BackendServer.userRoutes() {
         val questions = state.healthQuestions.filter { it.workspaceId == user.workspaceId }
         questions.firstOrNull { it.id !in answers }?.let { throw ApiError(400, "Please answer: ${it.question}") }
         val temperature = body.strOrNull("temperature")?.toFloatOrNull() ?: 0f
-        val granted = questions.all { answers[it.id]?.toIntOrNull() == it.safeValue } && temperature < 38f
+        val granted = questions.all { answers[it.id]?.toIntOrNull() == it.safeValue } && temperature < 100.4f
         val status = if (granted) "Granted" else "Denied"
         state.healthChecks += HealthCheck(user.id, status, state.now())
         mapOf("data" to mapOf("status" to status))

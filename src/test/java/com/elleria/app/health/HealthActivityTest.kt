@@ -54,13 +54,13 @@ class HealthActivityTest {
     private fun reminders() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         .allNotifications.filter { it.channelId == "health_check_reminder" }
 
-    /** Answers the question with [answer], then sends a temperature of 36.6 degrees. */
+    /** Answers the question with [answer], then sends a temperature of 98.4 °F, as a user in the en_US locale types it. */
     private fun fillCheck(answer: String): HealthActivity {
         val health: HealthActivity = world.start().openFromProfile(R.id.tvHealthCheck)
         health.list(R.id.recyclerView).rowWith("Do you have a fever?").withText(answer).single().performClick()
         health.tap(R.id.next)
         waitUntil { health.findViewById<EditText>(R.id.temperature)?.isShown == true }
-        health.findViewById<EditText>(R.id.temperature).setText("36.6")
+        health.findViewById<EditText>(R.id.temperature).setText("98.4")
         health.tap(R.id.submit)
         return health
     }

@@ -1,3 +1,8 @@
+// Stand-in for Google Play's in-app update service (Play isn't on a test device), as a Robolectric
+// shadow: the app's AppUpdateManagerFactory.create hands out Play's own FakeAppUpdateManager (served
+// with app-update), one per test. It answers "no update" until a test's own call sets one as available.
+// Applied by a test's @Config(shadows = [ShadowAppUpdateManagerFactory::class],
+//         instrumentedPackages = ["com.google.android.play.core.appupdate"]).
 package com.elleria.app.inappupdate
 
 import android.content.Context
@@ -7,12 +12,6 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/**
- * Google Play isn't on a test device: the app's AppUpdateManagerFactory.create hands out Play's own
- * FakeAppUpdateManager (served with app-update), one per test. Register with
- * @Config(shadows = [ShadowAppUpdateManagerFactory::class],
- *         instrumentedPackages = ["com.google.android.play.core.appupdate"]).
- */
 @Implements(AppUpdateManagerFactory::class)
 class ShadowAppUpdateManagerFactory {
     companion object {

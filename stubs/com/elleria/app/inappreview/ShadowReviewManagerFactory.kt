@@ -1,3 +1,8 @@
+// Stand-in for Google Play's in-app review service (Play isn't on a test device), as a Robolectric
+// shadow: the app's ReviewManagerFactory.create hands out Play's own FakeReviewManager (served with
+// review), one per test, which also tells over which screens the review flow was launched.
+// Applied by a test's @Config(shadows = [ShadowReviewManagerFactory::class],
+//         instrumentedPackages = ["com.google.android.play.core.review"]).
 package com.elleria.app.inappreview
 
 import android.app.Activity
@@ -10,13 +15,6 @@ import com.google.android.play.core.review.testing.FakeReviewManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/**
- * Google Play isn't on a test device: the app's ReviewManagerFactory.create hands out Play's own
- * FakeReviewManager (served with review), one per test, which also tells over which screens the
- * review flow was launched. Register with
- * @Config(shadows = [ShadowReviewManagerFactory::class],
- *         instrumentedPackages = ["com.google.android.play.core.review"]).
- */
 @Implements(ReviewManagerFactory::class)
 class ShadowReviewManagerFactory {
     class PlayReview(context: Context) : FakeReviewManager(context) {
