@@ -57,9 +57,17 @@ class Adapter(fa: FragmentActivity, private val tabLayout: TabLayout?) : Fragmen
   }
 
   /**
-   * The count on the tab of a history page; the tab's ordinal is its page.
+   * The name and count on the tab of a history page, e.g. "Missed calls 4"; the tab's ordinal is its page.
    */
-  fun setLabel(count: Int, tab: History.Tab) = updateTabItem(tab.ordinal, count.toString())
+  fun setLabel(count: Int, tab: History.Tab) {
+    val context = tabLayout?.context ?: return
+    val name = when (tab) {
+      History.Tab.INTERCOM -> R.string.history_tab_intercom
+      History.Tab.MISSED_CALLS -> R.string.history_tab_missed_calls
+      History.Tab.VISITOR_RECORDS -> R.string.history_tab_visitor_records
+    }
+    updateTabLayoutText("${context.getString(name)} $count", tab.ordinal)
+  }
 
   fun updateTabLayoutTexts(titles: List<Int>) {
     if (tabLayout == null) return

@@ -40,9 +40,11 @@ class HistoryService(
     private val profileService: IProfileService
 ) {
     /**
-     * The backend's time format; Locale.US and UTC match its English day names and 'GMT'.
+     * The backend's time format; Locale.US and UTC match its English day names and 'GMT'. A new
+     * parser per read: the three lists parse at once on io threads, and SimpleDateFormat is not
+     * thread-safe.
      */
-    val dateParser = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+    val dateParser get() = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("Etc/UTC") }
     private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 

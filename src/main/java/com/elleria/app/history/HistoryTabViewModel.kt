@@ -114,7 +114,7 @@ class HistoryTabViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext{
                 // Falls back to "empty" when the history entry has no name.
-                binding.titleLayout.title.text = it.second?.id ?: "empty"
+                binding.titleLayout.title.text = it.second?.name ?: "empty"
             }
             .subscribeDefault()
             .addTo(disposables)

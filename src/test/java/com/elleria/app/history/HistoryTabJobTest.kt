@@ -17,6 +17,11 @@ import com.elleria.app.waitUntil
 import com.elleria.backend.StoredFile
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import java.text.SimpleDateFormat
+import java.time.Clock
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,8 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F1: the history tab lists the intercom calls and the PIN unlocks of my visitors, a call's photo
- * opens full screen, and the door filter narrows the list.
+ * F1: the history tab lists the intercom calls and the PIN unlocks of my visitors under tabs named
+ * with their totals, a call's photo opens full screen, and the door filter narrows the list.
  */
 @RunWith(AppTestRunner::class)
 class HistoryTabJobTest {
@@ -46,16 +51,23 @@ class HistoryTabJobTest {
         world.state.enterPinAtDoor(lobby, "246810")
         world.state.enterPinAtDoor(garage, "246810")
         world.state.files["visitor.png"] = StoredFile("image/png", Base64.decode(PNG, Base64.DEFAULT))
+        val visit = Instant.parse("2026-12-05T12:00:00Z")
+        world.state.clock = Clock.fixed(visit, ZoneOffset.UTC)
         world.state.endCall(world.state.ringDoorbell(lobby, visitorPhotoUrl = world.backend.rootUrl + "media/visitor.png").roomSid)
+        world.state.clock = Clock.systemUTC()
         val overview = world.start()
         overview.window.decorView.shown<View>(R.id.history_layout).performClick()
         val tab = overview.window.decorView.shown<View>(R.id.filter).parent as View
 
         waitUntil { tab.texts("Missed call").isNotEmpty() }
+        // Each tab says which it is, with its total; the call's rows (calls, missed calls) show the day of the visit.
+        val tabs = tab.shown<TabLayout>(R.id.tab_layout)
+        listOf("Intercom 1", "Missed calls 1", "Visitor records 2").forEach { label -> waitUntil { tabs.texts(label).isNotEmpty() } }
+        assertEquals(2, tab.texts(SimpleDateFormat("dd MMM yy hh:mm a").format(Date.from(visit))).size)
         tab.shown<View>(R.id.image).performClick()
         waitUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == ImageFullscreenActivity::class.java.name } }
 
-        tab.shown<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        tabs.getTabAt(2)!!.select()
         waitUntil { tab.rows("Plumber - HQ") == 2 }
         tab.shown<View>(R.id.filter).performClick()
         val filter = shownDialog().window!!.decorView

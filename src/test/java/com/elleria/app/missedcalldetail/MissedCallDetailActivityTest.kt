@@ -35,6 +35,8 @@ class MissedCallDetailActivityTest : IntercomTest() {
         world.tapShown(overview, R.id.history_layout)
         var missedCalls: MissedCallsRecordsFragment? = null
         awaitMain { missedCalls = overview.supportFragmentManager.all().filterIsInstance<MissedCallsRecordsFragment>().firstOrNull(); missedCalls?.view != null }
+        // Its title names the door the call came from.
+        assertEquals("Front door", (overview.findViewById<android.view.View>(R.id.filter).parent as android.view.View).findViewById<android.widget.TextView>(R.id.titleLayout).text.toString())
         world.tap(missedCalls!!.binding.recyclerView.rowWith("Front door - HQ").findViewById<android.view.View>(R.id.content_layout))
         val detailsIntent = world.awaitScreen(MissedCallDetailActivity::class.java)
         val details = Robolectric.buildActivity(MissedCallDetailActivity::class.java, detailsIntent).setup().get()
