@@ -4,9 +4,11 @@ import com.elleria.app.intercom.IntercomUtils
 import com.elleria.appcomponent.interfaces.model.InactiveCallData
 
 /**
- * With id as the only constructor property, equality and hashCode depend only on id. The id is
- * the missed call's payload (InactiveCallData JSON); name is its access point's name.
+ * A missed call opened from its notification, built from the call's payload (InactiveCallData
+ * JSON): id is the call's room (the records' roomId), name its access point's name.
  */
-data class HistoryData(val id: String) {
-    val name: String? get() = IntercomUtils.Gson.fromJson(id, InactiveCallData::class.java).accessPointName
+data class HistoryData(val payload: String) {
+    private val call get() = IntercomUtils.Gson.fromJson(payload, InactiveCallData::class.java)
+    val id: String get() = call.id
+    val name: String? get() = call.accessPointName
 }

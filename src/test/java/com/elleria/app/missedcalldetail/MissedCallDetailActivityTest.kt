@@ -31,13 +31,15 @@ class MissedCallDetailActivityTest : IntercomTest() {
         world.deliverLastPush()
         val notification = shadowOf(world.notifications).getNotification(missed.roomSid.hashCode())
         val overview = Robolectric.buildActivity(OverviewActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-        // The history tab then shows the missed calls, filtered to this call: its row opens the details.
+        // The history tab then shows the missed calls with this call's row marked: it opens the details.
         world.tapShown(overview, R.id.history_layout)
         var missedCalls: MissedCallsRecordsFragment? = null
         awaitMain { missedCalls = overview.supportFragmentManager.all().filterIsInstance<MissedCallsRecordsFragment>().firstOrNull(); missedCalls?.view != null }
         // Its title names the door the call came from.
         assertEquals("Front door", (overview.findViewById<android.view.View>(R.id.filter).parent as android.view.View).findViewById<android.widget.TextView>(R.id.titleLayout).text.toString())
-        world.tap(missedCalls!!.binding.recyclerView.rowWith("Front door - HQ").findViewById<android.view.View>(R.id.content_layout))
+        val row = missedCalls!!.binding.recyclerView.rowWith("Front door - HQ")
+        assertEquals(overview.getColor(R.color.primary_3), row.findViewById<android.widget.TextView>(R.id.name).currentTextColor)
+        world.tap(row.findViewById<android.view.View>(R.id.content_layout))
         val detailsIntent = world.awaitScreen(MissedCallDetailActivity::class.java)
         val details = Robolectric.buildActivity(MissedCallDetailActivity::class.java, detailsIntent).setup().get()
         world.tap(details.findViewById<android.view.View>(R.id.call_door_button)!!)
