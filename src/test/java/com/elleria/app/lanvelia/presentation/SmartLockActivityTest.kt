@@ -89,6 +89,18 @@ class SmartLockActivityTest {
         screen.findViewById<EditText>(R.id.etSearch).setText("Bo")
         screen.list(R.id.rvUserSelection).rowWith("Bo Berg").performClick()
         waitUntil { neighbour.id in flat.memberIds }
+
+        // Another name lists only its own rows, from page 1; a name without a match lists none.
+        screen.findViewById<EditText>(R.id.etSearch).setText("Ann")
+        waitUntil { screen.userNames() == listOf("Ann Lee") }
+        screen.findViewById<EditText>(R.id.etSearch).setText("Zed")
+        waitUntil { screen.userNames().isEmpty() && screen.findViewById<android.view.View>(R.id.emptyPlaceholder).isShown }
+    }
+
+    /** The names the users list shows. */
+    private fun SmartLockActivity.userNames(): List<String> = list(R.id.rvUserSelection).run {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
     }
 
     /** H3: a new lock account connection is authorised on the lock maker's page, then its lock is linked. */

@@ -17,15 +17,13 @@ import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.appcomponent.IElleriaApplication
 import com.elleria.appcomponent.interfaces.model.Result
 import com.elleria.configs.LoadingStatus
-import com.elleria.utils.uiutils.extension.isTrue
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.lanvelia.userselection.DrateTorLoader
+import app.lanvelia.userselection.UserSearchFlowCollector
 
 class UserSelectionFragmentViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -67,17 +65,8 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
             .inject(this)
 
 
-        // Queries are debounced, so only the last one in a burst is searched, and the request uses
-        // whatever pageNumber holds when it runs.
-        viewModelScope.launch {
-            // Only non-empty queries trigger a search
-            eventFlow
-                .debounce(SEARCH_DEBOUNCE)
-                .filter { it?.isNotEmpty().isTrue() }
-                .collect { query ->
-                    smartLocksService.searchUser(query, 20, pageNumber).collect { handleSearchResult(it) }
-                }
-        }
+        // Each new query is searched from page 1 in place of the shown rows; repeats are dropped.
+        viewModelScope.launch { UserSearchFlowCollector(this@UserSelectionFragmentViewModel)(this) }
         viewModelScope.launch {
             // The latest requested pair stays in pendingUserUpdate, and the success handler reads
             // the user id back from it to update the selection.
