@@ -48,15 +48,6 @@ class Adapter(fa: FragmentActivity, private val tabLayout: TabLayout?) : Fragmen
   }
 
   /**
-   * Shows a count after the page's title on its tab, e.g. "Doors 12".
-   */
-  fun updateTabItem(position: Int, count: String) {
-    val context = tabLayout?.context ?: return
-    if (position >= list.size) return
-    updateTabLayoutText("${context.getString(list[position].titleResId)} $count", position)
-  }
-
-  /**
    * The name and count on the tab of a history page, e.g. "Missed calls 4"; the tab's ordinal is its page.
    */
   fun setLabel(count: Int, tab: History.Tab) {
