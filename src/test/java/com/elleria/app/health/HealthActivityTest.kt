@@ -88,7 +88,7 @@ class HealthActivityTest {
     @Test
     fun failedCheckBlocksAccess() {
         fillCheck("Yes")
-        shownDialog().findViewById<RecyclerView>(R.id.list).rowWith("Hana Ruiz")
+        assertTrue(shownDialog().findViewById<RecyclerView>(R.id.list).rowWith("Hana Ruiz").withText("Load more").isEmpty())
 
         assertEquals("Denied", state.healthChecks.single().status)
         assertNull(appDependencies.iPrefs().lastTimeHealthCheck)

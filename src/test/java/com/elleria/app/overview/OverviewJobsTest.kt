@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.launchdarkly.sdk.LDValue
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,10 +186,13 @@ class OverviewJobsTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm).performClick()
         awaitMain { world.user.photoPath == null }
+        // The app has read its profile, now without the photo.
+        awaitMain { Executors.newSingleThreadExecutor().submit<Boolean> { appDependencies.profileService().currentOrNull()?.imageUrl == "" }.get() }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap of the same button
         overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
         awaitMain { sheet() != null }
+        assertFalse(sheet()!!.findViewById<View>(R.id.delete_profile_photo)!!.isShown)
         sheet()!!.findViewById<View>(R.id.choose_library)!!.performClick()
         // The gallery hands back a picture.
         val picture = File(overview.cacheDir, "picked.png").apply {

@@ -49,7 +49,10 @@ class CustomPinDialogFragment : DialogFragment() {
             }
         }
         binding.tvAutoGenerateCode.setOnClickListener { viewModel.requestPin("") }
-        viewModel.loadingStatus.observe(viewLifecycleOwner, FunctionObserver(CustomPinDialogStateUpdater(this)))
+        // The status of an earlier request comes at once on observing; the dialog acts on later ones only.
+        val updater = FunctionObserver(CustomPinDialogStateUpdater(this))
+        var replayed = viewModel.loadingStatus.value != null
+        viewModel.loadingStatus.observe(viewLifecycleOwner) { if (replayed) replayed = false else updater.onChanged(it) }
     }
 
     companion object {

@@ -15,6 +15,7 @@ import com.elleria.app.visitors.visitorFeaturesOn
 import com.elleria.app.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +41,12 @@ class LorreViaJobTest {
 
         screen.window.decorView.shown<View>(R.id.pin_action_button).performClick()
         val dialog = shownDialog().window!!.decorView
+        dialog.shown<EditText>(R.id.etCustomPin)
+        assertFalse(dialog.findViewById<View>(R.id.tvErrorCustomPin).isShown)
         dialog.shown<EditText>(R.id.etCustomPin).setText("4321")
         dialog.shown<View>(R.id.tvCodeSubmit).performClick()
         waitUntil { shownDialog().window!!.decorView.texts("This PIN is taken, choose another").isNotEmpty() }
+        assertTrue(shownDialog().window!!.decorView.texts("Title").isEmpty())
         shownDialog().dismiss()
 
         dialog.shown<EditText>(R.id.etCustomPin).setText("5678")
@@ -50,5 +54,11 @@ class LorreViaJobTest {
         waitUntil { screen.window.decorView.shown<TextView>(R.id.pin_value).text.toString() == "5678" }
         assertEquals("5678", world.user.pin)
         assertTrue(world.state.enterPinAtDoor(door, "5678"))
+
+        // A second change in the same visit.
+        screen.window.decorView.shown<View>(R.id.pin_action_button).performClick()
+        shownDialog().window!!.decorView.shown<EditText>(R.id.etCustomPin).setText("2468")
+        shownDialog().window!!.decorView.shown<View>(R.id.tvCodeSubmit).performClick()
+        waitUntil { world.user.pin == "2468" }
     }
 }

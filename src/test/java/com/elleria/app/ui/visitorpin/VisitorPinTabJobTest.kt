@@ -43,6 +43,8 @@ class VisitorPinTabJobTest {
         val tab = overview.window.decorView.shown<View>(R.id.layoutActive)
 
         waitUntil { tab.texts("Plumber").isNotEmpty() }
+        // The pass's row covers the "Load more" that lies beneath it.
+        assertTrue(tab.shown<View>(R.id.content_layout).isOpaque)
         assertTrue(tab.texts("Courier").isEmpty())
         tab.texts("246810").single().performClick()
         assertEquals("246810", overview.clipboardText())
