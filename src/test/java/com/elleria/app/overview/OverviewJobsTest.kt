@@ -99,6 +99,7 @@ class OverviewJobsTest {
         val overview = world.start()
         overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.window?.decorView?.texts().orEmpty().any { "does not open Garage" in it } }
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.message).isShown)
         assertEquals("Denied", world.state.activities.last().accessStatus)
     }
 
