@@ -45,6 +45,8 @@ class PinListJobTest {
         val root = launched<PinListActivity>().window.decorView
         waitUntil { root.texts("246810").isNotEmpty() }
         assertTrue(root.texts("135791").isEmpty())
+        // The row shows the pass's site and name, not the layout's "Site" and "Name".
+        assertTrue(root.texts("HQ").isNotEmpty() && root.texts("Plumber").isNotEmpty())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elleria.app.pin.presentation.velrono
 
-import android.widget.setOnSingleClickListener
+import app.flow.BindingFactory
+import app.flow.ListItemBinder
 import com.common.recyclerview.GenericAdapter
 import com.elleria.app.databinding.ItemDoorPinListBinding
 import com.elleria.persistence.VisitorAccess
@@ -13,16 +14,10 @@ class VelroNoListAdapter(
     onMoreClick: (VisitorAccess) -> Unit,
     onPinCopy: (VisitorAccess) -> Unit
 ) : GenericAdapter<ItemDoorPinListBinding, VisitorAccess>(
-    ItemDoorPinListBinding::inflate,
-    { binding, access ->
-        with(binding) {
-            pinValue.text = access.pin.toString()
-            pinValue.setOnSingleClickListener {
-                onPinCopy(access)
-            }
-            more.setOnSingleClickListener {
-                onMoreClick(access)
-            }
-        }
-    }
+    BindingFactory(19),
+    ListItemBinder(
+        { onMoreClick(it as VisitorAccess); true },
+        { onPinCopy(it as VisitorAccess) },
+        4
+    )
 )
