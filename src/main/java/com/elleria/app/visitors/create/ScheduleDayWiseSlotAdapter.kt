@@ -9,5 +9,9 @@ import com.elleria.app.visitors.ScheduleDayWiseSlotModel
  */
 class ScheduleDayWiseSlotAdapter(val onClick: (ScheduleDayWiseSlotModel)-> Unit) : GenericAdapter<ItemScheduleDayWiseSlotBinding, ScheduleDayWiseSlotModel>(
     ItemScheduleDayWiseSlotBinding::inflate,
-    { binding, item -> binding.root.setOnClickListener { onClick(item) } }
+    { binding, item ->
+        binding.tvDayTitle.text = item.day
+        binding.tvScheduleTime.text = item.formattedTime
+        binding.root.setOnClickListener { onClick(item) }
+    }
 )

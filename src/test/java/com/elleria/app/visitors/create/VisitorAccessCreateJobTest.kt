@@ -119,6 +119,8 @@ class VisitorAccessCreateJobTest {
         days.shown<View>(R.id.tvDayWed).performClick()
         days.shown<View>(R.id.btnApply).performClick()
         waitUntil { root.texts("Mon, Wed").isNotEmpty() }
+        root.shown<View>(R.id.scheduleSameTimeSwitch).performClick()
+        assertEquals(1, root.shown<RecyclerView>(R.id.rvScheduleDayWiseTime).rowWith("Wednesday").texts("9:00 AM - 6:00 PM").size)
         root.shown<EditText>(R.id.visitorEmailValue).setText("bob@example.test")
         root.shown<View>(R.id.visitor_by_email).performClick()
         root.shown<View>(R.id.button_layout).performClick()
