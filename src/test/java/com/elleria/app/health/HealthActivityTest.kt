@@ -14,7 +14,7 @@ import com.elleria.app.appDependencies
 import com.elleria.app.launched
 import com.elleria.app.list
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.remoteunlock.RemoteUnlockService
 import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
@@ -23,7 +23,6 @@ import com.elleria.app.waitUntil
 import com.elleria.app.withText
 import com.elleria.bluetoothapi.DoorUnlockData
 import com.elleria.bluetoothapi.Unlock
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,8 +33,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The workplace health check, opened from the profile tab while the workspace asks for checks. */
 @RunWith(AppTestRunner::class)
-class HealthActivityTest {
-    private val world = OverviewWorld()
+class HealthActivityTest : OverviewTest() {
     private val state = world.state
     private val workspace = world.firstRun.workspace
     private val door = world.door("Garage")
@@ -46,9 +44,6 @@ class HealthActivityTest {
         state.addHealthQuestion(workspace, "Do you have a fever?", listOf("No" to 0, "Yes" to 1), safeValue = 0)
         state.addContact(workspace, "HEALTH", "Hana", "Ruiz", "HR lead", "+15550100", "hana@acme.test")
     }
-
-    @After
-    fun stop() = world.stop()
 
     /** The notifications of the health-check reminder's channel. */
     private fun reminders() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

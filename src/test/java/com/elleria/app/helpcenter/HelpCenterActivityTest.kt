@@ -5,12 +5,11 @@ import android.widget.EditText
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.tap
 import com.elleria.app.waitUntil
 import com.elleria.support.ShadowIntercom
 import io.intercom.android.sdk.IntercomSpace
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,12 +19,8 @@ import org.robolectric.annotation.Config
 /** Help from the profile tab: the support chat and its FAQ (Intercom's stand-in), and a message to the admins. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [ShadowIntercom::class, ShadowIntercom.ShadowCompanion::class])
-class HelpCenterActivityTest {
-    private val world = OverviewWorld()
+class HelpCenterActivityTest : OverviewTest() {
     private val admin = world.state.addUser(world.firstRun.workspace, "max@acme.test", "Max", "Moe", role = "admin")
-
-    @After
-    fun stop() = world.stop()
 
     /** J2: chat with support and the FAQ open Intercom; contact the admin: the form reaches the admins. */
     @Test

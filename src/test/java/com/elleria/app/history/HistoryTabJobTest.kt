@@ -6,12 +6,11 @@ import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.app
 import com.elleria.app.imagefullscreen.ImageFullscreenActivity
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.shownDialog
 import com.elleria.app.visitors.seedPass
 import com.elleria.app.visitors.shown
 import com.elleria.app.visitors.texts
-import com.elleria.app.visitors.visitorFeaturesOff
 import com.elleria.app.visitors.visitorFeaturesOn
 import com.elleria.app.waitUntil
 import com.elleria.backend.StoredFile
@@ -22,7 +21,6 @@ import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,18 +31,10 @@ import org.robolectric.Shadows.shadowOf
  * with their totals, a call's photo opens full screen, and the door filter narrows the list.
  */
 @RunWith(AppTestRunner::class)
-class HistoryTabJobTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() {
-        world.stop()
-        visitorFeaturesOff()
-    }
-
+class HistoryTabJobTest : OverviewTest() {
     @Test
     fun callsAndPinUnlocksListAPhotoOpensAndTheDoorFilterNarrowsThem() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         val lobby = world.door("Lobby")
         val garage = world.door("Garage")
         world.seedPass("Plumber", "246810", listOf(lobby, garage))

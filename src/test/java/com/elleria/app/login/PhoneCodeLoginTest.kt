@@ -12,14 +12,13 @@ import com.elleria.app.awaitNextScreen
 import com.elleria.app.launched
 import com.elleria.app.login.fragments.EnterPhoneCodeFragment
 import com.elleria.app.login.fragments.EnterPhoneFragment
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.splash.SplashActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.launchdarkly.sdk.LDValue
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,12 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock
  * so it is offered when a signed-in user adds another workspace.
  */
 @RunWith(AppTestRunner::class)
-class PhoneCodeLoginTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() = world.stop()
-
+class PhoneCodeLoginTest : OverviewTest() {
     @Test
     fun theCodeOfTheSmsIsFilledInAndSignsIn() {
         world.flag("phone_login_enabled", LDValue.of(true))

@@ -26,7 +26,6 @@ import com.launchdarkly.sdk.LDValue
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -41,12 +40,7 @@ import org.robolectric.shadows.ShadowToast
 /** The jobs of the overview, each from the launcher screen through the real screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class OverviewJobsTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() = world.stop()
-
+class OverviewJobsTest : OverviewTest() {
     @Test
     fun theDoorsOfTheWorkspaceAreListed() {
         world.door("Garage"); world.door("Main entrance"); world.door("Roof") { userIds = mutableSetOf(-1) }

@@ -24,6 +24,7 @@ import com.launchdarkly.sdk.LDValue
 import com.launchdarkly.sdk.android.LDClient
 import java.time.Duration
 import java.util.UUID
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -93,6 +94,14 @@ class OverviewWorld {
         flags.keys.forEach { LDClient.setFlag(it, null) }
         backend.stop()
     }
+}
+
+/** The base of the tests on the overview's world: each test gets its world, stopped after it. */
+abstract class OverviewTest {
+    val world = OverviewWorld()
+
+    @After
+    fun stopWorld() = world.stop()
 }
 
 /** The shown text views under this view whose text is [text]. */

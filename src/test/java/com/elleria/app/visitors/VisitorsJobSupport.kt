@@ -10,7 +10,6 @@ import com.elleria.app.waitUntil
 import com.elleria.backend.Door
 import com.elleria.backend.VisitorPass
 import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import java.time.Duration
 
 /** Test support of the visitor jobs (history, visitor passes, PINs), on the overview's world. */
@@ -18,10 +17,7 @@ import java.time.Duration
 private val visitorFlags = listOf("visitor-passes-enabled", "history-enabled", "is-custom-pin-enabled", "user-pin-enabled")
 
 /** The remote switches of the visitor features, on; set before the app starts its LaunchDarkly client. */
-fun visitorFeaturesOn() = visitorFlags.forEach { LDClient.setFlag(it, LDValue.of(true)) }
-
-/** The switches unset again (the stand-in's flags outlive a test). */
-fun visitorFeaturesOff() = visitorFlags.forEach { LDClient.setFlag(it, null) }
+fun OverviewWorld.visitorFeaturesOn() = visitorFlags.forEach { flag(it, LDValue.of(true)) }
 
 /** A pass that the signed-in user made earlier, straight in the backend. */
 fun OverviewWorld.seedPass(name: String, pin: String, doors: List<Door>, active: Boolean = true): VisitorPass =

@@ -9,15 +9,13 @@ import com.elleria.app.R
 import com.elleria.app.announcement.data.model.Announcement
 import com.elleria.app.announcement.presentation.list.AnnouncementsListFragment
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
 import com.elleria.app.waitUntil
 import com.elleria.app.withText
 import com.elleria.configs.Item
 import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,20 +23,12 @@ import org.junit.runner.RunWith
 
 /** The workspace's announcements, opened from the profile tab. */
 @RunWith(AppTestRunner::class)
-class AnnouncementActivityTest {
-    private val world = OverviewWorld()
-
+class AnnouncementActivityTest : OverviewTest() {
     @Before
     fun announce() {
         world.state.addAnnouncement(world.firstRun.workspace, "Lift maintenance", "<p>The lift is off on Friday.</p>")
         world.state.addAnnouncement(world.firstRun.workspace, "Fire drill", "<p>Drill at 10:00.</p>", type = "urgent")
-        LDClient.setFlag("announcements_enabled", LDValue.of(true))
-    }
-
-    @After
-    fun stop() {
-        LDClient.setFlag("announcements_enabled", null)
-        world.stop()
+        world.flag("announcements_enabled", LDValue.of(true))
     }
 
     private fun AnnouncementActivity.list(): RecyclerView = findViewById(R.id.recycler_view)

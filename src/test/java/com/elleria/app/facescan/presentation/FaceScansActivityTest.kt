@@ -5,24 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.shownDialog
 import com.elleria.app.tap
 import com.elleria.app.waitUntil
 import com.elleria.backend.FaceScan
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** The user's face scans, opened from the profile tab's face button. */
 @RunWith(AppTestRunner::class)
-class FaceScansActivityTest {
-    private val world = OverviewWorld()
+class FaceScansActivityTest : OverviewTest() {
     private val scans = listOf("front", "left").map { FaceScan("scan-$it", world.user.id, "media/face-$it.jpg") }
-
-    @After
-    fun stop() = world.stop()
 
     /** C2: the scans are listed; one is selected and deleted after the confirmation. */
     @Test

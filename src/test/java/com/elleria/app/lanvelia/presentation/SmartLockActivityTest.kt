@@ -9,17 +9,15 @@ import com.elleria.app.R
 import com.elleria.app.launched
 import com.elleria.app.list
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.overview.awaitText
 import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
 import com.elleria.app.tap
 import com.elleria.app.waitUntil
 import com.launchdarkly.sdk.LDValue
-import com.launchdarkly.sdk.android.LDClient
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,8 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The administrator's smart-lock center, opened from the profile tab of the overview. */
 @RunWith(AppTestRunner::class)
-class SmartLockActivityTest {
-    private val world = OverviewWorld()
+class SmartLockActivityTest : OverviewTest() {
     private val state = world.state
     private val lobby = state.addUnit(world.site, "Lobby")
     private val flat = state.addUnit(world.site, "Flat 4")
@@ -39,13 +36,7 @@ class SmartLockActivityTest {
     @Before
     fun admin() {
         world.user.role = "admin"
-        LDClient.setFlag("august-admin-center-enabled", LDValue.of(true))
-    }
-
-    @After
-    fun stop() {
-        LDClient.setFlag("august-admin-center-enabled", null)
-        world.stop()
+        world.flag("august-admin-center-enabled", LDValue.of(true))
     }
 
     private fun openSmartLocks(): SmartLockActivity = world.start().openFromProfile(R.id.tvAdminCenter)

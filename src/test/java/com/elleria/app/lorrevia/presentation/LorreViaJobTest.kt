@@ -6,14 +6,12 @@ import android.widget.TextView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.shownDialog
 import com.elleria.app.visitors.shown
 import com.elleria.app.visitors.texts
-import com.elleria.app.visitors.visitorFeaturesOff
 import com.elleria.app.visitors.visitorFeaturesOn
 import com.elleria.app.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,18 +20,10 @@ import org.junit.runner.RunWith
 
 /** G4: my personal PIN, from the profile tab: a PIN another user has is refused, a free one is mine. */
 @RunWith(AppTestRunner::class)
-class LorreViaJobTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() {
-        world.stop()
-        visitorFeaturesOff()
-    }
-
+class LorreViaJobTest : OverviewTest() {
     @Test
     fun aFreeCustomPinBecomesMyPersonalPinAndOpensTheDoor() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         world.user.enableCustomPin = true
         world.state.addUser(world.firstRun.workspace, "bob@acme.test", "Bob", "Roe").pin = "4321"
         val door = world.door("Lobby")

@@ -11,25 +11,19 @@ import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
 import com.elleria.app.withText
 import com.launchdarkly.sdk.LDValue
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.overview.row
 import com.elleria.app.visitors.seedPass
 import com.elleria.app.visitors.shown
 import com.elleria.app.visitors.texts
 import com.elleria.app.waitUntil
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** G5: the PINs of a door, from its details on the overview, and of a smart lock, from the admin center. */
 @RunWith(AppTestRunner::class)
-class PinListJobTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() = world.stop()
-
+class PinListJobTest : OverviewTest() {
     @Test
     fun theDoorsPinsListFromItsDetails() {
         val lobby = world.door("Lobby")

@@ -8,12 +8,11 @@ import com.elleria.app.R
 import com.elleria.app.app
 import com.elleria.app.appDependencies
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.utils.SLActionButton
 import com.elleria.app.waitUntil
 import com.launchdarkly.sdk.LDValue
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +24,7 @@ import org.robolectric.Shadows.shadowOf
  * the build (its strings are hidden), so the app runs with StidLazyClient's no-op client.
  */
 @RunWith(AppTestRunner::class)
-class StidOnboardingActivityTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() = world.stop()
-
+class StidOnboardingActivityTest : OverviewTest() {
     /** C3: the five pages, then Finish records the onboarding as done and closes it. */
     @Test
     fun finishesOnboarding() {

@@ -9,7 +9,7 @@ import com.elleria.app.app
 import com.elleria.app.facescan.presentation.FaceScansActivity
 import com.elleria.app.launched
 import com.elleria.app.openFromProfile
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.waitUntil
 import com.elleria.app.tap
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivity
@@ -33,9 +33,7 @@ import org.robolectric.shadows.ShadowCamera
  * finds in its frames are the ones the test queues in the face-detection stand-in.
  */
 @RunWith(AppTestRunner::class)
-class DordaVelActivityTest {
-    private val world = OverviewWorld()
-
+class DordaVelActivityTest : OverviewTest() {
     @Before
     fun signIn() {
         world.user.faceRecognitionEnabled = true
@@ -53,7 +51,6 @@ class DordaVelActivityTest {
     @After
     fun stop() {
         ShadowCamera.clearCameraInfo()
-        world.stop()
     }
 
     /** Face scans (none yet) -> create now -> the registration screen, its camera started. */

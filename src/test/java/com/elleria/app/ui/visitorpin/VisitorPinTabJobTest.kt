@@ -3,19 +3,17 @@ package com.elleria.app.ui.visitorpin
 import android.view.View
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.shownDialog
 import com.elleria.app.visitors.clipboardText
 import com.elleria.app.visitors.seedPass
 import com.elleria.app.visitors.shown
 import com.elleria.app.visitors.texts
-import com.elleria.app.visitors.visitorFeaturesOff
 import com.elleria.app.visitors.visitorFeaturesOn
 import com.elleria.app.waitUntil
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.rowWith
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,18 +21,10 @@ import org.junit.runner.RunWith
 
 /** G1: my visitor accesses on the overview's visitor tab: active and inactive, copy the PIN, revoke. */
 @RunWith(AppTestRunner::class)
-class VisitorPinTabJobTest {
-    private val world = OverviewWorld()
-
-    @After
-    fun stop() {
-        world.stop()
-        visitorFeaturesOff()
-    }
-
+class VisitorPinTabJobTest : OverviewTest() {
     @Test
     fun myPassesListByStateThePinCopiesAndARevokedPassTurnsInactive() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         val door = world.door("Lobby")
         val plumber = world.seedPass("Plumber", "246810", listOf(door))
         world.seedPass("Courier", "135791", listOf(door), active = false)

@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.launched
-import com.elleria.app.overview.OverviewWorld
+import com.elleria.app.overview.OverviewTest
 import com.elleria.app.rowWith
 import com.elleria.app.shownDialog
 import com.elleria.app.visitors.seedPass
 import com.elleria.app.visitors.shown
 import com.elleria.app.visitors.tapText
 import com.elleria.app.visitors.texts
-import com.elleria.app.visitors.visitorFeaturesOff
 import com.elleria.app.visitors.visitorFeaturesOn
 import com.elleria.app.waitUntil
 import com.launchdarkly.sdk.LDValue
@@ -36,9 +35,7 @@ import org.robolectric.shadows.ShadowLooper
  * creating, the screen sends the activation e-mail.
  */
 @RunWith(AppTestRunner::class)
-class VisitorAccessCreateJobTest {
-    private val world = OverviewWorld()
-
+class VisitorAccessCreateJobTest : OverviewTest() {
     /**
      * Robolectric's spinner calls its listener on every setSelection, even of the selected item;
      * Android calls it when the selection changes, after layout (the form's type observer and
@@ -52,13 +49,11 @@ class VisitorAccessCreateJobTest {
     @After
     fun stop() {
         System.clearProperty("robolectric.useRealSpinnerSelection")
-        world.stop()
-        visitorFeaturesOff()
     }
 
     @Test
     fun aPassMadeOnTheFormWithACustomPinIsOnTheBackendAndOpensItsDoor() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         world.user.enableCustomPin = true
         val lobby = world.door("Lobby")
         world.door("Garage")
@@ -99,7 +94,7 @@ class VisitorAccessCreateJobTest {
 
     @Test
     fun aScheduledMultiUsePassOnTheOnlySiteAndDoorIsSentToTheVisitor() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         val lobby = world.door("Lobby")
         val overview = world.start()
         overview.window.decorView.shown<View>(R.id.visitor_pin_layout).performClick()
@@ -136,7 +131,7 @@ class VisitorAccessCreateJobTest {
 
     @Test
     fun aPassRevokedInItsDetailsStopsOpeningAndARestrictedPlanSendsTheActivationMail() {
-        visitorFeaturesOn()
+        world.visitorFeaturesOn()
         world.flag("billing-enabled", LDValue.of(true))
         world.user.endUserBilling = true
         world.user.subscriptionType = "BASIC"
