@@ -1,6 +1,7 @@
 package com.elleria.imageloader
 
 import android.widget.ImageView
+import app.dispatch3.CallbackDispatcher
 import com.squareup.picasso.Picasso
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,18 +18,7 @@ class ImageLoader constructor(internal val picasso: Picasso, internal val servic
         subject
             .hide()
             .subscribeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe {
-                // Width is fixed at IMAGE_WIDTH; height 0 lets Picasso keep the aspect ratio.
-                with(imageRequest) {
-                    // A local file wins over the url; an empty url loads only the placeholder
-                    (if (file != null) picasso.load(file)
-                    else picasso.load(url.takeIf { it.isNotEmpty() }?.let { getOptimisedUrl(serviceEndpoint) }))
-                        .placeholder(placeHolder)
-                        .error(placeHolder)
-                        .resize(ImageRequest.IMAGE_WIDTH, 0).centerInside()
-                        .into(imageView, ImageLoadCallback(subject, this))
-                }
-            }
+            .doOnSubscribe { CallbackDispatcher(imageRequest, this, 0, subject)(it) }
             .unsubscribeOn(AndroidSchedulers.mainThread())
             .doOnDispose {
                 with(imageRequest) {
