@@ -2,6 +2,7 @@ package com.elleria.app.history
 
 import android.util.Base64
 import android.view.View
+import android.widget.TextView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.app
@@ -62,7 +63,10 @@ class HistoryTabJobTest : OverviewTest() {
         tab.shown<View>(R.id.filter).performClick()
         val filter = shownDialog().window!!.decorView
         waitUntil { filter.texts("Garage").isNotEmpty() }
-        (filter.texts("Garage").single().parent as View).findViewById<View>(R.id.clickable).performClick()
+        val garageRow = filter.texts("Garage").single().parent as View
+        // The door rows' check boxes carry no label.
+        assertEquals("", garageRow.findViewById<TextView>(R.id.checkbox).text.toString())
+        garageRow.findViewById<View>(R.id.clickable).performClick()
         filter.shown<View>(R.id.apply).performClick()
         waitUntil { tab.rows("Plumber - HQ") == 1 }
         assertEquals(1, tab.texts("Garage").size)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.announcement.data.model.Announcement
+import com.elleria.app.announcement.presentation.details.AnnouncementDetailsFragment
 import com.elleria.app.announcement.presentation.list.AnnouncementsListFragment
 import com.elleria.app.openFromProfile
 import com.elleria.app.overview.OverviewTest
@@ -56,6 +57,11 @@ class AnnouncementActivityTest : OverviewTest() {
         screen.list().rowWith("Lift maintenance").findViewById<View>(R.id.content_layout).performClick()
 
         waitUntil { screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.none { it is AnnouncementsListFragment } }
+        val details = screen.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<AnnouncementDetailsFragment>().single()
+        // The page's heading is a plain word, and the announcement's own title sits below it.
+        assertEquals("Announcement", details.binding.title.text.toString())
+        assertEquals("Lift maintenance", details.binding.titleAnnouncement.text.toString())
         screen.onBackPressedDispatcher.onBackPressed()
         waitUntil { screen.unread() == listOf("Fire drill") }
     }

@@ -3,6 +3,7 @@ package com.elleria.app.visitors.create
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
@@ -69,7 +70,8 @@ class VisitorAccessCreateJobTest : OverviewTest() {
         root.pick("HQ")
         root.shown<View>(R.id.done).performClick()
         root.shown<View>(R.id.accessPointsInputLayout).performClick()
-        root.shown<RecyclerView>(R.id.recyclerView).rowWith("Garage")
+        // The rows' check boxes carry no label.
+        assertEquals("", root.shown<RecyclerView>(R.id.recyclerView).rowWith("Garage").findViewById<TextView>(R.id.checkbox).text.toString())
         assertTrue(root.texts("Annex gate").isEmpty())
         root.pick("Lobby")
         root.shown<View>(R.id.done).performClick()
