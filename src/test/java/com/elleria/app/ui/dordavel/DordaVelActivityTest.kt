@@ -21,6 +21,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.launchdarkly.sdk.LDValue
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,13 +106,16 @@ class DordaVelActivityTest : OverviewTest() {
         waitUntil { intro.isFinishing }
     }
 
-    /** A face turned further than the allowed accuracy, or outside the preview, is not captured. */
+    /** A face turned further than the allowed accuracy, or outside the preview, is not captured; outside, the screen says so. */
     @Test
     fun ignoresFacesOutOfPoseOrFrame() {
         val (_, camera) = openRegistration()
         camera.show(yaw = 15f, pitch = 0f)
         camera.show(yaw = 0f, pitch = 0f, box = Rect(-200, 0, 300, 480))
         waitUntil { camera.viewModel.faceOutOfBounds.value == true }
+        // The screen tells the user how to get back in the frame.
+        assertTrue(camera.binding.errorView.isShown)
+        assertEquals("Keep your face inside the frame", camera.binding.errorView.text.toString())
         assertEquals(State.SCAN_FRONT, camera.viewModel.state.value)
         assertEquals(0, world.state.faceScans.size)
 
