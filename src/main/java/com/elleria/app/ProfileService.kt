@@ -2,6 +2,8 @@ package com.elleria.app
 
 import android.content.Context
 import android.net.Uri
+import app.callbacks5.FunctionConsumer
+import app.callbacks5.ProfileOperations
 import app.callbacks5.SendBillingActivationEmail
 import com.jakewharton.rxrelay2.PublishRelay
 import com.elleria.app.api.IUserProfileApi
@@ -217,16 +219,9 @@ class ProfileService(
         // the metadata rather than expect an error.
         return imageUploadService.uploadProfileImage(file)
             .subscribeOn(Schedulers.io())
-            .doOnError {
-                progressRelay.accept(false)
-            }
-            .doOnSuccess {
-                progressRelay.accept(false)
-                updateRelay.accept("photo")
-            }
-            .doOnSubscribe {
-                progressRelay.accept(true)
-            }
+            .doOnError(FunctionConsumer(ProfileOperations(this, 5), 16))
+            .doOnSuccess(FunctionConsumer(ProfileOperations(this, 6), 17))
+            .doOnSubscribe(FunctionConsumer(ProfileOperations(this, 7), 18))
             .onErrorReturnItem(UploadResponseDTO(DataDTO("Error in uploading"), MetadataDTO(500)))
     }
 

@@ -3,10 +3,12 @@ package com.elleria.app.overview
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
@@ -21,8 +23,10 @@ import com.elleria.app.inappupdate.ShadowAppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import org.robolectric.Robolectric
 import com.elleria.app.splash.SplashActivity
+import com.elleria.backend.StoredFile
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.launchdarkly.sdk.LDValue
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -171,10 +175,18 @@ class OverviewJobsTest : OverviewTest() {
 
     @Test
     fun theProfilePhotoIsRemovedAndAnotherComesFromTheGallery() {
-        world.user.photoPath = "profile_photos/ann.png"
+        val png = ByteArrayOutputStream().apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, this) }.toByteArray()
+        world.state.files["ann.png"] = StoredFile("image/png", png)
+        world.user.photoPath = world.backend.rootUrl + "media/ann.png"
         val overview = world.start()
         overview.findViewById<View>(R.id.profile_layout).performClick()
         val sheet = { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        // The tab shows the photo in place of the placeholder, and no longer loads.
+        val photoShown = {
+            overview.findViewById<ImageView>(R.id.profile_image).drawable is BitmapDrawable &&
+                !overview.findViewById<View>(R.id.profile_image_placeholder).isShown && !overview.findViewById<View>(R.id.profile_image_loading_indicator).isShown
+        }
+        awaitAsTimePasses(done = photoShown)
         overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
         awaitMain { sheet()?.findViewById<View>(R.id.delete_profile_photo)?.isShown == true }
         sheet()!!.findViewById<View>(R.id.delete_profile_photo)!!.performClick()
@@ -183,6 +195,7 @@ class OverviewJobsTest : OverviewTest() {
         awaitMain { world.user.photoPath == null }
         // The app has read its profile, now without the photo.
         awaitMain { Executors.newSingleThreadExecutor().submit<Boolean> { appDependencies.profileService().currentOrNull()?.imageUrl == "" }.get() }
+        awaitMain { overview.findViewById<View>(R.id.profile_image_placeholder).isShown }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap of the same button
         overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
@@ -190,13 +203,22 @@ class OverviewJobsTest : OverviewTest() {
         assertFalse(sheet()!!.findViewById<View>(R.id.delete_profile_photo)!!.isShown)
         sheet()!!.findViewById<View>(R.id.choose_library)!!.performClick()
         // The gallery hands back a picture.
-        val picture = File(overview.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val picture = File(overview.cacheDir, "picked.png").apply { writeBytes(png) }
         val pick = shadowOf(overview).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(overview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         awaitMain { world.user.photoPath != null }
+        awaitMain { ShadowToast.getTextOfLatestToast() == "Photo uploaded" }
+        awaitAsTimePasses(done = photoShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
+        awaitMain { sheet()?.findViewById<View>(R.id.delete_profile_photo)?.isShown == true }
+
+        // With the backend gone, the next upload fails.
+        sheet()!!.findViewById<View>(R.id.choose_library)!!.performClick()
+        world.backend.stop()
+        shadowOf(overview).receiveResult(shadowOf(overview).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        awaitMain { ShadowToast.getTextOfLatestToast() == "The photo could not be uploaded" }
     }
 
     @Test
