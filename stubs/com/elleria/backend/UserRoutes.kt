@@ -157,10 +157,10 @@ internal fun BackendServer.userRoutes() {
         val fields = parts.filter { it.fileName == null }.associate { it.name to it.text }
         if (fields["subject"].isNullOrBlank()) throw ApiError(400, "Subject is required")
         if (fields["message"].isNullOrBlank()) throw ApiError(400, "Message is required")
-        state.helpMessages += HelpMessage(user.id, fields, parts.filter { it.fileName != null }.map { store("help-${user.id}", it) })
         state.users.filter { it.workspaceId == user.workspaceId && it.role == "admin" }.forEach {
             state.outbox += SentMessage(it.email, fields.getValue("subject"), "${user.fullName} (${user.email}) wrote: ${fields["message"]}")
         }
+        state.helpMessages += HelpMessage(user.id, fields, parts.filter { it.fileName != null }.map { store("help-${user.id}", it) })
         envelope("Your message was sent to your administrator")
     }
 
