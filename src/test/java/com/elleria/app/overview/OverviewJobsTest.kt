@@ -122,6 +122,8 @@ class OverviewJobsTest : OverviewTest() {
         world.user.subscriptionType = "BASIC"
         world.user.gatedFeatures += "LIVE_VIEW"
         val overview = world.start()
+        // The door's limits are drawn once billing's flag has arrived (it counts as off until then).
+        awaitMain { appDependencies.remoteConfigService().observeRemoteConfig().blockingMostRecent(emptyMap()).first()["billing-enabled"] == true }
         overview.row("Garage").performClick()
         awaitMain { overview.findViewById<View>(R.id.btnRefreshLiveView)?.isShown == true }
         overview.findViewById<View>(R.id.btnRefreshLiveView).performClick()
