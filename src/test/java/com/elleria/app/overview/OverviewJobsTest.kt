@@ -17,6 +17,7 @@ import com.elleria.app.app
 import com.elleria.app.appDependencies
 import com.elleria.app.awaitMain
 import com.elleria.app.awaitNextScreen
+import com.elleria.app.waitUntil
 import com.elleria.app.inappreview.ShadowReviewManagerFactory
 import com.elleria.app.inappupdate.AppUpdateStartingActivity
 import com.elleria.app.inappupdate.ShadowAppUpdateManagerFactory
@@ -69,10 +70,10 @@ class OverviewJobsTest : OverviewTest() {
         world.readerOf(garage)
         val overview = world.start()
         // The device key reaches the backend; the reader then knows the phone.
-        awaitAsTimePasses { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
-        awaitAsTimePasses { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
+        waitUntil(30_000) { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
+        waitUntil(30_000) { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
         overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
-        awaitAsTimePasses { overview.shows("Door\nUnlocked") }
+        waitUntil(30_000) { overview.shows("Door\nUnlocked") }
         assertEquals("BLE Unlock" to "Granted", world.state.activities.last().let { it.accessType to it.accessStatus })
     }
 
@@ -81,13 +82,13 @@ class OverviewJobsTest : OverviewTest() {
         val garage = world.door("Garage")
         val reader = world.readerOf(garage)
         val overview = world.start()
-        awaitAsTimePasses { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
-        awaitAsTimePasses { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
+        waitUntil(30_000) { world.state.deviceKeys[world.user.id].orEmpty().isNotEmpty() }
+        waitUntil(30_000) { overview.row("Garage").findViewById<View>(R.id.feature_bluetooth).alpha == 1f }
         // The reader no longer knows the phone's key; the tap goes out over Bluetooth and remotely.
         world.state.deviceKeys.remove(world.user.id)
         overview.row("Garage").findViewById<View>(R.id.unlock).performClick()
-        awaitAsTimePasses { world.state.remoteUnlocks.isNotEmpty() && reader.requests.any { it.get("unlock")?.asBoolean == true } }
-        awaitAsTimePasses { overview.shows("Door\nUnlocked") }
+        waitUntil(30_000) { world.state.remoteUnlocks.isNotEmpty() && reader.requests.any { it.get("unlock")?.asBoolean == true } }
+        waitUntil(30_000) { overview.shows("Door\nUnlocked") }
         assertTrue(world.state.activities.none { it.accessType == "BLE Unlock" })
     }
 
@@ -188,7 +189,7 @@ class OverviewJobsTest : OverviewTest() {
             overview.findViewById<ImageView>(R.id.profile_image).drawable is BitmapDrawable &&
                 !overview.findViewById<View>(R.id.profile_image_placeholder).isShown && !overview.findViewById<View>(R.id.profile_image_loading_indicator).isShown
         }
-        awaitAsTimePasses(done = photoShown)
+        waitUntil(30_000, photoShown)
         overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
         awaitMain { sheet()?.findViewById<View>(R.id.delete_profile_photo)?.isShown == true }
         sheet()!!.findViewById<View>(R.id.delete_profile_photo)!!.performClick()
@@ -211,7 +212,7 @@ class OverviewJobsTest : OverviewTest() {
         shadowOf(overview).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         awaitMain { world.user.photoPath != null }
         awaitMain { ShadowToast.getTextOfLatestToast() == "Photo uploaded" }
-        awaitAsTimePasses(done = photoShown)
+        waitUntil(30_000, photoShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         overview.findViewById<View>(R.id.edit_profile_image_button).performClick()
         awaitMain { sheet()?.findViewById<View>(R.id.delete_profile_photo)?.isShown == true }

@@ -122,19 +122,6 @@ fun Activity.shows(text: String) = window.decorView.findText(text).isNotEmpty()
 
 fun Activity.awaitText(text: String) = awaitMain { shows(text) }
 
-/**
- * Runs the main looper until [done] holds, its clock moving on meanwhile, so that delayed posts
- * (the BLE stack's scan and connection steps) come due.
- */
-fun awaitAsTimePasses(timeoutMillis: Long = 30_000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
-    }
-}
-
 /** The door list's row that shows [name]. */
 fun Activity.row(name: String): View {
     awaitText(name)
