@@ -107,7 +107,7 @@ class DialogActionListener(val target: Any, val kind: Int) : DialogInterface.OnC
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe()
+                    .subscribe({ }, { })
                 // The subscription is kept in the activity's disposables so it is disposed with
                 // them.
                 mActivity.disposables.add(disposable)
