@@ -178,8 +178,9 @@ public final class BleDeviceSession {
         return -999;
         }
         int[] buffer = new int[requiredSamples];
-        for (int i = 0; i < this.rssiSamples.size(); i++) {
-        buffer[i] = ((Integer) this.rssiSamples.get(i)).intValue();
+        int offset = this.rssiSamples.size() - requiredSamples;
+        for (int i = 0; i < requiredSamples; i++) {
+        buffer[i] = ((Integer) this.rssiSamples.get(offset + i)).intValue();
         }
         int sum = 0;
         if (requiredSamples != 0) {
