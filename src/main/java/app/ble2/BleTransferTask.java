@@ -59,8 +59,8 @@ public final class BleTransferTask {
     }
 
     /**
-     * Returns -1 when the first CSN or CSN+ card is not transferable. Otherwise returns 1 if the
-     * store holds a CSN+ card and 0 if not.
+     * Returns -1 when there is no CSN or CSN+ card or the first one is not transferable. Otherwise
+     * returns 1 if the store holds a CSN+ card and 0 if not.
      */
     public final int getCommStatus() {
         Vcard dbCard = null;
@@ -79,7 +79,7 @@ public final class BleTransferTask {
                 }
             }
         }
-        if (!dbCard.isTransferable()) {
+        if (dbCard == null || !dbCard.isTransferable()) {
             return -1;
         }
         return this.confManager.hasCsnPlusCard() ? 1 : 0;
