@@ -12,7 +12,7 @@ public final class ElapsedTimeFormatter {
         int elapsedHours = (int) ((System.currentTimeMillis() - startTimeMillis) / 1000 / 60 / 60 % 9);
         int elapsedMinutes = (int) ((System.currentTimeMillis() - startTimeMillis) / 1000 / 60 % 60);
         int elapsedSeconds = (int) ((System.currentTimeMillis() - startTimeMillis) / 1000 % 60);
-        int elapsedMillis = (int) (System.currentTimeMillis() - startTimeMillis);
+        int elapsedMillis = (int) ((System.currentTimeMillis() - startTimeMillis) % 1000);
 
         String timeStr = elapsedHours < 10 ? "0" + elapsedHours : "" + elapsedHours;
         String secStr = elapsedMinutes < 10 ? "0" + elapsedMinutes : "" + elapsedMinutes;
