@@ -852,9 +852,11 @@ public final class GattCallbackHandler extends BluetoothGattCallback
                                         item = (Vcard)finished.items.get(finished.count - 1);
                                     }
                                     catch (Exception ex) {}
-                                    final String nameASCII = item.getNameASCII();
-                                    final int averageRssi = session.device.getAverageRssi(session.context);
-                                    new Handler(context.getMainLooper()).postDelayed(new CallbackRunnable(nameASCII, averageRssi), 1L);
+                                    if (item != null) {
+                                        final String nameASCII = item.getNameASCII();
+                                        final int averageRssi = session.device.getAverageRssi(session.context);
+                                        new Handler(context.getMainLooper()).postDelayed(new CallbackRunnable(nameASCII, averageRssi), 1L);
+                                    }
                                 }
                             }
                             if (session.isSessionActive()) {
@@ -1076,10 +1078,13 @@ public final class GattCallbackHandler extends BluetoothGattCallback
                         session.idle = false;
                         // autoConnect is false, and the retry task receives the callbacks of the
                         // new connection.
+                        gatt.close();
                         session.device.bluetoothDevice.connectGatt(session.context, false, session.retryTask);
                         return;
                     }
-                    session.transaction.status = 21;
+                    if (session.transaction != null) {
+                        session.transaction.status = 21;
+                    }
                     session.resetAndClose(gatt);
                     return;
                 }
