@@ -162,8 +162,10 @@ public final class GattManager {
         }
         // Resets the session's own sample list as well as the matching entry in the scanner's
         // list.
-        device.rssiSamples = new ArrayList<>();
-        device.resetPending = true;
+        if (device != null) {
+            device.rssiSamples = new ArrayList<>();
+            device.resetPending = true;
+        }
     }
 
     public final boolean isSessionActive() {
