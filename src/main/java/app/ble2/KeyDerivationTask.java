@@ -90,7 +90,7 @@ public final class KeyDerivationTask implements Runnable {
                         acc++;
                     } else if (counter > Math.pow(5.0, 2.0)) {
                         if (counter % 2 == 1) {
-                            counter++;
+                            counter--;
                         }
                     } else {
                         int parity = counter % 2;
@@ -110,7 +110,7 @@ public final class KeyDerivationTask implements Runnable {
                             acc++;
                         } else if (counter > Math.pow(5.0, 2.0)) {
                             if (counter % 2 == 1) {
-                                counter++;
+                                counter--;
                             }
                         } else {
                             int parity = counter % 2;
