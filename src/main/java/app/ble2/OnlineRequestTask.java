@@ -348,6 +348,10 @@ public final class OnlineRequestTask extends AsyncTask {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        // code: 4 - Failed to insert card.
+                        session.reportStep(2, 4, false);
+                        session.step = 3;
+                        return;
                     }
                     session.credentialCard = card;
                     card.uuid = uuid;
@@ -505,6 +509,7 @@ public final class OnlineRequestTask extends AsyncTask {
 
                         session.reportStep(3, CardProtocol.parseStatusCode(responseData), true);
                         session.step = 5;
+                        return;
 
                     } else if (opcode == 0) {
                         int statusCode = CardProtocol.parseStatusCode(responseData);
