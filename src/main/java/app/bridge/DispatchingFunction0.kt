@@ -136,7 +136,7 @@ class DispatchingFunction0(
                     val email = data.getQueryParameter("email")
                     val code = data.getQueryParameter("code")
                     // Login runs only when both email and code are non-empty. A link missing
-                    // either does nothing more, and startupFlow is not reached.
+                    // either falls back to startupFlow.
                     if (!email.isNullOrEmpty() && !code.isNullOrEmpty()) {
 
                         // The indicator is handled on subscribe and again in doFinally, which runs
@@ -160,6 +160,8 @@ class DispatchingFunction0(
                                 )
                                 .subscribeDefault()
                         )
+                    } else {
+                        this_.lifecycleScope.launch { this_.startupFlow() }
                     }
                 }
             } else {
