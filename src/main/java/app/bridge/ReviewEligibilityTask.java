@@ -171,9 +171,9 @@ public final class ReviewEligibilityTask implements Callable {
                     int totalSuccessUnlocksCount = appUsageRepository.getTotalSuccessUnlocksCount();
                     int totalUnlocksCount = appUsageRepository.getTotalUnlocksCount();
                     // Integer percentage of failed unlocks. For example, 7 successes out of 9
-                    // unlocks gives 700 / 9 = 77, so 23% failed. With no successes the value is 0,
-                    // so a history in which every unlock failed does not trip this check.
-                    int i2 = totalSuccessUnlocksCount > 0 ? 100 - ((totalSuccessUnlocksCount * 100) / totalUnlocksCount) : 0;
+                    // unlocks gives 700 / 9 = 77, so 23% failed. With no unlocks recorded the value
+                    // is 0.
+                    int i2 = totalUnlocksCount > 0 ? 100 - ((totalSuccessUnlocksCount * 100) / totalUnlocksCount) : 0;
                     int maxPercentageOfFailedUnlocksFromTotal = settings.getBadExperience().getMaxPercentageOfFailedUnlocksFromTotal();
                     // Only a value strictly above the limit skips; a value equal to the limit
                     // continues to the next check.
