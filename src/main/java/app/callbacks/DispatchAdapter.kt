@@ -233,6 +233,7 @@ class DispatchAdapter(
             client.configRelay.accept(HashMap<String, Any>(values))
             client.configFlow.update { _ -> HashMap<String, Any>(values) }
         }
+        e.onComplete()
     }
 
     override fun then(task: Task<Any>): Any? {
