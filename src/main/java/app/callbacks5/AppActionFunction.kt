@@ -56,7 +56,7 @@ class AppActionFunction(val app: App, val kind: Int): Function1<Any?, Unit> {
                 with(app) {
 
                     val persistedValue = prefs.intercomRingingTimeoutSeconds
-                    if (value == null || persistedValue != value) {
+                    if (value != null && persistedValue != value) {
                         prefs.intercomRingingTimeoutSeconds = value!!
                         AnalyticsTracker.trackAction(
                             AnalyticsConstant.intercom,
