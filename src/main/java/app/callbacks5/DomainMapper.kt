@@ -274,7 +274,11 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                                     isLiveViewAndCallbackEnabled = false,
                                     liveViewData = Door.LiveViewData(),
                                     company_id = unit.company_id,
-                                    color = unit.color?.let { Color.parseColor(it) } ?: Color.BLACK,
+                                    color = try {
+                                        unit.color?.let { Color.parseColor(it) } ?: Color.BLACK
+                                    } catch (e: IllegalArgumentException) {
+                                        Color.BLACK
+                                    },
                                     site = Site(id = unit.site.id,
                                         name = unit.site.name,
                                         address = unit.site.address),
