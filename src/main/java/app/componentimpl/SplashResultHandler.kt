@@ -57,7 +57,7 @@ class SplashResultHandler(private val activity: SplashActivity, private val case
                 activity.logoutService.logout(UIUtils.run { activity.getDeviceType() })
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(CleanupAction(activity, 0))
-                    .subscribe()
+                    .subscribe({}, { SplashResultHandler(activity, 5).invoke(it) })
             )
             Unit
         }
