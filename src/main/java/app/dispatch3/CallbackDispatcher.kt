@@ -189,7 +189,7 @@ class CallbackDispatcher(
                     }
                     value.isFailure -> {
                         // The failure's message is both logged and shown to the user in the toast.
-                        val message = value.exceptionOrNull()?.message!!
+                        val message = value.exceptionOrNull()?.message.orEmpty()
                         AnalyticsTracker.trackErrorAction(
                             AnalyticsConstant.doorDetails,
                             "request_start_video_call_failed",
@@ -408,11 +408,10 @@ class CallbackDispatcher(
                         val totalUnlocks = measurement.repository.getUnlocksCountSince(date)
 
                         // percentage of failed unlocks
-                        val failedUnlocksRate = if (successfulUnlocks > 0) {
+                        val failedUnlocksRate = if (totalUnlocks > 0) {
                             // Integer math: 45 successes of 50 unlocks gives 100 - 4500/50 = 10. 2
                             // of 3 gives 100 - 66 = 34, because the division truncates before the
-                            // subtraction. With no successful unlocks the rate is 0, so only the
-                            // unlock count can mark usage as low.
+                            // subtraction. With no unlocks recorded the rate is 0.
                             100 - successfulUnlocks * 100 / totalUnlocks
                         } else {
                             0
