@@ -12,7 +12,7 @@ import com.elleria.app.facescan.presentation.FaceScansActivityScrollListener
  */
 class FaceScansProvider(private val activity: FaceScansActivity, private val id: Int) : () -> Any? {
     override operator fun invoke() = when (id) {
-        0 -> ViewModelProvider.AndroidViewModelFactory(activity.application).create(FaceScanViewModel::class.java)
+        0 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(FaceScanViewModel::class.java)
         // Reads activity.viewModel, so the view model must already be set when id 1 is invoked.
         1 -> FaceScanAdapter(activity.viewModel.imageLoader, activity.disposables.value, activity::onSelectionUpdate, activity.viewModel::isSelected)
         else -> FaceScansActivityScrollListener(activity)
