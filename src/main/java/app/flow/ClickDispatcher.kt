@@ -122,6 +122,7 @@ class ClickDispatcher(
         // Touching outside cannot close the dialog, so it is closed through its buttons, and the
         // cancel path restores the button.
         dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { binding.logoutButton.isEnabled = true }
         // The dialog's layout must contain both button ids, or these `!!` throw when the logout
         // button is clicked. Cancel goes through kind 6, which dismisses the dialog and re-enables
         // the logout button.
