@@ -304,7 +304,7 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                     AnalyticsTracker.trackErrorAction(
                         AnalyticsConstant.intercom,
                         "missed_call_detail_call_failed",
-                        message!!
+                        message.orEmpty()
                     )
                     missedCallDetailActivity.binding.loadingView.visibility = View.GONE
                     missedCallDetailActivity.binding.callDoorButton.isEnabled = true
