@@ -17,7 +17,7 @@ class HistoryTabPageListener : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         val binding = binding ?: return
-        if (tabs.size < position) return
+        if (binding.tabLayout.selectedTabPosition !in tabs.indices) return
         // The tracked tab comes from the tab layout's selected position, not from the position
         // argument.
         when (tabs[binding.tabLayout.selectedTabPosition]) {
