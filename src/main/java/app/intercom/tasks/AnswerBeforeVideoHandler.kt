@@ -5,7 +5,8 @@ import com.elleria.app.R
 import com.elleria.app.intercom.IntercomAnswerBeforeVideoActivity
 import com.elleria.app.intercom.IntercomVideoActivity
 import com.elleria.appcomponent.interfaces.model.IntercomData
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class AnswerBeforeVideoHandler(
     private val index: Int,
@@ -32,16 +33,16 @@ class AnswerBeforeVideoHandler(
             else -> {
                 val e = arg as Throwable
 
-                // Blocks the calling thread until the decline finishes, so the toast and finish
+                // Suspends until the decline finishes, so the toast and finish
                 // follow it.
-                runBlocking {
+                MainScope().launch {
                     declineCallOnActivity(context)
-                }
 
-                // A throwable with no message is shown as the call having already been picked up.
-                val message = e.message ?: context.getString(R.string.call_already_picked_up)
-                context.toast(message)
-                context.finish() // Close this activity
+                    // A throwable with no message is shown as the call having already been picked up.
+                    val message = e.message ?: context.getString(R.string.call_already_picked_up)
+                    context.toast(message)
+                    context.finish() // Close this activity
+                }
             }
         }
     }
