@@ -26,7 +26,7 @@ internal class VideoUiCallback(private val activity: IntercomVideoActivity, priv
 
           result.isFailure -> {
             // A failure shows the exception message as a toast and restores the unlock button.
-            activity.binding.root.context.toast(result.exceptionOrNull()!!.message!!)
+            activity.binding.root.context.toast(result.exceptionOrNull()?.let { it.message ?: it.toString() }.orEmpty())
             activity.binding.unlockButton.showAnimated()
           }
         }
