@@ -40,7 +40,7 @@ class SsoUrlHandler private constructor(
                 } else if (result.isFailure) {
                     // Type 0 posts only the message, while the other branch posts the whole
                     // Result.
-                    viewModel.loginStatus.postValue(LoadingStatus.Failed(result.exceptionOrNull()?.message!!))
+                    viewModel.loginStatus.postValue(LoadingStatus.Failed(result.exceptionOrNull()?.message ?: "Server error. Please try again or contact support"))
                 }
             }
             else -> {
