@@ -53,10 +53,10 @@ class EditorActionHandler(
                 }
             }
             2 -> {
-                // The trimmed text is checked for blankness and email format, but requestCode
-                // receives the untrimmed text.
+                // The trimmed text is checked for blankness and email format, and requestCode
+                // receives the trimmed text.
                 if (actionId == EditorInfo.IME_ACTION_DONE && view.getText().toString().trim().isNotBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(view.getText().toString().trim()).matches()) {
-                    (target as EnterEmailFragment).requestCode(view.getText().toString())
+                    (target as EnterEmailFragment).requestCode(view.getText().toString().trim())
                     true
                 } else {
                     false
