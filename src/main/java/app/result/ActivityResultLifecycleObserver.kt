@@ -17,8 +17,8 @@ class ActivityResultLifecycleObserver(val registry: ActivityResultRegistry, val 
         if (Event.ON_START == event) {
             // The callback is registered only between ON_START and ON_STOP. Results that arrive
             // while stopped stay pending until the next ON_START.
-            registry.keyToCallback[key] = CallbackAndContract<Any?>(contract,
-                callback
+            registry.keyToCallback[key] = CallbackAndContract<Any?>(callback,
+                contract
             )
             if (registry.parsedPendingResults.containsKey(key)) {
                 val result = registry.parsedPendingResults[key]
