@@ -92,9 +92,9 @@ class ProfileTabObserver(
                             // This branch runs when PIN generation or a custom PIN is enabled.
                             if (profile.pin != null) {
                                 AnalyticsTracker.trackAction(AnalyticsConstant.pinManagement, AnalyticsConstant.A_PIN_GENERATED)
-                                // The pin is non-null here, but one shorter than three characters
-                                // throws.
-                                val pin = profile.pin!!.let { "${it.substring(0, 3)} ${it.substring(3)}" }
+                                // The pin is non-null here. One shorter than three characters
+                                // is shown as it is.
+                                val pin = profile.pin!!.let { if (it.length >= 3) "${it.substring(0, 3)} ${it.substring(3)}" else it }
                                 binding.profileCard.profilePinLabel.text = "Access  pin:"
                                 binding.profileCard.profilePin.text = pin
                                 binding.profileCard.profilePin.visibility = View.VISIBLE
