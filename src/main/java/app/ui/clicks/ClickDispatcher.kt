@@ -278,13 +278,14 @@ class ClickDispatcher(
                 val f = target as com.elleria.app.health.HealthTemperatureCheckFragment
                 val vm = f.viewModel as com.elleria.app.health.HealthTemperatureCheckFragmentViewModel
                 // With skipTemperatureInput true, submit carries no reading; otherwise the typed
-                // text must parse as a Float or toFloat throws NumberFormatException.
+                // text must parse as a Float, and text that does not parse submits nothing.
                 if (vm.skipTemperatureInput.value == true) {
                     f.viewModel.onSubmit()
                 } else {
                     val tempStr = (f.binding as com.elleria.app.databinding.FragmentTemperatureCheckBinding)
                         .temperature.getText().toString()
-                    f.viewModel.onSubmit(tempStr.toFloat())
+                    val temp = tempStr.toFloatOrNull()
+                    if (temp != null) f.viewModel.onSubmit(temp)
                 }
             }
             27 -> {
