@@ -8,11 +8,11 @@ import network.ConnectivityCallback
 object ConnectivityCallbackCompanion {
     fun observe(connectivityManager: ConnectivityManager): Observable<Boolean> {
         // Each call builds its own callback, registered on subscribe and unregistered when the
-        // stream completes or errors.
+        // stream completes, errors or is disposed.
         return ConnectivityCallback(connectivityManager).run {
             observable
                 .doOnSubscribe { connectivityManager.registerDefaultNetworkCallback(this) }
-                .doOnTerminate { connectivityManager.unregisterNetworkCallback(this) }
+                .doFinally { connectivityManager.unregisterNetworkCallback(this) }
                 .startWith(false)
                 .map { isConnected }
                 .distinctUntilChanged()
