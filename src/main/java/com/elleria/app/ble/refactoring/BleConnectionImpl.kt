@@ -15,6 +15,7 @@ import com.elleria.bluetooth.dto.BLE12TimestampHandshakeDTO
 import com.elleria.bluetoothapi.Unlock
 import com.elleria.utils.uiutils.UIUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -179,6 +180,7 @@ class BleConnectionImpl(
                         response
                     } ?: throw DeviceDisconnectedException()
             }.getOrElse {
+                if (it is CancellationException) throw it
                 BLE12StatusResultDTO.EMPTY
             }
 
