@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,10 @@ class BleConnectionManagerImpl(
      */
     internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    private val refreshEvents = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
 
     internal val connectionJobs = ConcurrentHashMap<String, Job>()
     internal val connections = ConcurrentHashMap<String, BleConnection>()
@@ -71,13 +75,15 @@ class BleConnectionManagerImpl(
         override fun onSuccess(addr: String, doorId: Long?) {
             // A null doorId adds no door mapping, but the reconnect pass below still runs.
             doorId?.run {
-                updateNearbyDoors(
-                    doorIdToAddress.toMutableMap()
-                        .apply {
-                            // Replaces any earlier address mapped to the same door.
-                            put(this@run, addr)
-                        }
-                )
+                synchronized(this@BleConnectionManagerImpl) {
+                    updateNearbyDoors(
+                        doorIdToAddress.toMutableMap()
+                            .apply {
+                                // Replaces any earlier address mapped to the same door.
+                                put(this@run, addr)
+                            }
+                    )
+                }
                 BleLogger.log("device($addr) onDoorId=$doorId")
                 AnalyticsTracker.trackAction(
                     AnalyticsConstant.ble,
@@ -134,6 +140,7 @@ class BleConnectionManagerImpl(
                 )
             )
             // Schedules a reconnect, then falls through to the FAILED result.
+            if (connections.remove(address, connection)) connection.disconnect()
             connectDevice(address)
         }
         return default
@@ -164,7 +171,7 @@ class BleConnectionManagerImpl(
             )
             // Registered before connecting, so a concurrent pass does not open a second connection
             // to the same address.
-            connections[address] = connection
+            if (connections.putIfAbsent(address, connection) != null) return@forEach
             try {
                 connection.connect(address)
                 // Triggers another disconnect/connect pass over the current items.
@@ -176,6 +183,7 @@ class BleConnectionManagerImpl(
                     "device_connect_cancel_due_disconnect",
                     mapOf("address" to address)
                 )
+                if (connections.remove(address, connection)) connection.disconnect()
                 connectDevice(address)
             }
         }
@@ -192,7 +200,7 @@ class BleConnectionManagerImpl(
             disconnectDevice(address)
         }
         // Empties nearbyDoors after every connection is gone.
-        updateNearbyDoors(emptyMap())
+        synchronized(this) { updateNearbyDoors(emptyMap()) }
     }
 
     internal suspend fun disconnectFarDevices(items: Set<String>) {
@@ -219,9 +227,11 @@ class BleConnectionManagerImpl(
         // Removal happens first; for an unknown address this is a no-op, but door cleanup and the
         // refresh still run.
         connections.remove(address)?.disconnect()
-        updateNearbyDoors(
-            doorIdToAddress.filterValues { it != address }
-        )
+        synchronized(this) {
+            updateNearbyDoors(
+                doorIdToAddress.filterValues { it != address }
+            )
+        }
         refreshEvents.emit(Unit)
     }
 
