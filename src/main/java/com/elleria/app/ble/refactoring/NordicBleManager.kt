@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import no.nordicsemi.android.ble.BleManager
 import java.util.UUID
+import kotlin.coroutines.resume
 
 /**
  * Drives one peripheral through Nordic's request queue. connect() sets the address used in every
@@ -79,7 +80,11 @@ class NordicBleManager(
         connect(bluetoothManager.adapter.getRemoteDevice(address))
             .retry(retryCounter, retryDelay)
             .done(ConnectSuccessCallback(connStartTime, address, continuation))
-            .fail(ConnectFailCallback(connStartTime, address))
+            .fail { device, status ->
+                ConnectFailCallback(connStartTime, address).onRequestFailed(device, status)
+                // The caller then finds the device not ready and throws DeviceDisconnectedException.
+                if (continuation.isActive) continuation.resume(Unit)
+            }
             .enqueue()
         continuation.invokeOnCancellation(ConnectCancelCallback(connStartTime, address))
     }
