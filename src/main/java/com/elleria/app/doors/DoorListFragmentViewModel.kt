@@ -190,11 +190,12 @@ class DoorListFragmentViewModel(internal val favOnly: Boolean) : BaseMvvmFragmen
     fun onRefresh(callback: () -> Unit) {
         AnalyticsTracker.trackAction(AnalyticsConstant.doors, "swipe_to_refresh")
 
-        // Every swipe adds another subscription. Each matching workspace emission runs doRefresh
-        // and calls callback when it ends.
+        // Each swipe takes the first selected workspace, syncs it once and calls callback when
+        // that sync ends.
         addDisposable(prefs.observeCurrentWorkspace
                 .distinctUntilChanged()
                 .filter { it.isPresent() }
+                .take(1)
                 .flatMapSingle { doorService.syncWithBackend(it.get()).doFinally { callback() } }
                 .subscribeDefault())
     }
