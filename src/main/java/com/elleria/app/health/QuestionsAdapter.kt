@@ -2,6 +2,7 @@ package com.elleria.app.health
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.content.ContextCompat
@@ -66,6 +67,8 @@ class QuestionsAdapter : RecyclerView.Adapter<QuestionsAdapter.ViewHolder>() {
             sortedValues.getOrNull(1)?.let {
                 bindAnswerButton(binding.answer1, item.question_id, itemPosition, it)
             }
+            binding.answer0.visibility = if (sortedValues.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.answer1.visibility = if (sortedValues.size > 1) View.VISIBLE else View.GONE
         }
 
         private fun bindAnswerButton(
