@@ -94,7 +94,12 @@ class HelpCenterViewModel : ViewModel() {
 
         viewModelScope.launch {
             // Log the user in to Intercom; on success support chat replaces e-mail contact
-            val intercomUserJwt = helpCenterService.getIntercomSupportJwt()
+            // If the token request fails, Intercom stays unavailable and e-mail contact is used.
+            val intercomUserJwt = try {
+                helpCenterService.getIntercomSupportJwt()
+            } catch (e: Exception) {
+                return@launch
+            }
             Intercom.client().setUserHash(intercomUserJwt)
             // Login waits for the first non-null e-mail, so it runs only after the profile loads;
             // without one it stays suspended until the scope is cleared.
