@@ -56,9 +56,10 @@ class AppUpdateService(context: Context) {
                     // Only reported to analytics. It does not affect isStale.
                     val reprompt = !highPriority
 
-                    // Same as available and at least one type allowed. Available with only
-                    // flexible allowed gives true. Not available gives false whatever is allowed.
-                    val isStale = !(!updateAvailable || (!immediateAllowed && !flexibleAllowed))
+                    // Same as available and immediate allowed, the type showUpdateNotification
+                    // requests. Available with only flexible allowed gives false. Not available
+                    // gives false whatever is allowed.
+                    val isStale = updateAvailable && immediateAllowed
 
                     AnalyticsTracker.trackAction(
                         AnalyticsConstant.inAppUpdates,
