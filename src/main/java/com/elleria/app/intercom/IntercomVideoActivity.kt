@@ -200,9 +200,9 @@ class IntercomVideoActivity : BaseFragmentActivity() {
 
             registerListeners()
 
-            // The new SupervisorJob replaces the lifecycle job in this context, so one collector
-            // failing does not cancel the other.
-            scope = CoroutineScope(lifecycleScope.coroutineContext + SupervisorJob())
+            // The new SupervisorJob, a child of the lifecycle job, replaces it in this context, so
+            // one collector failing does not cancel the other.
+            scope = CoroutineScope(lifecycleScope.coroutineContext + SupervisorJob(lifecycleScope.coroutineContext[Job]))
 
             scope?.launch {
                 VideoCallReadyCollector(this@IntercomVideoActivity).run()
@@ -341,9 +341,13 @@ class IntercomVideoActivity : BaseFragmentActivity() {
                 finish()
             }
 
-            // onServiceDisconnected does not fire for an explicit unbind, so the event and flag
-            // are handled here.
+            // onServiceDisconnected does not fire for an explicit unbind, so the event, listeners
+            // and flag are handled here.
             unbindService(serviceConnection)
+
+            unregisterListeners()
+            serviceConnection.scope?.cancel()
+            serviceConnection.scope = null
 
             trackAnalytics("video_activity_on_unbind_from_service")
 
