@@ -334,7 +334,7 @@ class IntercomVideoService: Service() {
                 closeCall()
             }
         }
-        return super.onStartCommand(intent, flags, startId)
+        return START_NOT_STICKY
     }
 
     fun unlock(): Single<Result<Unit>> {
