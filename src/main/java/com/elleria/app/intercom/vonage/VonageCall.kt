@@ -208,7 +208,7 @@ class VonageCall(
                 "duration_ms" to timer.millis
             ))
             // Clearing subscriber lets the next onStreamReceived subscribe again.
-            subscriber?.let {
+            subscriber?.takeIf { it.stream?.streamId == stream.streamId }?.let {
                 subscriber = null
                 remoteContainer?.removeAllViews()
             }
