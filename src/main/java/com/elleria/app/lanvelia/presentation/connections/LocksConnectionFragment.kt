@@ -80,6 +80,8 @@ class LocksConnectionFragment : Fragment() {
             val extraState = it.getString("extraState") ?: ""
             if (extraCode.isNotEmpty() && extraState.isNotEmpty()) {
                 viewModel.authenticateConnection(extraState, extraCode)
+                it.remove("extraCode")
+                it.remove("extraState")
             }
         }
     }
