@@ -57,6 +57,8 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
 
     internal val selectedUsers = mutableListOf<UserSelectionModel>()
 
+    private var requestedUserId: Long? = null
+
     init {
         DaggerSmartLockActivityComponent.builder()
             .withContext(application)
@@ -68,10 +70,12 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
         // Each new query is searched from page 1 in place of the shown rows; repeats are dropped.
         viewModelScope.launch { UserSearchFlowCollector(this@UserSelectionFragmentViewModel)(this) }
         viewModelScope.launch {
-            // The latest requested pair stays in pendingUserUpdate, and the success handler reads
-            // the user id back from it to update the selection.
+            // The requested pair stays in pendingUserUpdate until its request ends, and the success
+            // handler reads the user id of the request being handled to update the selection.
             pendingUserUpdate.filterNotNull().collect { (action, userId) ->
+                requestedUserId = userId
                 smartLocksService.addRemoveUserFromLock(lockId, listOfNotNull(userId), action.orEmpty()).collect { handleAddRemoveUserResult(it) }
+                pendingUserUpdate.compareAndSet(action to userId, null)
             }
         }
     }
@@ -130,8 +134,8 @@ class UserSelectionFragmentViewModel(application: Application) : AndroidViewMode
                     "user_add_remove_success",
                     mapOf("ID" to lockId.toString())
                 )
-                // Toggles the pending user between selected and unselected
-                val userId = pendingUserUpdate.value?.second
+                // Toggles the requested user between selected and unselected
+                val userId = requestedUserId
                 // Toggles the selection: a known id is removed, otherwise it is added.
                 if (selectedUserIds.any { it == userId }) {
                     selectedUserIds.remove(userId)
