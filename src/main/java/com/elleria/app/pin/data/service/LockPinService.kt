@@ -8,6 +8,7 @@ import app.pin.mapping.LockPinListMapper
 import io.reactivex.Single
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class LockPinService(
     private val api: ILockPinApi,
@@ -18,7 +19,7 @@ class LockPinService(
      * The pattern is the HTTP date form with a literal GMT. Locale.US keeps day and month names in
      * English whatever the device locale is.
      */
-    internal val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+    internal val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
 
     /**
      * The error is mapped before the body is dropped, so callers see either Unit or an error that
