@@ -16,9 +16,9 @@ class PrefsImpl(val prefs: SharedPreferences) : IPrefs {
 
     private val workspaceKey = "selected_workspace_id_key"
     /**
-     * Starts as null.
+     * Starts with the stored workspace.
      */
-    private val currentWorkspaceState = MutableStateFlow<Long?>(null)
+    private val currentWorkspaceState = MutableStateFlow<Long?>(currentWorkspace)
     private val currentWorkspaceRelay = BehaviorRelay.create<Long>()
     private val referralRelay = PublishRelay.create<Unit>()
 
