@@ -211,7 +211,15 @@ class StidService(
                 )
             )
 
-            Unlock(data.doorId, Unlock.Status.SUCCESS)
+            if (successfullyRequested) {
+                Unlock(data.doorId, Unlock.Status.SUCCESS)
+            } else {
+                Unlock(
+                    data.doorId,
+                    Unlock.Status.FAILED,
+                    context.getString(R.string.something_went_wrong)
+                )
+            }
         } catch (e: SLException) {
             SentryLogcatAdapter.e(TAG, "remote unlock failed: pid=$pid, error=${e.message}")
             AnalyticsTracker.trackErrorAction(AnalyticsConstant.stid, "remote_unlock_failed",
