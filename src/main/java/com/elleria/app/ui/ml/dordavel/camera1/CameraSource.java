@@ -59,7 +59,8 @@ public class CameraSource {
         camera = openCamera();
         Camera.Parameters parameters = camera.getParameters();
         previewSize = parameters.getPreviewSize();
-        camera.setDisplayOrientation(rotationDegrees);
+        camera.setDisplayOrientation(cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? (360 - rotationDegrees) % 360 : rotationDegrees);
         camera.setPreviewDisplay(holder);
         camera.setPreviewCallbackWithBuffer((data, previewCamera) -> onPreviewFrame(data));
         camera.addCallbackBuffer(new byte[previewSize.width * previewSize.height * 3 / 2]);
