@@ -52,7 +52,8 @@ public class CameraSourcePreview extends ViewGroup {
         this.overlay = overlay;
         startRequested = true;
         // A surface that already exists (or can be drawn on at once) starts the camera now.
-        surfaceAvailable = surfaceAvailable || surfaceView.getHolder().getSurface() != null;
+        surfaceAvailable = surfaceAvailable || surfaceView.getHolder().getSurface() != null
+                && surfaceView.getHolder().getSurface().isValid();
         startIfReady();
     }
 
