@@ -10,6 +10,8 @@ import android.widget.setOnSingleClickListener
 import androidx.activity.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.common.models.EventObserver
@@ -36,6 +38,13 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
      * model and its data.
      */
     val listViewModel: VisitorAccessListViewModel by activity.viewModels()
+
+    private val observerRemovals = mutableListOf<() -> Unit>()
+
+    private fun <T> observeWhileBound(data: LiveData<T>, observer: Observer<in T>) {
+        data.observe(this.activity, observer)
+        observerRemovals.add { data.removeObserver(observer) }
+    }
 
     /**
      * This function is used for bind the viewModels
@@ -88,14 +97,14 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
         binding.layoutActive.recyclerView.setAdapter(adapter)
         // Both lists are observed at once, but the adapter only takes the list of the selected
         // tab, so an update to the other tab never replaces the visible rows.
-        listViewModel.activeList.observe(this.activity, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 0)))
-        listViewModel.codeCount.observe(this.activity, FunctionObserver(TabLabelUpdater(binding, 0)))
-        listViewModel.archivedList.observe(this.activity, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 1)))
-        listViewModel.loadingStatus.observe(this.activity) {
+        observeWhileBound(listViewModel.activeList, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 0)))
+        observeWhileBound(listViewModel.codeCount, FunctionObserver(TabLabelUpdater(binding, 0)))
+        observeWhileBound(listViewModel.archivedList, FunctionObserver(VisitorListDisplayHandler(isActiveFunction, adapter, this, binding, 1)))
+        observeWhileBound(listViewModel.loadingStatus, Observer {
             updateViews(binding, isActiveFunction)
-        }
+        })
         // The personal PIN entry shows when the user has a PIN or may make one.
-        listViewModel.lorreViaAvailable.observe(this.activity, FunctionObserver(TabLabelUpdater(binding, 1)))
+        observeWhileBound(listViewModel.lorreViaAvailable, FunctionObserver(TabLabelUpdater(binding, 1)))
         binding.layoutActive.add.setOnSingleClickListener { listViewModel.onCreate() }
         binding.layoutActive.actionButtonLayout.button.setOnSingleClickListener {
             listViewModel.onCreate()
@@ -109,7 +118,7 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
         // Registered so onStart reloads the first page; removed again in unbindInternal so an
         // unbound item stops reloading.
         this.activity.lifecycle.addObserver(this)
-        listViewModel.observeNavigation().observe(this.activity, EventObserver(VisitorPinTabActions(this, 0)))
+        observeWhileBound(listViewModel.observeNavigation(), EventObserver(VisitorPinTabActions(this, 0)))
     }
 
     /**
@@ -120,6 +129,8 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
     override fun unbindInternal(binding: VisitorPinTabBinding) {
         binding.unbind()
         this.activity.lifecycle.removeObserver(this)
+        observerRemovals.forEach { it() }
+        observerRemovals.clear()
     }
 
 
