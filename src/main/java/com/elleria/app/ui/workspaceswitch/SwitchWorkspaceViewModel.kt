@@ -69,7 +69,12 @@ class SwitchWorkspaceViewModel @Inject constructor(
             // An empty text keeps every workspace; otherwise the display name must contain it,
             // ignoring case. The current workspace is put first (the sort is stable, so the rest
             // keep the service's order); StateFlow drops a result equal to the shown list.
-            .flatMapSingle { query -> WorkspaceListMapper(this, 1)(query) as Single<List<WorkspaceProfile>> }
+            .flatMapMaybe { query ->
+                (WorkspaceListMapper(this, 1)(query) as Single<List<WorkspaceProfile>>)
+                    .doOnError { e -> SentryLogcatAdapter.e(TAG, "Error: ${e.message}", e) }
+                    .toMaybe()
+                    .onErrorComplete()
+            }
             .doOnNext { WorkspaceListMapper(this, 0)(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).subscribe()
@@ -82,7 +87,7 @@ class SwitchWorkspaceViewModel @Inject constructor(
             .doOnSuccess { WorkspaceListMapper(this, 2)(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { e -> SentryLogcatAdapter.e(TAG, "Error: ${e.message}", e) })
     }
 
     fun handleAction(switchWorkspaceAction: SwitchWorkspaceAction) {
