@@ -29,9 +29,10 @@ abstract class PaginationLoader(
         if (loading.get()) {
             return Completable.complete()
         }
-        loading.set(true)
         val newPageNumber = currentPage + 1
         return loadPageInternal(newPageNumber, pageSize)
+            .doOnSubscribe { loading.set(true) }
+            .doOnDispose { loading.set(false) }
             .doOnComplete {
                 currentPage = newPageNumber
                 loading.set(false)
