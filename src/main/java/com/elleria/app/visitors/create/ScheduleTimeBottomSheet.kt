@@ -48,6 +48,11 @@ class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
      */
     var scheduleDay: String = ""
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("scheduleDay", scheduleDay)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -67,6 +72,8 @@ class ScheduleTimeBottomSheet : BottomSheetDialogFragment() {
         binding.btnConfirm.setOnClickListener(TimeSlotClickListener(this, 0))
 
         binding.btnAddTimeSlot.setOnClickListener(TimeSlotClickListener(this, 1))
+
+        savedInstanceState?.getString("scheduleDay")?.let { scheduleDay = it }
 
         timeSlots.addAll(viewModel.getScheduledTimeSlots(scheduleDay))
 
