@@ -222,20 +222,25 @@ class VisitorAccessCreateViewModel : ViewModel() {
         this.isEdit = isEdit && id != null
         accessId = if (this.isEdit) id else null
         if (id != null) {
-            addDisposable(
-                Maybe.fromCallable(VisitorAccessByIdCall(this, id))
-                    .map { it as Optional<*> }
-                    .flatMapSingle { cached ->
-                        if (cached.isPresent()) Single.just(cached.get() as VisitorAccess) else service.loadById(id)
-                    }
-                    .doOnSubscribe { VisitorAccessCreateCallback(this, 12)(null) }
-                    .doOnSuccess { VisitorAccessCreateCallback(this, 6)(it) }
-                    .doOnError { loadingStatus.postValue(LoadingStatus.Failed(errorMapper.mapError(it)) { setId(isEdit, id) }) }
-                    .subscribeOn(Schedulers.io())
-                    .subscribeDefault()
-            )
+            loadIntoForm(id)
         }
         navigation.postEvent(VisitorNavigator.Screen.Create)
+    }
+
+    /** Reads the access with [id] into the form. */
+    private fun loadIntoForm(id: Long) {
+        addDisposable(
+            Maybe.fromCallable(VisitorAccessByIdCall(this, id))
+                .map { it as Optional<*> }
+                .flatMapSingle { cached ->
+                    if (cached.isPresent()) Single.just(cached.get() as VisitorAccess) else service.loadById(id)
+                }
+                .doOnSubscribe { VisitorAccessCreateCallback(this, 12)(null) }
+                .doOnSuccess { VisitorAccessCreateCallback(this, 6)(it) }
+                .doOnError { loadingStatus.postValue(LoadingStatus.Failed(errorMapper.mapError(it)) { loadIntoForm(id) }) }
+                .subscribeOn(Schedulers.io())
+                .subscribeDefault()
+        )
     }
 
     /**
