@@ -62,6 +62,7 @@ object VisitorAccessListListHelper {
             if (access.startDateTime == null && access.endDateTime == null) {
                 timeLayout.isVisible = false
             } else {
+                timeLayout.isVisible = true
                 timeStartLabel.isVisible = access.startDateTime != null
                 timeStartDateValue.isVisible = access.startDateTime != null
                 timeStartTimeValue.isVisible = access.startDateTime != null
