@@ -53,8 +53,16 @@ class RecentItemsBuffer<T : Any> {
     @Synchronized
     fun onNew(item: T) {
         // Seeing an item again refreshes its timestamp and still republishes the set.
-        recentItems[item] = Date().time
+        val seenAt = Date().time
+        recentItems[item] = seenAt
         publishItems()
+        Observable.timer(stayInRecentMillis.get(), TimeUnit.MILLISECONDS)
+            .subscribe { expire(item, seenAt) }
+    }
+
+    @Synchronized
+    private fun expire(item: T, seenAt: Long) {
+        if (recentItems.remove(item, seenAt)) { publishItems() }
     }
 
     fun setStayInRecentDelay(millis: Long) {
