@@ -51,11 +51,13 @@ class ErrorMapper(
         when (throwable) {
             is IOException -> context.getString(R.string.network_error_generic)
             is HttpException -> {
-                // A missing body or msg falls back to defaultMessage; convert errors are not
-                // caught here.
+                // A missing or unreadable body or msg falls back to defaultMessage.
                 context.getString(
                     R.string.http_error_message,
-                    resultMapper(throwable.response()?.errorBody()?.let(bodyConverter::convert))
+                    resultMapper(
+                        throwable.response()?.errorBody()
+                            ?.let { runCatching { bodyConverter.convert(it) }.getOrNull() }
+                    )
                         ?: defaultMessage
                 )
             }
