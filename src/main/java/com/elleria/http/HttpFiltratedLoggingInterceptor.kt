@@ -15,6 +15,12 @@ class HttpFiltratedLoggingInterceptor(
         redactHeader("Authorization")
     }
 
+    private val headersLoggingInterceptor = HttpLoggingInterceptor().apply {
+        // Keep bearer tokens out of the logs
+        redactHeader("Authorization")
+        level = HttpLoggingInterceptor.Level.HEADERS
+    }
+
     var level: HttpLoggingInterceptor.Level
         get() {
             return loggingInterceptor.level
@@ -27,13 +33,9 @@ class HttpFiltratedLoggingInterceptor(
         // OkHttp's encodedPath always starts with "/", so this drops just that character; "/"
         // becomes "".
         val path = chain.request().url.encodedPath.substring(1)
-        // Excluded paths are logged with headers only, then the previous level is restored
+        // Excluded paths are logged with headers only, through a separate interceptor
         return if (excludePaths.contains(path)) {
-            val loggingLevel = level
-            level = HttpLoggingInterceptor.Level.HEADERS
-            val response = loggingInterceptor.intercept(chain)
-            level = loggingLevel
-            response
+            headersLoggingInterceptor.intercept(chain)
         } else {
             loggingInterceptor.intercept(chain)
         }
