@@ -50,8 +50,8 @@ class RefreshAuthenticator(
     fun refreshRequest(request: Request): Request? {
         val refreshToken: String = repository.token.refreshToken
         try {
-            // Blocks this OkHttp thread until the token call finishes. Only HttpException is
-            // caught here; other exceptions leave authenticate.
+            // Blocks this OkHttp thread until the token call finishes. HTTP and network failures
+            // are caught here and give up the retry.
             val tokenDTO = oauthApi.get().getAccessToken(
                 REFRESH_TOKEN,
                 refreshToken
@@ -64,6 +64,8 @@ class RefreshAuthenticator(
                 )
             )
         } catch (e: HttpException) {
+            return null
+        } catch (e: RuntimeException) {
             return null
         }
         return request.newBuilder()
