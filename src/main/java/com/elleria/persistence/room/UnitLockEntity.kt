@@ -44,7 +44,7 @@ data class UnitLockEntity(
                     Door.LiveViewData(),
                     company_id,
                     -16777216, // opaque black
-                    Site(siteId, siteName, address),
+                    Site(siteId, siteName, siteAddress),
                     emptyList(),
                     type,
                     unitId,
