@@ -1,6 +1,7 @@
 package com.elleria.persistence.room
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elleria.persistence.GatedFeature
 import com.elleria.persistence.SubscriptionPlan
 import com.elleria.persistence.UserProfile
@@ -11,7 +12,7 @@ import com.elleria.persistence.UserProfile
  */
 @Entity(tableName = "user_profile")
 data class UserProfileEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val firstName: String,
     val lastName: String,
     val email: String,
