@@ -1,6 +1,7 @@
 package com.elleria.persistence.room
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.elleria.persistence.Workspace
 
 /**
@@ -8,7 +9,7 @@ import com.elleria.persistence.Workspace
  */
 @Entity(tableName = "workspace")
 data class WorkspaceEntity(
-    val id : Long,
+    @PrimaryKey val id : Long,
     val name : String,
     val displayName : String,
     val commonId : String ?= null
