@@ -70,15 +70,15 @@ class RemoteConfigService(
                 ldClient?.unregisterAllFlagsListener(changeListener)
                 values.clear()
                 ldClient = null
-                configRelay.accept(values)
-                configFlow.value = values
+                configRelay.accept(HashMap<String, Any>(values))
+                configFlow.value = HashMap<String, Any>(values)
             }
         }.doOnDispose {
             ldClient?.unregisterAllFlagsListener(changeListener)
             values.clear()
             ldClient = null
-            configRelay.accept(values)
-            configFlow.value = values
+            configRelay.accept(HashMap<String, Any>(values))
+            configFlow.value = HashMap<String, Any>(values)
         }.subscribeOn(Schedulers.io()).subscribe()
         disposables.add(disposable)
     }
