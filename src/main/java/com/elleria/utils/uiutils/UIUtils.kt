@@ -297,10 +297,10 @@ class UIUtils {
             val imm =
                 context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-            imm.toggleSoftInput(
-                InputMethodManager.SHOW_FORCED,
-                0
-            )
+            val token = (context as? Activity)?.window?.decorView?.windowToken
+            if (token != null) {
+                imm.hideSoftInputFromWindow(token, 0)
+            }
         }
 
         fun showKeyboardForEditText(editText: EditText) {
@@ -361,7 +361,7 @@ class UIUtils {
 
         fun formatHours24AndMinutes(hours24: Int, minutes: Int): String {
             // Zero minutes are left out, e.g. (15, 0) gives "3 PM" and (0, 30) gives "12:30 AM".
-            val minStr = if (minutes > 0) ":$minutes" else ""
+            val minStr = if (minutes > 0) ":" + minutes.toString().padStart(2, '0') else ""
             return when (hours24) {
                 in 1..11 -> {
                     "$hours24$minStr AM"
