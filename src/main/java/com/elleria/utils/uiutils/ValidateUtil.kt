@@ -37,7 +37,7 @@ object ValidateUtil {
 
     fun Context.getCustomPinHint(min: Int? , max :Int?) : String{
         // Equal bounds use the single-length hint.
-        return if(min == max){
+        return if(min != null && min == max){
             getString(R.string.personal_pin_hint_pincode_single, min)
         }else{
             getString(R.string.personal_pin_hint_pincode, min?: 4,  max?: 8)
@@ -45,7 +45,7 @@ object ValidateUtil {
     }
 
     fun Context.getCustomPinHintVisitor(min: Int? , max :Int?) : String{
-        return if(min == max){
+        return if(min != null && min == max){
             getString(R.string.personal_pin_hint_pincode_single, min)
         }else{
             getString(R.string.personal_pin_hint_pincode_visitor, min?: 4,  max?: 8)
