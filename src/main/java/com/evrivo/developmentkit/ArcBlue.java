@@ -1736,7 +1736,12 @@ public final class ArcBlue implements KeyGenListener, SecurityListener
    @Override
    public void onGenThreadCompleted(int result)
    {
-      genThreadsDone += result;
+      int total;
+      synchronized (this)
+      {
+         genThreadsDone += result;
+         total = genThreadsDone;
+      }
 
       // A result of 11 starts a further worker that writes the second key file. That worker
       // reports back through this same method, because this object is its fileListener.
@@ -1757,7 +1762,7 @@ public final class ArcBlue implements KeyGenListener, SecurityListener
       // adds its own result, and a result of 11 starts one more worker, so every reporting thread
       // is in the total. A sum that passes 110 without hitting it never releases the latch that
       // activate waits on.
-      if (genThreadsDone == 110)
+      if (total == 110)
       {
          SharedPreferences.Editor editor = appContext
                .getSharedPreferences(SdkState.prefsFileName, Context.MODE_PRIVATE)
