@@ -696,15 +696,15 @@ public final class BleScanner2 {
         int readerType = this.selectedDevice.getReaderType();
         if (readerType == 2) {
             BleDeviceSession session = this.selectedDevice;
-            return session.firmwareVersion >= 5 && session.firmwareRevision >= 1;
+            return session.firmwareVersion > 5 || session.firmwareVersion == 5 && session.firmwareRevision >= 1;
         }
         if (this.selectedDevice.getReaderType() == 3) {
             BleDeviceSession session = this.selectedDevice;
-            return session.firmwareVersion >= 5 && session.firmwareRevision >= 1;
+            return session.firmwareVersion > 5 || session.firmwareVersion == 5 && session.firmwareRevision >= 1;
         }
         if (this.selectedDevice.getReaderType() == 4) {
             BleDeviceSession session = this.selectedDevice;
-            return session.firmwareVersion >= 12 && session.firmwareRevision >= 1;
+            return session.firmwareVersion > 12 || session.firmwareVersion == 12 && session.firmwareRevision >= 1;
         }
         return false;
     }
