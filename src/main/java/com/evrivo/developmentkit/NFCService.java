@@ -297,6 +297,7 @@ public final class NFCService extends HostApduService {
                   sess.deviceId = vcards.get(0).decryptPid();
     		      sess.channelId = vcardIndex;
               } else {
+                  cardSelected = false;
                   if (vcards.size() < 1) {
               		 return new byte[]{12};
                   }
