@@ -339,6 +339,7 @@ public final class TaptapService extends IntentService implements
                 accelerometer = sensorManager.getDefaultSensor(1);
                 sensorManager.registerListener(sensorListener,
                         accelerometer, 0);
+                loadThresholds();
             }
         }
     }
