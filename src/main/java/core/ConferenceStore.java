@@ -814,7 +814,9 @@ public final class ConferenceStore extends SQLiteOpenHelper {
         }
         catch (Exception ex2) {}
         finally {
-            query.close();
+            if (query != null) {
+                query.close();
+            }
             this.closeDatabase(this.cachedDatabase);
         }
         // The cached key is only dropped when not monitoring, matching the rule closeDatabase uses
@@ -1180,6 +1182,7 @@ public final class ConferenceStore extends SQLiteOpenHelper {
         }
         catch (FileNotFoundException ex) {}
         finally {
+            this.syncing = false;
             this.lock.unlock();
         }
     }
