@@ -48,7 +48,7 @@ internal class ProfilePhotoResultHandler(
                             activity.disposables.add(
                                 activity.profileService.uploadProfilePicture(ImageUtils.getRotatedBitmapFile(pictureFile))
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe()
+                                    .subscribe({}, { SentryLogcatAdapter.e(TAG, "profile picture upload failed", it) })
                             )
                         }
                     }
