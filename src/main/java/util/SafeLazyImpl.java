@@ -17,10 +17,17 @@ public final class SafeLazyImpl implements Lazy, Serializable {
 	public static final AtomicReferenceFieldUpdater valueUpdater;
 	public volatile Function0 initializer;
 	// Looked up by name through valueUpdater
-	public volatile Object g;
+	public volatile Object g = UNINITIALIZED_VALUE.INSTANCE;
 
 	static {
 		valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "g");
+	}
+
+	public SafeLazyImpl() {
+	}
+
+	public SafeLazyImpl(Function0 initializer) {
+		this.initializer = initializer;
 	}
 
 	/**
