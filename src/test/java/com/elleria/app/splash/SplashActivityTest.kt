@@ -43,6 +43,12 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aLinkWithoutItsCodeGoesOnAsTheLauncherDoes() {
+        launch(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("elleria://login?email=${firstRun.user.email}")))
+        assertEquals(OnboardingActivity::class.java.name, awaitNextScreen().component?.className)
+    }
+
+    @Test
     fun theSignInLinkSignsInAndStartsOver() {
         signIn()
         assertEquals(firstRun.workspace.id, appDependencies.iPrefs().currentWorkspace)
