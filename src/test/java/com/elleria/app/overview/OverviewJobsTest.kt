@@ -56,6 +56,16 @@ class OverviewJobsTest : OverviewTest() {
     }
 
     @Test
+    fun aLobbyLockIsListedWhenItsUnitsColorIsUnreadable() {
+        world.door("Garage")
+        val lobby = world.state.addUnit(world.site, "Lobby", listOf(world.user), lobby = true).apply { color = "teal-ish" }
+        world.state.addSmartLock(world.firstRun.workspace, "Lobby", lobby)
+        val overview = world.start()
+        overview.awaitText("Garage")
+        overview.awaitText("Lobby")
+    }
+
+    @Test
     fun aDoorAwayOpensRemotely() {
         val garage = world.door("Garage")
         val overview = world.start()
