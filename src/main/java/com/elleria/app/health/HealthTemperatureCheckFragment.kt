@@ -41,8 +41,9 @@ class HealthTemperatureCheckFragment : BaseBindingFragment<HealthTemperatureChec
 					return@setOnClickListener
 				}
 				// This path needs canSubmit, which requires at least two characters in a checked
-				// format, e.g. "98.6" or "103.".
-				viewModel.onSubmit(temperature.text.toString().toFloat())
+				// format, e.g. "98.6" or "103."; text that does not parse submits nothing.
+				val temp = temperature.text.toString().toFloatOrNull()
+				if (temp != null) viewModel.onSubmit(temp)
 			}
 			degreesLabel.text = if (UnitUtils.isLocaleImperial()) "° F" else "° C"
 		}
