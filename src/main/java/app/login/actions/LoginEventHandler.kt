@@ -44,9 +44,8 @@ class LoginEventHandler(
                     viewModel.loginStatus.postValue(LoadingStatus.Loaded)
                     viewModel.loginCompletable.onComplete()
                 } else if (result.isFailure) {
-                    // A failure whose exception has no message throws NullPointerException here
-                    // instead of posting.
-                    viewModel.loginStatus.postValue(LoadingStatus.Failed(result.exceptionOrNull()?.message!!))
+                    // A failure whose exception has no message posts the generic server error.
+                    viewModel.loginStatus.postValue(LoadingStatus.Failed(result.exceptionOrNull()?.message ?: "Server error. Please try again or contact support"))
                 }
             }
             3 -> {
