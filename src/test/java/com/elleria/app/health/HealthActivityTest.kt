@@ -24,6 +24,7 @@ import com.elleria.app.withText
 import com.elleria.bluetoothapi.DoorUnlockData
 import com.elleria.bluetoothapi.Unlock
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,13 +50,13 @@ class HealthActivityTest : OverviewTest() {
     private fun reminders() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         .allNotifications.filter { it.channelId == "health_check_reminder" }
 
-    /** Answers the question with [answer], then sends a temperature of 98.4 °F, as a user in the en_US locale types it. */
-    private fun fillCheck(answer: String): HealthActivity {
+    /** Answers the question with [answer], then sends [temperature] (by default 98.4 °F, as a user in the en_US locale types it). */
+    private fun fillCheck(answer: String, temperature: String = "98.4"): HealthActivity {
         val health: HealthActivity = world.start().openFromProfile(R.id.tvHealthCheck)
         health.list(R.id.recyclerView).rowWith("Do you have a fever?").withText(answer).single().performClick()
         health.tap(R.id.next)
         waitUntil { health.findViewById<EditText>(R.id.temperature)?.isShown == true }
-        health.findViewById<EditText>(R.id.temperature).setText("98.4")
+        health.findViewById<EditText>(R.id.temperature).setText(temperature)
         health.tap(R.id.submit)
         return health
     }
@@ -77,6 +78,16 @@ class HealthActivityTest : OverviewTest() {
         assertEquals("Granted", state.healthChecks.single().status)
         assertNotNull(appDependencies.iPrefs().lastTimeHealthCheck)
         assertEquals(Unlock.Status.SUCCESS, remoteUnlock().status)
+    }
+
+    /** A temperature typed with the degree sign is no number: submitting it sends no check and the screen stays. */
+    @Test
+    fun temperatureWithTheDegreeSignSendsNoCheck() {
+        val health = fillCheck("No", "98°")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertTrue(state.healthChecks.isEmpty())
+        assertFalse(health.isFinishing)
     }
 
     /** A failed check shows the HR contacts, records no passed check, and the doors stay shut. */
