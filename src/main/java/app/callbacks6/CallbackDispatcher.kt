@@ -257,7 +257,7 @@ class CallbackDispatcher(
                 )
                 Log.e("IntercomManager", "intercom unlock failed")
                 val context = manager.context
-                val message = p1.exceptionOrNull()?.message!!
+                val message = p1.exceptionOrNull()?.let { it.message ?: it.toString() }.orEmpty()
                 context.toast(message)
             }
             Unit
