@@ -3,11 +3,15 @@ package com.elleria.app.health
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
+import com.elleria.app.api.HealthCheckQuestionDTO
+import com.elleria.app.api.HealthCheckQuestionValueDTO
 import com.elleria.app.api.IRemoteUnlock
 import com.elleria.app.app
 import com.elleria.app.appDependencies
@@ -117,6 +121,20 @@ class HealthActivityTest : OverviewTest() {
         waitUntil { health.window.decorView.withText(health.getString(R.string.contacts)).isNotEmpty() }
         (health.window.decorView.withText(health.getString(R.string.contacts)).single().parent as View).performClick()
         waitUntil { health.window.decorView.withText("Hana Ruiz").isNotEmpty() }
+    }
+
+    /** A question row reused for a question with one answer no longer offers the earlier question's second answer. */
+    @Test
+    fun aReusedQuestionRowShowsOnlyItsOwnAnswers() {
+        val adapter = QuestionsAdapter()
+        val holder = adapter.createViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.Theme_Elleria)), 0)
+        adapter.updateList(listOf(HealthCheckQuestionDTO("Do you have a fever?", "fever", listOf(HealthCheckQuestionValueDTO("No", 0), HealthCheckQuestionValueDTO("Yes", 1)))))
+        adapter.bindViewHolder(holder, 0)
+        adapter.updateList(listOf(HealthCheckQuestionDTO("I have read the rules", "rules", listOf(HealthCheckQuestionValueDTO("Yes", 0)))))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.VISIBLE, holder.binding.answer0.visibility)
+        assertEquals(View.GONE, holder.binding.answer1.visibility)
     }
 
     /** I3: the workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
