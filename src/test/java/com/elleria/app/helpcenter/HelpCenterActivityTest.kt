@@ -1,9 +1,12 @@
 package com.elleria.app.helpcenter
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
+import com.elleria.app.app
 import com.elleria.app.openFromProfile
 import com.elleria.app.overview.OverviewTest
 import com.elleria.app.tap
@@ -14,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Help from the profile tab: the support chat and its FAQ (Intercom's stand-in), and a message to the admins. */
@@ -49,5 +53,27 @@ class HelpCenterActivityTest : OverviewTest() {
         assertEquals(admin.email, world.state.outbox.last().to)
         // Back on the help center once the request went out.
         waitUntil { help.findViewById<View>(R.id.contact_admin_content_layout)?.isShown == true }
+    }
+
+    /** J2 offline: the support chat can't log in, so support is reached by e-mail, and the app stays up. */
+    @Test
+    fun offlineSupportIsReachedByEmail() {
+        val overview = world.start()
+        // Android ends the app on an exception that the main thread doesn't catch; the runner only logs it.
+        val crashes = mutableListOf<Throwable>()
+        val logged = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (thread == Looper.getMainLooper().thread) crashes += e
+            logged?.uncaughtException(thread, e)
+        }
+        try {
+            world.backend.stop()
+            val help: HelpCenterActivity = overview.openFromProfile(R.id.contact_help_center)
+            help.tap(R.id.elleria_support_content_layout)
+            waitUntil { shadowOf(app).nextStartedActivity?.action == Intent.ACTION_SENDTO }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(logged)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
