@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.appcomponent.interfaces.IAnalyticsTracker
+import com.google.android.play.core.install.model.AppUpdateType
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -42,6 +43,14 @@ class AppUpdateStartingActivityTest {
     @Test
     fun withoutAnUpdateTheScreenCloses() {
         ShadowAppUpdateManagerFactory.fake(app).setUpdateNotAvailable()
+        val screen = Robolectric.buildActivity(AppUpdateStartingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun withAnUpdateThatMayOnlyRunFlexiblyTheScreenCloses() {
+        ShadowAppUpdateManagerFactory.fake(app).setUpdateAvailable(141, AppUpdateType.FLEXIBLE)
         val screen = Robolectric.buildActivity(AppUpdateStartingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
