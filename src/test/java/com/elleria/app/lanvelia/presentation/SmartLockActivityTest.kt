@@ -88,6 +88,28 @@ class SmartLockActivityTest : OverviewTest() {
         waitUntil { screen.userNames().isEmpty() && screen.findViewById<android.view.View>(R.id.emptyPlaceholder).isShown }
     }
 
+    /** H2 offline: an add that failed is sent again when the user taps the row again. */
+    @Test
+    fun failedAddIsSentAgainOnTheNextTap() {
+        val neighbour = state.addUser(world.firstRun.workspace, "bo@acme.test", "Bo", "Berg")
+        lobby.memberIds += world.user.id
+        val screen = openSmartLocks()
+        openDetails(screen)
+        screen.tap(R.id.tvUsersValue)
+        screen.list(R.id.rvUserSelection).rowWith("Ann Lee")
+        screen.findViewById<EditText>(R.id.etSearch).setText("Bo")
+        val row = screen.list(R.id.rvUserSelection).rowWith("Bo Berg")
+        val port = world.backend.port
+        val toasts = ShadowToast.shownToastCount()
+        world.backend.stop()
+        row.performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+
+        world.backend.start(port)
+        screen.list(R.id.rvUserSelection).rowWith("Bo Berg").performClick()
+        waitUntil { neighbour.id in lobby.memberIds }
+    }
+
     /** The names the users list shows. */
     private fun SmartLockActivity.userNames(): List<String> = list(R.id.rvUserSelection).run {
         measure(0, 0); layout(0, 0, 1080, 1920)
