@@ -19,6 +19,7 @@ import com.elleria.persistence.room.HealthCheckFeed
 import io.reactivex.Completable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -78,7 +79,7 @@ class HealthActivityFeedFragmentViewModel : BaseMvvmFragmentViewModel() {
  * row while the backend has more.
  */
 class HealthActivityFeedFragmentViewModelOnAttach1(private val viewModel: HealthActivityFeedFragmentViewModel) : PaginationLoader() {
-  val sdfRemote = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+  val sdfRemote = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
   val list = arrayListOf<HealthCheckFeed>()
 
   override fun loadPageInternal(pageIndex: Int, pageSize: Int): Completable {
