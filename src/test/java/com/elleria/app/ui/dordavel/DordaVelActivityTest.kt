@@ -122,4 +122,12 @@ class DordaVelActivityTest : OverviewTest() {
         camera.show(yaw = 8f, pitch = -5f)
         waitUntil { world.state.faceScans.size == 1 }
     }
+
+    /** A front camera mounted as usual (sensor at 270 degrees) shows its preview upright on the portrait screen. */
+    @Test
+    fun aUsualFrontCameraShowsAnUprightPreview() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
+        val (_, camera) = openRegistration()
+        assertEquals(90, shadowOf(camera.camera()!!).displayOrientation)
+    }
 }
