@@ -14,8 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +73,25 @@ class RefreshAuthenticatorTest {
 
         assertEquals(401, (error as HttpException).code())
         assertEquals("The access token is missing, invalid or expired", retrofit.errorMessage(error))
+    }
+
+    @Test
+    fun aRefreshThatCannotReachTheServerLeavesTheCallerWithThe401() {
+        signIn()
+        backend.state.expireAccessTokens()
+        // The token call finds no server, as when the network drops between the two calls.
+        val unreachable = Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+            .addCallAdapterFactory(HttpAppModule.provideRxJava2CallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+        val client = HttpAppModule.provideRetrofitOkHttpClient(
+            RuntimeEnvironment.getApplication(),
+            HttpAppModule.provideAuthenticator(tokens) { unreachable.create(IOAuthApi::class.java) },
+            HttpAppModule.provideHeaderInterceptor(tokens),
+        )
+        val doors = retrofit.newBuilder().client(client).build().create(IDoorsApi::class.java)
+
+        val error = runCatching { doors.getDoors(user.workspaceId).blockingGet() }.exceptionOrNull()
+
+        assertEquals(401, (error as HttpException).code())
     }
 }
