@@ -12,6 +12,9 @@ import com.elleria.http.HttpAppModule
 import com.elleria.http.MemoryTokenRepository
 import com.elleria.http.appRetrofit
 import com.elleria.http.startBackend
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,6 +35,7 @@ class RemoteUnlockServiceTest {
     private lateinit var backend: BackendServer
     private lateinit var door: Door
     private lateinit var service: RemoteUnlockService
+    private lateinit var retrofit: Retrofit
 
     @Before
     fun start() {
@@ -42,7 +47,7 @@ class RemoteUnlockServiceTest {
             listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday").associateWith { listOf(Slot(8, 0, 18, 0)) })
         val tokens = MemoryTokenRepository()
         backend.state.issueTokens(user).let { tokens.setToken(AuthToken(it.access, it.refresh), workspace.id) }
-        val retrofit = appRetrofit(tokens)
+        retrofit = appRetrofit(tokens)
         val mapper = HttpAppModule.provideErrorMapper(
             HttpAppModule.provideErrorBodyConverter(retrofit),
             HttpAppModule.provideLoginErrorBodyConverter(retrofit),
@@ -73,5 +78,26 @@ class RemoteUnlockServiceTest {
             ),
             unlockAt("2024-06-08T09:30:00Z")
         )
+    }
+
+    @Test
+    fun aGatewayErrorPageFailsTheRemoteUnlock() {
+        // A proxy in front of the server answers with its own HTML page.
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        gateway.createContext("/") { exchange ->
+            exchange.sendResponseHeaders(502, 0)
+            exchange.responseBody.use { it.write("<html><body>Bad Gateway</body></html>".toByteArray()) }
+        }
+        gateway.start()
+        try {
+            val api = retrofit.newBuilder().baseUrl("http://127.0.0.1:${gateway.address.port}/").build()
+                .create(IRemoteUnlock::class.java)
+            assertEquals(
+                listOf(Unlock(door.id, Unlock.Status.PROCESSING), Unlock(door.id, Unlock.Status.FAILED, "")),
+                RemoteUnlockService(api, service.mapper).postRemoteUnlock(DoorUnlockData(door.id, 7L)).toList().blockingGet()
+            )
+        } finally {
+            gateway.stop(0)
+        }
     }
 }
