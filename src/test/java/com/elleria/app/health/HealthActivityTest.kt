@@ -25,6 +25,7 @@ import com.elleria.app.shownDialog
 import com.elleria.app.tap
 import com.elleria.app.waitUntil
 import com.elleria.app.withText
+import com.elleria.backend.Slot
 import com.elleria.bluetoothapi.DoorUnlockData
 import com.elleria.bluetoothapi.Unlock
 import org.junit.Assert.assertEquals
@@ -135,6 +136,19 @@ class HealthActivityTest : OverviewTest() {
 
         assertEquals(View.VISIBLE, holder.binding.answer0.visibility)
         assertEquals(View.GONE, holder.binding.answer1.visibility)
+    }
+
+    /** The access page lists each slot of the doors' schedules, minutes in two digits. */
+    @Test
+    fun showsTheScheduleOfTheDoorsOnTheAccessPage() {
+        workspace.healthCheckEnabled = false
+        door.schedules += state.addSchedule("Office hours", "UTC", mapOf("Monday" to listOf(Slot(8, 5, 15, 30))))
+        val overview = world.start()
+        overview.startActivity(HealthActivity.createIntent(overview, HealthNavigator.Screen.HEALTH_CHECK))
+        val health: HealthActivity = launched()
+        waitUntil { health.window.decorView.withText(health.getString(R.string.access)).isNotEmpty() }
+        (health.window.decorView.withText(health.getString(R.string.access)).single().parent as View).performClick()
+        waitUntil { health.window.decorView.withText("Monday - 8:05 AM to 3:30 PM").isNotEmpty() }
     }
 
     /** I3: the workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
