@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J3's rule at the profile service: removing a photo the profile does not have fails. */
+/** The photo rule at the profile service: removing a photo the profile does not have fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileServiceTest {

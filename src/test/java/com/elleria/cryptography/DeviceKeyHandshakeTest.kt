@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * C5 and the door reader's rules: the app's DeviceKeysService makes the device's key pair (in the
+ * The device key and the door reader's rules: the app's DeviceKeysService makes the device's key pair (in the
  * AndroidKeyStore stand-in: Robolectric has no AndroidKeyStore), uploads the public half to the
  * stand-in backend once, and signs the BLE handshake the way BleConnectionImpl sends it; the
  * door-reader stand-in answers as backend.md 3.1 says.

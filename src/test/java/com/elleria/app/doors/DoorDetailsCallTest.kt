@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Calling a door from its details page (E4): the call starts at once and opens the call screen. */
+/** Calling a door from its details page: the call starts at once and opens the call screen. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DoorDetailsCallTest : IntercomTest() {

@@ -21,7 +21,7 @@ import com.elleria.app.awaitMain
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Intercom pushes, from the push service to the ringing call (E1) and the rules behind it. */
+/** Intercom pushes, from the push service to the ringing call and the rules behind it. */
 @RunWith(AppTestRunner::class)
 class FcmPushServiceTest : IntercomTest() {
     @Test

@@ -73,7 +73,7 @@ class HealthActivityTest : OverviewTest() {
         return unlock.values().last()
     }
 
-    /** I1: a healthy answer and temperature pass the check, which then opens the doors. */
+    /** A healthy answer and temperature pass the check, which then opens the doors. */
     @Test
     fun passedCheckOpensDoors() {
         val health = fillCheck("No")
@@ -109,7 +109,7 @@ class HealthActivityTest : OverviewTest() {
     }
 
     /**
-     * I2: with checks off in the workspace, the health screen (opened as the profile entry opens
+     * With checks off in the workspace, the health screen (opened as the profile entry opens
      * it) shows its pages (check history, contacts, access); the contacts page lists the HR contacts.
      */
     @Test
@@ -151,7 +151,7 @@ class HealthActivityTest : OverviewTest() {
         waitUntil { health.window.decorView.withText("Monday - 8:05 AM to 3:30 PM").isNotEmpty() }
     }
 
-    /** I3: the workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
+    /** The workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
     @Test
     fun remindsUntilTheCheckIsDone() {
         world.start()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 class HelpCenterActivityTest : OverviewTest() {
     private val admin = world.state.addUser(world.firstRun.workspace, "max@acme.test", "Max", "Moe", role = "admin")
 
-    /** J2: chat with support and the FAQ open Intercom; contact the admin: the form reaches the admins. */
+    /** Chat with support and the FAQ open Intercom; contact the admin: the form reaches the admins. */
     @Test
     fun helpsFromTheProfile() {
         val help: HelpCenterActivity = world.start().openFromProfile(R.id.contact_help_center)
@@ -55,7 +55,7 @@ class HelpCenterActivityTest : OverviewTest() {
         waitUntil { help.findViewById<View>(R.id.contact_admin_content_layout)?.isShown == true }
     }
 
-    /** J2 offline: the support chat can't log in, so support is reached by e-mail, and the app stays up. */
+    /** Offline: the support chat can't log in, so support is reached by e-mail, and the app stays up. */
     @Test
     fun offlineSupportIsReachedByEmail() {
         val overview = world.start()

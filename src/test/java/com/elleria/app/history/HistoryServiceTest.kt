@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** F1, the history filters: the time and the doors chosen narrow every list and its total. */
+/** The history filters: the time and the doors chosen narrow every list and its total. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryServiceTest {

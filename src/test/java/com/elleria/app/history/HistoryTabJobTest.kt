@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * F1: the history tab lists the intercom calls and the PIN unlocks of my visitors under tabs named
+ * The history tab lists the intercom calls and the PIN unlocks of my visitors under tabs named
  * with their totals, a call's photo opens full screen, and the door filter narrows the list.
  */
 @RunWith(AppTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6's rule at the update screen: with no update on Play it closes (the update itself: OverviewJobsTest). */
+/** The rule at the update screen: with no update on Play it closes (the update itself: OverviewJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = Application::class,

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 
-/** The video call (E2): the door's video, unlocking the door from the call, hanging up. */
+/** The video call: the door's video, unlocking the door from the call, hanging up. */
 @RunWith(AppTestRunner::class)
 class IntercomVideoActivityTest : IntercomTest() {
     /** Rings the door and answers on the ringing call's screen; the call screen that opens. */

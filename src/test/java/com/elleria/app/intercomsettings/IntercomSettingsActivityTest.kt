@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Intercom settings (E5), from the profile tab: calls to a phone number, and the ringtone. */
+/** Intercom settings, from the profile tab: calls to a phone number, and the ringtone. */
 @RunWith(AppTestRunner::class)
 class IntercomSettingsActivityTest {
     private lateinit var world: IntercomWorld

@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** B2: the workspace's e-mail code, from the start through the login screens. */
+/** The workspace's e-mail code, from the start through the login screens. */
 @RunWith(AppTestRunner::class)
 class EmailCodeLoginTest {
     @get:Rule val start = FirstRunRule()

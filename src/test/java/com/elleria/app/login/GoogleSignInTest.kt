@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 
-/** B5: Google sign-in through the Credential Manager, with the phone's Google account. */
+/** Google sign-in through the Credential Manager, with the phone's Google account. */
 @RunWith(AppTestRunner::class)
 class GoogleSignInTest {
     @get:Rule val start = FirstRunRule()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * B3: the phone number and the code of the SMS, read by the SMS retriever. Phone login is a flag
+ * The phone number and the code of the SMS, read by the SMS retriever. Phone login is a flag
  * of the signed-in user's LaunchDarkly environment (the app has no flags before a first sign-in),
  * so it is offered when a signed-in user adds another workspace.
  */

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** B4: single sign-on in the web view, its result handed back to the login screen. */
+/** Single sign-on in the web view, its result handed back to the login screen. */
 @RunWith(AppTestRunner::class)
 class SsoLoginTest {
     @get:Rule val start = FirstRunRule()

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** B1: choosing the workspace, and "I don't know my workspace". */
+/** Choosing the workspace, and "I don't know my workspace". */
 @RunWith(AppTestRunner::class)
 class WorkspaceChoiceTest {
     @get:Rule val start = FirstRunRule()

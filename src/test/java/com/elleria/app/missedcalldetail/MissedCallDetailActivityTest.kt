@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** A missed call (E3): from its notification to its details, and calling the door back. */
+/** A missed call: from its notification to its details, and calling the door back. */
 @RunWith(AppTestRunner::class)
 class MissedCallDetailActivityTest : IntercomTest() {
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }

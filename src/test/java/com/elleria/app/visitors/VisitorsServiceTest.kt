@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * G1-G3, the rules of visitor passes: revoking works once; a PIN in use can't be given again; a
+ * The rules of visitor passes: revoking works once; a PIN in use can't be given again; a
  * scheduled pass opens in its time slots only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ class AnnouncementActivityTest : OverviewTest() {
             .map { it.findViewById<TextView>(R.id.title).text.toString() }.sorted()
     }
 
-    /** J1: the list, one announcement opened in full, and it then counts as read. */
+    /** The list, one announcement opened in full, and it then counts as read. */
     @Test
     fun readsAnAnnouncement() {
         val screen: AnnouncementActivity = world.start().openFromProfile(R.id.tvAnnouncements)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 class FaceScansActivityTest : OverviewTest() {
     private val scans = listOf("front", "left").map { FaceScan("scan-$it", world.user.id, world.backend.rootUrl + "media/face-$it.png") }
 
-    /** C2: the scans are listed with their pictures; one is selected and deleted after the confirmation. */
+    /** The scans are listed with their pictures; one is selected and deleted after the confirmation. */
     @Test
     fun deletesASelectedScan() {
         world.user.faceRecognitionEnabled = true

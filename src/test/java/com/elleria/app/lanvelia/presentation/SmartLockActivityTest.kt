@@ -47,7 +47,7 @@ class SmartLockActivityTest : OverviewTest() {
         waitUntil { screen.findViewById<TextView>(R.id.tvLockIdValue)?.text?.toString() == lock.deviceId }
     }
 
-    /** H1: the workspace's locks are listed and one opens remotely. */
+    /** The workspace's locks are listed and one opens remotely. */
     @Test
     fun listsLocksAndUnlocksOne() {
         val screen = openSmartLocks()
@@ -57,7 +57,7 @@ class SmartLockActivityTest : OverviewTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.august_lock_unlock_success) }
     }
 
-    /** H2: the lock moves to another unit (site, then unit, confirmed), and a user joins its unit. */
+    /** The lock moves to another unit (site, then unit, confirmed), and a user joins its unit. */
     @Test
     fun assignsUnitAndUser() {
         val neighbour = state.addUser(world.firstRun.workspace, "bo@acme.test", "Bo", "Berg")
@@ -88,7 +88,7 @@ class SmartLockActivityTest : OverviewTest() {
         waitUntil { screen.userNames().isEmpty() && screen.findViewById<android.view.View>(R.id.emptyPlaceholder).isShown }
     }
 
-    /** H2 offline: an add that failed is sent again when the user taps the row again. */
+    /** Offline: an add that failed is sent again when the user taps the row again. */
     @Test
     fun failedAddIsSentAgainOnTheNextTap() {
         val neighbour = state.addUser(world.firstRun.workspace, "bo@acme.test", "Bo", "Berg")
@@ -116,7 +116,7 @@ class SmartLockActivityTest : OverviewTest() {
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
     }
 
-    /** H3: a new lock account connection is authorised on the lock maker's page, then its lock is linked. */
+    /** A new lock account connection is authorised on the lock maker's page, then its lock is linked. */
     @Test
     fun connectsLockAccountAndLinksItsLocks() {
         state.addProviderDevice(world.firstRun.workspace, "August", "AUG-7", "Back gate", "Home")
@@ -145,7 +145,7 @@ class SmartLockActivityTest : OverviewTest() {
         waitUntil { state.smartLocks.any { it.deviceId == "AUG-7" && it.name == "Back gate" } }
     }
 
-    /** H4: the master PIN typed on the lock's details is saved on the lock. */
+    /** The master PIN typed on the lock's details is saved on the lock. */
     @Test
     fun setsMasterPin() {
         val screen = openSmartLocks()

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** G4: my personal PIN, from the profile tab: a PIN another user has is refused, a free one is mine. */
+/** My personal PIN, from the profile tab: a PIN another user has is refused, a free one is mine. */
 @RunWith(AppTestRunner::class)
 class LorreViaJobTest : OverviewTest() {
     @Test

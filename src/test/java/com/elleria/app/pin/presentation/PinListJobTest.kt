@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** G5: the PINs of a door, from its details on the overview, and of a smart lock, from the admin center. */
+/** The PINs of a door, from its details on the overview, and of a smart lock, from the admin center. */
 @RunWith(AppTestRunner::class)
 class PinListJobTest : OverviewTest() {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AppTestRunner::class)
 class StidOnboardingActivityTest : OverviewTest() {
-    /** C3: the five pages, then Finish records the onboarding as done and closes it. */
+    /** The five pages, then Finish records the onboarding as done and closes it. */
     @Test
     fun finishesOnboarding() {
         world.user.stidEnabled = true

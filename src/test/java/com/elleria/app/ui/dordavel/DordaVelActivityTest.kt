@@ -88,7 +88,7 @@ class DordaVelActivityTest : OverviewTest() {
         shadowOf(camera).invokePreviewCallback(ByteArray(640 * 480 * 3 / 2))
     }
 
-    /** C1: the five poses are captured and uploaded, and the registration closes as done. */
+    /** The five poses are captured and uploaded, and the registration closes as done. */
     @Test
     fun registersFiveFacePoses() {
         val (intro, camera) = openRegistration()

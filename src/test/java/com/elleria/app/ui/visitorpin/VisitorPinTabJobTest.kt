@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** G1: my visitor accesses on the overview's visitor tab: active and inactive, copy the PIN, revoke. */
+/** My visitor accesses on the overview's visitor tab: active and inactive, copy the PIN, revoke. */
 @RunWith(AppTestRunner::class)
 class VisitorPinTabJobTest : OverviewTest() {
     @Test

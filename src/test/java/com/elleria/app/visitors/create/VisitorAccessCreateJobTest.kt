@@ -29,10 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * G2: a visitor access made on the create screen from the visitor tab (site, door, custom PIN; a
+ * A visitor access made on the create screen from the visitor tab (site, door, custom PIN; a
  * PIN that is taken is refused) is on the backend and its details open; a multiple-use one,
  * scheduled on chosen days, with the only site and door chosen for the user, is e-mailed to the
- * visitor. G3: an access revoked in its details stops opening the door; on a plan that gates
+ * visitor. An access revoked in its details stops opening the door; on a plan that gates
  * creating, the screen sends the activation e-mail.
  */
 @RunWith(AppTestRunner::class)

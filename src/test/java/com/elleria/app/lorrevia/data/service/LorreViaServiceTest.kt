@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** G4, the rules of the personal PIN: a PIN another user has is refused; custom PINs need both switches. */
+/** The rules of the personal PIN: a PIN another user has is refused; custom PINs need both switches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LorreViaServiceTest {

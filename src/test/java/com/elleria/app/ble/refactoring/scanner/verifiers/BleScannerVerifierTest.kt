@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D2's preconditions: before scanning for door readers the app checks, in this order, the
+ * The scan's preconditions: before scanning for door readers the app checks, in this order, the
  * location permission, that Bluetooth is on and that location services allow a scan; the first
  * failure is published for the warning banner (OverviewWarningCoordinator), and no scan starts.
  */
