@@ -12,7 +12,7 @@ import com.elleria.configs.LoadingStatus
 class EmailLoginCallback(
     val viewModel: LoginViewModel,
     val email: String,
-    val showCodeScreen: Boolean,
+    val isResend: Boolean,
     val status: MutableLiveData<LoadingStatus>,
 ) : Function1<Result<Unit>, Unit> {
     override fun invoke(result: Result<Unit>) {
@@ -22,7 +22,7 @@ class EmailLoginCallback(
                 onSuccess = {
                     viewModel.prefs.storeEmailAddress(email)
 
-                    if (!showCodeScreen) {
+                    if (!isResend) {
                         viewModel.screens.postEvent(LoginViewModel.Screen.Code)
                     }
                     LoadingStatus.Loaded

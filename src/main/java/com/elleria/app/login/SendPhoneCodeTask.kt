@@ -5,7 +5,7 @@ import com.elleria.app.analytics.AnalyticsConstant
 import com.elleria.app.analytics.AnalyticsTracker
 import com.elleria.configs.LoadingStatus
 
-internal class SendPhoneCodeTask(private val viewModel: LoginViewModel, private val countryCode: String, private val phoneNumber: String, private val shouldNavigate: Boolean) {
+internal class SendPhoneCodeTask(private val viewModel: LoginViewModel, private val countryCode: String, private val phoneNumber: String, private val isResend: Boolean) {
 
     suspend fun run() {
         viewModel.loadingStatus.value = LoadingStatus.Loading
@@ -20,8 +20,8 @@ internal class SendPhoneCodeTask(private val viewModel: LoginViewModel, private 
 
                 AnalyticsTracker.trackAction(AnalyticsConstant.signup, "sms_verification_code_sent", mapOf("country_code" to normalizedCountryCode))
                 viewModel.loadingStatus.value = LoadingStatus.LoadedData(result.getOrDefault(Unit))
-                // Navigates only when shouldNavigate is false.
-                if (!shouldNavigate) viewModel.screens.postEvent(LoginViewModel.Screen.PhoneCode(phoneNumber, countryCode))
+                // Only the first request opens the code screen; a resend stays on it.
+                if (!isResend) viewModel.screens.postEvent(LoginViewModel.Screen.PhoneCode(phoneNumber, countryCode))
 
             }
             result.isFailure -> {
