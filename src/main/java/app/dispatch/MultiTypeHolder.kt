@@ -9,7 +9,7 @@ import android.location.LocationManager
 import android.view.Choreographer
 import android.view.ViewGroup
 
-import androidx.appcompat.app.u0_2
+import androidx.appcompat.app.TwilightState
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.CameraInfoInternal
 import androidx.camera.core.impl.utils.futures.FutureCallback
@@ -182,7 +182,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         this.first = context
         this.second = locationManager
 
-        third = u0_2()
+        third = TwilightState()
     }
 
     /**
