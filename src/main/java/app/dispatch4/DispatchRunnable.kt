@@ -5,7 +5,7 @@ package app.dispatch4
 import android.os.Process
 import android.view.inputmethod.InputMethodManager
 import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.h0_2
+import androidx.camera.core.CallbackTargetHolder
 import androidx.compose.material.ripple.RippleHostView
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import androidx.paging.LivePagedList
@@ -73,7 +73,7 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val callback = ((target as h0_2).b as l).a
+                val callback = ((target as CallbackTargetHolder).b as l).a
                 if (callback != null) {
                     callback.mCallback.onCaptureStarted()
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.camera.camera2.internal.SynchronizedCaptureSession;
 import androidx.camera.core.Logger;
-import androidx.camera.core.h0_2;
+import androidx.camera.core.CallbackTargetHolder;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.video.internal.audio.BufferedAudioStream;
@@ -241,7 +241,7 @@ public final class SheetRunnable implements Runnable {
                 }
                 return;
             case 12:
-                CaptureProgressTracker tracker = ((CaptureProgressHolder) ((h0_2) this.target).b).tracker;
+                CaptureProgressTracker tracker = ((CaptureProgressHolder) ((CallbackTargetHolder) this.target).b).tracker;
                 if (tracker != null) {
                     int lastProgress = tracker.lastProgress;
                     int progress = this.value;

@@ -3,4 +3,4 @@ package androidx.camera.core
 /**
  * A callback holder: b is the object that the callback reaches when it runs.
  */
-class h0_2(@JvmField val b: Any?)
+class CallbackTargetHolder(@JvmField val b: Any?)
