@@ -415,7 +415,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
                 }
             }
             else -> {
-                (third as androidx.camera.view.a_2).e = null
+                (third as androidx.camera.view.PreviewStreamFlowHolder).e = null
             }
         }
     }
@@ -478,7 +478,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
      * removes nothing twice. A null element makes the !! throw.
      */
     override fun onFailure(t: Throwable) {
-        (third as androidx.camera.view.a_2).e = null
+        (third as androidx.camera.view.PreviewStreamFlowHolder).e = null
         val list = first as ArrayList<CameraCaptureCallback?>
         if (!list.isEmpty()) {
             for (captureCallback in list) {
