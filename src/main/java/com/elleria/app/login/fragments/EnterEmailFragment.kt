@@ -16,7 +16,7 @@ import androidx.core.util.PatternsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.lanvelia.unitlock.FunctionObserver
-import androidx.lifecycle.p_2
+import androidx.lifecycle.EnterEmailObserverAdapter
 import app.login.listeners.EnterEmailClickListener
 import app.login.listeners.EnterEmailStateObserver
 
@@ -39,7 +39,7 @@ class EnterEmailFragment : Fragment(R.layout.layout_login_email) {
    */
   internal val viewModel: LoginViewModel by activityViewModels()
   internal val binding by viewBinding<LayoutLoginEmailBinding>(CreateMethod.BIND)
-  internal val emailHelper = p_2(this, 1)
+  internal val emailHelper = EnterEmailObserverAdapter(this, 1)
 
   internal fun resetInputStyle() {
     with(binding.inputEditText) {
