@@ -25,7 +25,7 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoTimeoutException
 import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
-import androidx.media3.exoplayer.mediacodec.q_2
+import androidx.media3.exoplayer.mediacodec.DecoderScoreProvider
 import androidx.media3.exoplayer.source.MediaParserExtractorAdapter
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.exoplayer.source.chunk.ChunkExtractor
@@ -53,7 +53,7 @@ import java.lang.reflect.Constructor
  * One class implements many single-method interfaces. Methods that switch on kind pick their
  * branch from it; the rest behave the same for every kind.
  */
-class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, q_2<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<u0_2>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, g_2, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
+class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, DecoderScoreProvider<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<u0_2>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, g_2, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
     override fun evaluate(
         majorVersion: Int,
         id0: Int,

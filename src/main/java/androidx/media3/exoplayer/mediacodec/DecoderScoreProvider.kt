@@ -3,6 +3,6 @@ package androidx.media3.exoplayer.mediacodec
 /**
  * Scores a decoder candidate (a MediaCodecInfo for its callers); a higher score sorts first.
  */
-fun interface q_2<T> {
+fun interface DecoderScoreProvider<T> {
     fun a(candidate: T): Int
 }
