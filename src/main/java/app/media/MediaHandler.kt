@@ -30,7 +30,7 @@ import androidx.media3.exoplayer.source.MediaParserExtractorAdapter
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.exoplayer.source.chunk.ChunkExtractor
 import androidx.media3.exoplayer.source.chunk.MediaParserChunkExtractor
-import androidx.media3.exoplayer.source.u0_2
+import androidx.media3.exoplayer.source.SampleQueueHolder
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.TrackOutput
@@ -53,7 +53,7 @@ import java.lang.reflect.Constructor
  * One class implements many single-method interfaces. Methods that switch on kind pick their
  * branch from it; the rest behave the same for every kind.
  */
-class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, DecoderScoreProvider<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<u0_2>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, g_2, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
+class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, DecoderScoreProvider<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<SampleQueueHolder>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, g_2, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
     override fun evaluate(
         majorVersion: Int,
         id0: Int,
@@ -194,7 +194,7 @@ class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener
         }
     }
 
-    override fun accept(item: u0_2) {
+    override fun accept(item: SampleQueueHolder) {
         // Calls release on item.b for each item passed in.
         item.b.release()
     }
