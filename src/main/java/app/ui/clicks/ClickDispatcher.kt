@@ -43,7 +43,7 @@ class ClickDispatcher(
                 cv.onFullScreenButtonClicked(v)
             }
             2 -> {
-                val opts = target as androidx.media3.ui.h_2
+                val opts = target as androidx.media3.ui.AudioTrackSettingsOption
                 val pcv = opts.c
                 val player = pcv.player
                 // Parameters change only when the player exists and allows this command; otherwise

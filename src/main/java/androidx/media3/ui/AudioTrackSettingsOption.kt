@@ -3,4 +3,4 @@ package androidx.media3.ui
 /**
  * The audio track option of a PlayerControlView's settings; c is the control view it belongs to.
  */
-class h_2(@JvmField val c: PlayerControlView)
+class AudioTrackSettingsOption(@JvmField val c: PlayerControlView)
