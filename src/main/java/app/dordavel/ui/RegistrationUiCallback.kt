@@ -2,7 +2,7 @@ package app.dordavel.ui
 
 import android.graphics.Bitmap
 import androidx.appcompat.app.AlertDialog
-import androidx.media3.ui.m0_2
+import androidx.media3.ui.RegistrationErrorDialogListener
 import app.bridge.PreviewLayoutRunnable
 import com.elleria.app.R
 import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivity
@@ -44,7 +44,7 @@ class RegistrationUiCallback(
                     .setMessage(it.msg)
                     .setPositiveButton(
                         R.string.ok_button_text,
-                        m0_2(
+                        RegistrationErrorDialogListener(
                             1,
                             it,
                             activity

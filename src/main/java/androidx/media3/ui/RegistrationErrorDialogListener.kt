@@ -8,7 +8,7 @@ import com.elleria.app.ui.ml.dordavel.MLKitDordaVelActivityViewModel
  * R8 dialog button listener. Kind 1: the face registration's error dialog -- OK runs the error's
  * action (the pose is scanned again).
  */
-class m0_2(
+class RegistrationErrorDialogListener(
     private val kind: Int,
     private val error: MLKitDordaVelActivityViewModel.Error,
     private val activity: MLKitDordaVelActivity
