@@ -86,7 +86,7 @@ class ClickDispatcher(
                 }
             }
             4 -> {
-                val opts = target as androidx.media3.ui.o_2
+                val opts = target as androidx.media3.ui.TextTrackSettingsOption
                 val pcv = opts.c
                 val player = pcv.player
                 if (player != null && player.isCommandAvailable(
