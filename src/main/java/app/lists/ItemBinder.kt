@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.setOnSingleClickListener
 import androidx.core.content.ContextCompat
-import androidx.media3.ui.q_2
+import androidx.media3.ui.VisitorAccessSelectionClickListener
 import app.doors.ui.DayItem
 import app.flow.ClickDispatcher
 import app.health.check.LoadMoreClickListener
@@ -133,7 +133,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                 binding.checkbox.isChecked =
                     fragment.viewModel.accessPoints.value?.any { it.id == door.id } ?: false
                 binding.clickable.setOnSingleClickListener(
-                    q_2(1, fragment, binding, door, state as Ref.ObjectRef<*>)
+                    VisitorAccessSelectionClickListener(1, fragment, binding, door, state as Ref.ObjectRef<*>)
                 )
             }
             6 -> {
@@ -147,7 +147,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                 binding.checkbox.isChecked =
                     fragment.viewModel.floors.value?.any { it.id == floor.id } ?: false
                 binding.clickable.setOnSingleClickListener(
-                    q_2(2, fragment, binding, floor, state as Ref.ObjectRef<*>)
+                    VisitorAccessSelectionClickListener(2, fragment, binding, floor, state as Ref.ObjectRef<*>)
                 )
             }
             7 -> {
@@ -161,7 +161,7 @@ class ItemBinder(private val kind: Int, private val owner: Any?, private val sta
                 binding.checkbox.isChecked =
                     fragment.viewModel.selectedSites.value?.any { it.id == site.id } ?: false
                 binding.clickable.setOnSingleClickListener(
-                    q_2(3, fragment, binding, site, state as Ref.ObjectRef<*>)
+                    VisitorAccessSelectionClickListener(3, fragment, binding, site, state as Ref.ObjectRef<*>)
                 )
             }
             8 -> {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * kind a site in the view model's choice, by the row's check state before the tap, then redraws
  * the list held by [adapterRef].
  */
-class q_2(
+class VisitorAccessSelectionClickListener(
     private val kind: Int,
     private val fragment: Any,
     private val binding: Any,
