@@ -2,7 +2,7 @@ package com.elleria.app.intercom;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.IntercomComponentImpl;
 
 import com.elleria.appcomponent.IAppDependencies;
 
@@ -21,7 +21,7 @@ public final class IntercomComponentBuilder implements IntercomComponent.Builder
     public final IntercomComponent build() {
         Preconditions.checkBuilderRequirement(context, Context.class);
         Preconditions.checkBuilderRequirement(appDependencies, IAppDependencies.class);
-        return new w0_2(appDependencies, context);
+        return new IntercomComponentImpl(appDependencies, context);
     }
 
     @Override

@@ -147,7 +147,7 @@ class d(@JvmField val g: Any, @JvmField val e: Int) : Runnable {
                 g.execute()
             }
 
-            3 -> (subject as androidx.recyclerview.widget.w0_2).run {
+            3 -> (subject as androidx.recyclerview.widget.IntercomComponentImpl).run {
                 // store the data
                 synchronized(j) {
                     (g as SharedPreferences).edit().putString(h as String, StringBuilder().also {

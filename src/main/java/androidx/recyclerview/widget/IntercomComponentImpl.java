@@ -36,12 +36,12 @@ import dagger.internal.Preconditions;
  * anew, with the Context bound in the builder.
  */
 @DaggerGenerated
-public final class w0_2 implements IntercomComponent {
+public final class IntercomComponentImpl implements IntercomComponent {
   public final IAppDependencies appDependencies;
 
   public final Context context;
 
-  public w0_2(IAppDependencies appDependencies, Context context) {
+  public IntercomComponentImpl(IAppDependencies appDependencies, Context context) {
     this.appDependencies = appDependencies;
     this.context = context;
   }
