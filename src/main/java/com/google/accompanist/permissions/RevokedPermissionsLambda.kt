@@ -6,7 +6,7 @@ package com.google.accompanist.permissions
  * An empty result means every permission is granted.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-internal class a_2(
+internal class RevokedPermissionsLambda(
   @JvmField val e: MutableMultiplePermissionsState
 ) : Function0<List<PermissionState>> {
     // permissions that are not granted yet
