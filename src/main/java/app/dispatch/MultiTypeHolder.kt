@@ -432,7 +432,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             return (first as j_2).width
         }
         return if (width == 0 || width == -2) {
-            (second as com.google.android.material.floatingactionbutton.e_2).width
+            (second as com.google.android.material.floatingactionbutton.WrapContentSize).width
         } else width
     }
 
@@ -447,7 +447,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             return (first as j_2).height
         }
         return if (height == 0 || height == -2) {
-            (second as com.google.android.material.floatingactionbutton.e_2).g.measuredHeight
+            (second as com.google.android.material.floatingactionbutton.WrapContentSize).g.measuredHeight
         } else height
     }
 
