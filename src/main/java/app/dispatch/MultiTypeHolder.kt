@@ -24,7 +24,7 @@ import androidx.window.layout.WindowLayoutInfo
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.android.material.floatingactionbutton.j_2
+import com.google.android.material.floatingactionbutton.ExtendedButtonSize
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallException
@@ -103,7 +103,7 @@ import te.Point
  * another role throws ClassCastException.
  */
 open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface,
-    j_2,
+    ExtendedButtonSize,
     Callback<Any?>, OnSuccessListener<Any?>,
     FutureCallback<Any?>,
     LockPinListActivityComponent, TopAppBarScrollBehavior, BiConsumer<Any, Any> {
@@ -429,7 +429,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             third as ExtendedFloatingActionButton
         val width = layoutParams.originalWidth
         if (width == -1) {
-            return (first as j_2).width
+            return (first as ExtendedButtonSize).width
         }
         return if (width == 0 || width == -2) {
             (second as com.google.android.material.floatingactionbutton.WrapContentSize).width
@@ -444,7 +444,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
             third as ExtendedFloatingActionButton
         val height = layoutParams.originalHeight
         if (height == -1) {
-            return (first as j_2).height
+            return (first as ExtendedButtonSize).height
         }
         return if (height == 0 || height == -2) {
             (second as com.google.android.material.floatingactionbutton.WrapContentSize).g.measuredHeight

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * is package-private): width and height, c the start padding, a the end padding, b the layout
  * params.
  */
-public interface j_2 {
+public interface ExtendedButtonSize {
   int getWidth();
 
   int getHeight();
