@@ -39,7 +39,7 @@ import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.internal.g_2
+import com.google.android.material.internal.AnimatorValueApplier
 import com.google.android.material.textfield.TextInputLayout
 import com.google.common.collect.ImmutableMap
 import com.google.firebase.crashlytics.internal.Logger
@@ -53,7 +53,7 @@ import java.lang.reflect.Constructor
  * One class implements many single-method interfaces. Methods that switch on kind pick their
  * branch from it; the rest behave the same for every kind.
  */
-class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, DecoderScoreProvider<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<SampleQueueHolder>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, g_2, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
+class MediaHandler(val kind: Int) : Id3Decoder.FramePredicate, OnFailureListener, Interpolator, CreateWeakListener, DebugViewProvider, ListenerSet.Event<Player.Listener>, DecoderScoreProvider<MediaCodecInfo>, ProgressiveMediaExtractor.Factory, Consumer<SampleQueueHolder>, ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, CacheKeyFactory, AnimatorValueApplier, TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<MessagingClientEventExtension, ByteArray> {
     override fun evaluate(
         majorVersion: Int,
         id0: Int,

@@ -6,6 +6,6 @@ import android.view.View
 /**
  * Applies an animator's current value to one of the views that it drives.
  */
-fun interface g_2 {
+fun interface AnimatorValueApplier {
     fun b(animator: ValueAnimator, view: View)
 }
