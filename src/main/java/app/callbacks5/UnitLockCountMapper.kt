@@ -55,7 +55,7 @@ public class UnitLockCountMapper : (Any?) -> Any? {
                     .map(FunctionAdapter2(DomainMapper(24), 2))
                     .doOnSuccess(FunctionConsumer(UnitLockFetcher(service, unitId, 1), 25))
             else
-                Single.fromCallable(com.launchdarkly.sdk.android.f_2(6))
+                Single.fromCallable(com.launchdarkly.sdk.android.EmptyListCallable(6))
                     .doOnSuccess(FunctionConsumer(DomainMapper(22), 26))
         }
         else -> {
