@@ -34,7 +34,7 @@ import com.google.common.collect.ImmutableList
 import com.google.common.collect.MinMaxPriorityQueue
 import com.google.common.collect.Ordering
 import com.launchdarkly.sdk.android.LDClient
-import com.launchdarkly.sdk.android.k0
+import com.launchdarkly.sdk.android.ClientStartFuture
 import com.launchdarkly.sdk.android.subsystems.Callback
 import com.elleria.app.ApplicationComponent
 import com.elleria.app.DoorService
@@ -370,18 +370,18 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     }
 
     override fun onError(error: Throwable) {
-        (second as k0).b(error)
+        (second as ClientStartFuture).b(error)
     }
 
     /**
-     * Kind 7 fires k0.a only on the call that brings the count exactly to zero. Later calls push
+     * Kind 7 fires ClientStartFuture.a only on the call that brings the count exactly to zero. Later calls push
      * it below zero and never fire again.
      */
     override fun onSuccess(result: Any?) {
         when (kind) {
             7 -> {
                 if ((first as AtomicInteger).decrementAndGet() == 0) {
-                    (second as k0).a(third as LDClient)
+                    (second as ClientStartFuture).a(third as LDClient)
                 }
             }
             // The channel is closed after terminal results. In the register branch it stays open
