@@ -64,7 +64,7 @@ import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.interop.FirebaseRemoteConfigInterop
 import com.launchdarkly.eventsource.HttpConnectStrategy
-import com.launchdarkly.sdk.android.w0_2
+import com.launchdarkly.sdk.android.StreamConnectionSettings
 import com.opentok.android.PublisherKit
 import com.elleria.app.intercom.vonage.VonageCall
 import io.reactivex.functions.Function6
@@ -338,7 +338,7 @@ class DispatchAdapter(
      * name present in both keeps both values.
      */
     override fun transformRequest(request: Request): Request {
-        val eventSourceConfig = target as w0_2
+        val eventSourceConfig = target as StreamConnectionSettings
         return request.newBuilder()
             .headers(request.headers.newBuilder()
                 .addAll(eventSourceConfig.c.toHeadersBuilder().build())

@@ -49,7 +49,7 @@ import com.launchdarkly.sdk.android.LDAllFlagsListener
 import com.launchdarkly.sdk.android.LDStatusListener
 import com.launchdarkly.sdk.android.r0_2
 import com.launchdarkly.sdk.android.subsystems.Callback
-import com.launchdarkly.sdk.android.w0_2
+import com.launchdarkly.sdk.android.StreamConnectionSettings
 import com.launchdarkly.sdk.android.y_2
 import com.launchdarkly.sdk.android.z_2
 import com.segment.analytics.Analytics
@@ -354,7 +354,7 @@ class DispatchRunnable(
                 }
             }
             27 -> {
-                val stream = target as w0_2
+                val stream = target as StreamConnectionSettings
                 val callback = obj as Callback<Void?>?
                 Process.setThreadPriority(10)
                 // Closing and clearing the event source happen under the stream's lock; the

@@ -5,4 +5,4 @@ import com.launchdarkly.sdk.internal.http.HttpProperties
 /**
  * The stream connection's settings: c holds the HTTP headers that each stream request carries.
  */
-class w0_2(@JvmField val c: HttpProperties)
+class StreamConnectionSettings(@JvmField val c: HttpProperties)
