@@ -50,7 +50,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.android.core.LifecycleWatcher
 import io.sentry.android.core.cache.AndroidEnvelopeCache
 import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.core.internal.gestures.a_2
+import io.sentry.android.core.internal.gestures.MultiRoleCallback
 import io.sentry.android.navigation.SentryNavigationListener
 import io.sentry.android.replay.capture.BaseCaptureStrategy
 import io.sentry.android.replay.capture.BufferCaptureStrategy
@@ -313,11 +313,11 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             10 -> {
                 val target1 = target as SentryGestureListener
-                scope.withTransaction(a_2(0, target1, scope))
+                scope.withTransaction(MultiRoleCallback(0, target1, scope))
             }
             11 -> {
                 val target1 = target as SentryNavigationListener
-                scope.withTransaction(a_2(2, target1, scope))
+                scope.withTransaction(MultiRoleCallback(2, target1, scope))
             }
             12 -> {
                 val target1: BaseCaptureStrategy = target as BufferCaptureStrategy

@@ -16,7 +16,7 @@ import com.elleria.utils.uiutils.customfonts.ElleriaAlertDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.sentry.android.core.internal.gestures.a_2
+import io.sentry.android.core.internal.gestures.MultiRoleCallback
 
 import app.lanvelia.unitlock.DeferredAction
 import consumers.FunctionConsumer
@@ -222,7 +222,7 @@ class SessionHandler(
                     service
                         .reviewManager
                         .requestReviewFlow()
-                        .addOnCompleteListener(a_2(25, service, sessionId))
+                        .addOnCompleteListener(MultiRoleCallback(25, service, sessionId))
                 }
             }
             5 -> {

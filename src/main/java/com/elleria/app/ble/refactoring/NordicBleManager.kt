@@ -202,7 +202,7 @@ class NordicBleManager(
         writeCharacteristic(
             writeChar, data, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
         )
-            .fail(io.sentry.android.core.internal.gestures.a_2(
+            .fail(io.sentry.android.core.internal.gestures.MultiRoleCallback(
                 9,
                 this,
                 dataString

@@ -22,7 +22,7 @@ import no.nordicsemi.android.ble.callback.FailCallback
  * (target = the InAppReviewService, captured = the session id); 0 and 2 are Sentry's own (target =
  * its gesture or navigation listener, captured = the scope).
  */
-class a_2(
+class MultiRoleCallback(
     private val kind: Int,
     private val target: Any,
     private val captured: Any?
