@@ -127,12 +127,12 @@ class DispatchLambda(
         }
         4 -> {
             val scope = p1 as ContentDrawScope
-            val firstRendered = captured as io.sentry.compose.a_2
+            val firstRendered = captured as io.sentry.compose.SharedValueHolder
             val isFirstRendered = firstRendered.a as Boolean
             var span: ISpan? = null
             // A render span starts only on the first draw, and only when a parent span exists.
             if (!isFirstRendered) {
-                val parentSpan = (first as io.sentry.compose.a_2).a as ISpan?
+                val parentSpan = (first as io.sentry.compose.SharedValueHolder).a as ISpan?
                 if (parentSpan != null) {
                     span = parentSpan.startChild("ui.render", second as String?)
                 }

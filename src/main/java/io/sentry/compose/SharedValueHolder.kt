@@ -3,4 +3,4 @@ package io.sentry.compose
 /**
  * A mutable box that a drawing callback shares between its calls: a is the value it holds.
  */
-class a_2(@JvmField var a: Any?)
+class SharedValueHolder(@JvmField var a: Any?)
