@@ -27,7 +27,7 @@ import io.sentry.hints.Resettable
 import io.sentry.hints.Retryable
 import io.sentry.hints.SubmissionResult
 import io.sentry.metrics.LocalMetricsAggregator
-import io.sentry.n_2
+import io.sentry.ScopeSessionCallback
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.transport.ICurrentDateProvider
@@ -49,7 +49,7 @@ class ReportingAdapter(
     TrackSelector.InvalidationListener,
     Store.Selector<State, Any?>,
     ScopeCallback,
-    n_2,
+    ScopeSessionCallback,
     HintUtils.SentryConsumer<Any>,
     Sentry.OptionsConfiguration<SentryOptions>,
     z_2,

@@ -3,6 +3,6 @@ package io.sentry
 /**
  * Called with the current session (null when there is none) of a scope.
  */
-fun interface n_2 {
+fun interface ScopeSessionCallback {
     fun a(session: Session?)
 }
