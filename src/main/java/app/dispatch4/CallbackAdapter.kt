@@ -59,7 +59,7 @@ import java.nio.file.attribute.FileAttribute
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
-import s.a_2
+import s.RequestCompleteListener
 import ua.g_2
 import ua.h_2
 import xd.g0_2
@@ -129,7 +129,7 @@ class CallbackAdapter(
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val listener = target as a_2
+        val listener = target as RequestCompleteListener
         listener.b = completer
         // The completer is kept on the listener so it can resolve the future later; the returned
         // string is only a label shown in the future's toString.
