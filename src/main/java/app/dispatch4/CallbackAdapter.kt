@@ -60,7 +60,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
 import s.RequestCompleteListener
-import ua.g_2
+import ua.EventStoreStep
 import ua.h_2
 import xd.g0_2
 import xd.h0_2
@@ -76,7 +76,7 @@ class CallbackAdapter(
 ) : CanvasCompat.CanvasOperation, ReadOnlyProperty<Any?, Any?>, CallbackToFutureAdapter.Resolver<Any?>,
     InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener,
     BinarySearchSeeker.SeekTimestampConverter, SynchronizationGuard.CriticalSection<Any?>,
-    BiFunction<Any, Any, Any>, OnCompleteListener<Any?>, g_2<Any?, Any?>, Transformer<Any?, Any?>,
+    BiFunction<Any, Any, Any>, OnCompleteListener<Any?>, EventStoreStep<Any?, Any?>, Transformer<Any?, Any?>,
     NavigationBarView.OnItemSelectedListener, UncaughtANRHandler, h0_2, OnSuccessListener<Any?>,
     ActivityResultCallback<ActivityResult>, ObservableOnSubscribe<Any> {
 
