@@ -61,7 +61,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CompletableDeferred
 import s.RequestCompleteListener
 import ua.EventStoreStep
-import ua.h_2
+import ua.EventMetadataEntry
 import xd.g0_2
 import xd.h0_2
 
@@ -108,13 +108,13 @@ class CallbackAdapter(
                 // time it appears. An empty cursor leaves the map unchanged.
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(0)
-                    val map = target as HashMap<Long, MutableSet<h_2>>
+                    val map = target as HashMap<Long, MutableSet<EventMetadataEntry>>
                     var set = map[id]
                     if (set == null) {
                         set = HashSet()
                         map[id] = set
                     }
-                    set.add(h_2(cursor.getString(1), cursor.getString(2)))
+                    set.add(EventMetadataEntry(cursor.getString(1), cursor.getString(2)))
                 }
                 return null
             }
