@@ -62,7 +62,7 @@ import kotlinx.coroutines.CompletableDeferred
 import s.RequestCompleteListener
 import ua.EventStoreStep
 import ua.EventMetadataEntry
-import xd.g0_2
+import xd.UserFileAttribute
 import xd.h0_2
 
 /**
@@ -160,7 +160,7 @@ class CallbackAdapter(
         when (type) {
             // Type 23 returns target, which may be null; every other type throws, with target as
             // the cause.
-            23 -> return target as g0_2?
+            23 -> return target as UserFileAttribute?
             else -> throw IOException("Could not find user", target as IOException?)
         }
     }

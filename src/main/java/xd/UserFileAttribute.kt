@@ -5,4 +5,4 @@ import java.nio.file.attribute.FileAttribute
 /**
  * A file attribute that a lookup hands on when it found its user.
  */
-interface g0_2 : FileAttribute<Any?>
+interface UserFileAttribute : FileAttribute<Any?>
