@@ -63,7 +63,7 @@ import s.RequestCompleteListener
 import ua.EventStoreStep
 import ua.EventMetadataEntry
 import xd.UserFileAttribute
-import xd.h0_2
+import xd.FileAttributeSupplier
 
 /**
  * One object implements many single-method callbacks. Each override casts target to what it needs,
@@ -77,7 +77,7 @@ class CallbackAdapter(
     InputConnectionCompat.OnCommitContentListener, SwipeRefreshLayout.OnRefreshListener,
     BinarySearchSeeker.SeekTimestampConverter, SynchronizationGuard.CriticalSection<Any?>,
     BiFunction<Any, Any, Any>, OnCompleteListener<Any?>, EventStoreStep<Any?, Any?>, Transformer<Any?, Any?>,
-    NavigationBarView.OnItemSelectedListener, UncaughtANRHandler, h0_2, OnSuccessListener<Any?>,
+    NavigationBarView.OnItemSelectedListener, UncaughtANRHandler, FileAttributeSupplier, OnSuccessListener<Any?>,
     ActivityResultCallback<ActivityResult>, ObservableOnSubscribe<Any> {
 
     /**

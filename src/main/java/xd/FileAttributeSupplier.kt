@@ -5,6 +5,6 @@ import java.nio.file.attribute.FileAttribute
 /**
  * Gives the file attribute to apply, or throws IOException when it can't be had.
  */
-fun interface h0_2 {
+fun interface FileAttributeSupplier {
     fun get(): FileAttribute<*>?
 }
