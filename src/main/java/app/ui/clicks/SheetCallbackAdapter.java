@@ -15,7 +15,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.ui.TrackSelectionDialogBuilder;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.common.util.concurrent.t0_2;
+import com.google.common.util.concurrent.ValueDispatchRunnable;
 
 import io.sentry.instrumentation.file.SentryFileOutputStream;
 
@@ -51,7 +51,7 @@ public final class SheetCallbackAdapter implements AccessibilityViewCommand, Lis
         exposureControl.getClass();
         int index = this.value;
         // The index is applied on executor c; the returned string only labels the future.
-        exposureControl.c.execute(new t0_2(exposureControl, completer, index, 12));
+        exposureControl.c.execute(new ValueDispatchRunnable(exposureControl, completer, index, 12));
         String str = "setExposureCompensationIndex[" + index + "]";
         return str;
     }

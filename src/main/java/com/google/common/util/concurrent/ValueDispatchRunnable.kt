@@ -38,7 +38,7 @@ import scanner.ScanResultDispatcher
 /**
  * e selects the action. h is the subject, i the second object and g the int argument.
  */
-class t0_2 : Runnable {
+class ValueDispatchRunnable : Runnable {
 
     @JvmField val e: Int
     @JvmField val h: Any
