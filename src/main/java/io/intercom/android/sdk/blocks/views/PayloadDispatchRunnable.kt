@@ -55,7 +55,7 @@ import app.reporting.ReportingAdapter
 import textinput.EmptyAlignmentLines
 
 /** Runs one of several small tasks on [payload], chosen by [kind]. */
-class a_2 : Runnable {
+class PayloadDispatchRunnable : Runnable {
     @JvmField val kind: Int
     @JvmField val payload: Any?
 
