@@ -331,7 +331,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
 
         val flag = AtomicBoolean(false)
         this.second = flag
-        this.first = (request.camera as androidx.camera.camera2.internal.b).i.schedule(
+        this.first = (request.camera as androidx.camera.camera2.internal.SchedulingCamera).i.schedule(
             o.DelayedTask(
                 this, 0
             ), 2000L,
