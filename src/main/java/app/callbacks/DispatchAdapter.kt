@@ -88,7 +88,7 @@ class DispatchAdapter(
             1 -> audioAttributesChanged.onTrackSelectionParametersChanged((target as TrackSelectionParameters))
             2 -> audioAttributesChanged.onCues((target as CueGroup))
             3 -> audioAttributesChanged.onMediaMetadataChanged(
-                (target as androidx.media3.exoplayer.c).e.mediaMetadata
+                (target as androidx.media3.exoplayer.MediaMetadataChangedEvent).e.mediaMetadata
             )
             4 -> audioAttributesChanged.onMetadata(target as Metadata)
             5 -> audioAttributesChanged.onCues(target as List<Cue>)

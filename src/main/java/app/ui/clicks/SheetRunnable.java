@@ -124,7 +124,7 @@ public final class SheetRunnable implements Runnable {
                         // Gain sets focus state 2, then sends command 1 if a player control
                         // exists.
                         controller.setFocusState(2);
-                        androidx.media3.exoplayer.c gainControl = controller.playerControl;
+                        androidx.media3.exoplayer.MediaMetadataChangedEvent gainControl = controller.playerControl;
                         if (gainControl != null) {
                             gainControl.executePlayerCommand(1);
                             return;
@@ -133,7 +133,7 @@ public final class SheetRunnable implements Runnable {
                     }
                     // Permanent loss: the player gets -1, focus is abandoned, then the state
                     // becomes 1.
-                    androidx.media3.exoplayer.c lossControl = controller.playerControl;
+                    androidx.media3.exoplayer.MediaMetadataChangedEvent lossControl = controller.playerControl;
                     if (lossControl != null) {
                         lossControl.executePlayerCommand(-1);
                     }
@@ -156,7 +156,7 @@ public final class SheetRunnable implements Runnable {
                         return;
                     }
                 }
-                androidx.media3.exoplayer.c pauseControl = controller.playerControl;
+                androidx.media3.exoplayer.MediaMetadataChangedEvent pauseControl = controller.playerControl;
                 if (pauseControl != null) {
                     pauseControl.executePlayerCommand(0);
                 }

@@ -5,4 +5,4 @@ import androidx.media3.common.Player
 /**
  * A player's metadata-changed event; e is the player whose current metadata the listeners get.
  */
-class c(@JvmField val e: Player)
+class MediaMetadataChangedEvent(@JvmField val e: Player)
