@@ -67,7 +67,7 @@ class ClickDispatcher(
                 }
             }
             3 -> {
-                val holder = target as androidx.media3.ui.l
+                val holder = target as androidx.media3.ui.SettingsRowViewHolder
                 val pos = holder.getBindingAdapterPosition()
                 val cv = holder.d
                 val view = cv.settingsButton

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A row of a PlayerControlView's settings list; d is the control view it belongs to.
  */
-class l(itemView: View, @JvmField val d: PlayerControlView) : RecyclerView.ViewHolder(itemView)
+class SettingsRowViewHolder(itemView: View, @JvmField val d: PlayerControlView) : RecyclerView.ViewHolder(itemView)
