@@ -1,7 +1,7 @@
 package app.flow
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i
+import androidx.lifecycle.ObservedValueHandler
 import app.args.ArgConsumer
 import app.callbacks5.UiActionCallback
 import app.login.listeners.DontKnowWorkspaceStateObserver
@@ -25,7 +25,7 @@ class ObserverFunctionAdapter private constructor(
 ) : Observer<Any?>, FunctionAdapter {
 
     constructor(function: SwitchedFunction1): this(0, function)
-    constructor(function: i): this(1, function)
+    constructor(function: ObservedValueHandler): this(1, function)
     /**
      * A Function1 that does not extend Lambda fails here with ClassCastException, at construction
      * rather than on the first change.
@@ -61,7 +61,7 @@ class ObserverFunctionAdapter private constructor(
     override fun onChanged(value: Any?) {
         when (this.kind) {
             0 -> (function as SwitchedFunction1).invoke(value)
-            1 -> (function as i).invoke(value)
+            1 -> (function as ObservedValueHandler).invoke(value)
             2 -> (function as Function1<Any?, *>).invoke(value)
             3 -> (function as SwitchedFunction1).invoke(value)
             4 -> (function as DontKnowWorkspaceStateObserver).invoke(value)
@@ -87,7 +87,7 @@ class ObserverFunctionAdapter private constructor(
      */
     override fun getFunctionDelegate(): Function<*> = when (this.kind) {
         0 -> function as SwitchedFunction1
-        1 -> function as i
+        1 -> function as ObservedValueHandler
         2 -> function as Lambda<*>
         3 -> function as SwitchedFunction1
         8 -> function as SwitchedFunction1
