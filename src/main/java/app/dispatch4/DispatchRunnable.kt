@@ -15,7 +15,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.elleria.app.health.HealthTemperatureCheckFragment
 import com.elleria.app.helpcenter.HelpCenterContactAdminFragment
 import kotlinx.coroutines.Job
-import v.l
+import v.InFlightRequestHolder
 
 /**
  * One Runnable serves many targets: type picks the cast and the call, so a target that does not
@@ -73,7 +73,7 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val callback = ((target as CallbackTargetHolder).b as l).a
+                val callback = ((target as CallbackTargetHolder).b as InFlightRequestHolder).a
                 if (callback != null) {
                     callback.mCallback.onCaptureStarted()
                 }

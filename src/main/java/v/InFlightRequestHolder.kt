@@ -7,7 +7,7 @@ import androidx.camera.core.imagecapture.ProcessingRequest
 /**
  * Holds the capture request in flight (a), or null when there is none.
  */
-class l {
+class InFlightRequestHolder {
     @JvmField
     var a: ProcessingRequest? = null
 }
