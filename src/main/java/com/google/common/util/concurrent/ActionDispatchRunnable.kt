@@ -49,7 +49,7 @@ import usermeta.KeysWriteState
  * Runs one of several actions, chosen by e, on g. g must be of the type that case expects, or the
  * cast throws.
  */
-class d(@JvmField val g: Any, @JvmField val e: Int) : Runnable {
+class ActionDispatchRunnable(@JvmField val g: Any, @JvmField val e: Int) : Runnable {
 
     // Writes the key/value pairs out once if they were changed since the last write.
     @Suppress("UNCHECKED_CAST")
