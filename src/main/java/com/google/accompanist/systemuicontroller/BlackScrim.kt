@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * The scrim that SystemBarColorOverlay lays over a system bar colour: black at 30% alpha.
  */
-internal val a = Color(0f, 0f, 0f, 0.3f)
+internal val BlackScrim = Color(0f, 0f, 0f, 0.3f)
