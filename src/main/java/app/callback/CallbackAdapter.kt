@@ -41,7 +41,7 @@ import app.callbacks5.UnlockTripleFactory
 import app.doors.ui.CountsCombiner
 import app.doors.ui.PairConstructorRef
 import app.doors.ui.DoorPairConstructorRef
-import app.doors.ui.PairConstructorRef2
+import app.doors.ui.DoorsFlagPairConstructorRef
 import app.doors.ui.DoorListActions
 import app.capture.dispatch.DispatchTask
 import app.capture.dispatch.StillCaptureCallback
@@ -104,7 +104,7 @@ class CallbackAdapter(
             10 -> (delegate as DoorPairConstructorRef).invoke(p0 as Pair<Boolean, Boolean>, p1 as Door) as Pair<*,*>
             11 -> (delegate as CombinedFunction).invoke(p0, p1) as Boolean
             12 -> (delegate as PairConstructorRef).invoke(p0 as Boolean, p1 as Boolean) as Pair<*,*>
-            14 -> (delegate as PairConstructorRef2).invoke(p0 as List<*>, p1 as Boolean) as Pair<*,*>
+            14 -> (delegate as DoorsFlagPairConstructorRef).invoke(p0 as List<*>, p1 as Boolean) as Pair<*,*>
             15 -> (delegate as CombinedFunction).invoke(p0, p1) as ArrayList<*>
             16 -> (delegate as CombinedFunction).invoke(p0, p1) as List<*>
             else ->(delegate as CombinedFunction).invoke(p0, p1) as PersonPinData

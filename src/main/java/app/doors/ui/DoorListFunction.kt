@@ -73,7 +73,7 @@ class DoorListFunction(val model: DoorListFragmentViewModel,
                     val doorsObservable = Observable.combineLatest(
                         model.doorService.observeDoorsInWorkspace(workspaceId.get(), model.favOnly),
                         model.remoteConfigHelper.observeStidEnabled(),
-                        BiFunction<List<Door>, Boolean, Pair<List<*>, Boolean>> { doors, enabled -> PairConstructorRef2(doors, enabled) }
+                        BiFunction<List<Door>, Boolean, Pair<List<*>, Boolean>> { doors, enabled -> DoorsFlagPairConstructorRef(doors, enabled) }
                     ).distinctUntilChanged()
                         .map { (doorsList, offlineStidEnabled) ->
                             doorsList.map {
