@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicLong
 // Shared callback implementation; [mode] selects the behaviour of each method.
 class ReportingAdapter(
     private val mode: Int,
-) : JsonDeserializer2,
+) : JsonValueDeserializer,
     TextInclusionStrategy,
     TrackSelector.InvalidationListener,
     Store.Selector<State, Any?>,

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.io.IOException;
 
-public interface JsonDeserializer2 {
+public interface JsonValueDeserializer {
 	/**
 	 * Reads one value starting at the reader's current position.
 	 */
