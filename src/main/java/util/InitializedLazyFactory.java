@@ -5,7 +5,7 @@ import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class LazyFactory2 extends LazyFactory {
+public abstract class InitializedLazyFactory extends LazyFactory {
 	@NotNull
 	public static <T> Lazy<T> lazyOf(T value) {
 		// Already initialized, so no initializer ever runs and isInitialized is true.
