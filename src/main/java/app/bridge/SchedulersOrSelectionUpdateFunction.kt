@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.work.impl.Scheduler
 import kotlin.jvm.functions.Function6
 
-class FunctionAdapter2(
+class SchedulersOrSelectionUpdateFunction(
     val payload: Any,
     val caseIndex: Int
 ) : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
