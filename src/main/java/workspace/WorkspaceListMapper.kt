@@ -1,6 +1,6 @@
 package workspace
 
-import app.callbacks5.FunctionAdapter2
+import app.callbacks5.RxFunctionAdapter
 import app.pagination.InAppReviewLambda
 import com.elleria.app.ui.workspaceswitch.InitComparator
 import com.elleria.app.ui.workspaceswitch.SwitchWorkspaceViewModel
@@ -27,7 +27,7 @@ internal class WorkspaceListMapper(
             }
             1 -> {
                 // The argument must be a String here, or the cast throws ClassCastException.
-                viewModel.multiWorkspacesService.workspaceList.map(FunctionAdapter2(InAppReviewLambda(
+                viewModel.multiWorkspacesService.workspaceList.map(RxFunctionAdapter(InAppReviewLambda(
                     arg as String, 3), 28))
             }
             else -> {

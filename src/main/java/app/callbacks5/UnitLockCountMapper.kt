@@ -52,7 +52,7 @@ public class UnitLockCountMapper : (Any?) -> Any? {
             if (fromCloud)
                 service.unitLocksApi
                     .getUnitLocks(if (includeArchived) 1 else null)
-                    .map(FunctionAdapter2(DomainMapper(24), 2))
+                    .map(RxFunctionAdapter(DomainMapper(24), 2))
                     .doOnSuccess(FunctionConsumer(UnitLockFetcher(service, unitId, 1), 25))
             else
                 Single.fromCallable(com.launchdarkly.sdk.android.EmptyListCallable(6))

@@ -21,7 +21,7 @@ import workspace.WorkspaceListMapper
  * Bridges a Kotlin Function1 to an RxJava Function, so one adapter class can feed map and flatMap
  * operators. The kind value picks which concrete function type and result type are expected.
  */
-class FunctionAdapter2<R>(val function: Function1<Any?, R>, val kind: Int) :
+class RxFunctionAdapter<R>(val function: Function1<Any?, R>, val kind: Int) :
 io.reactivex.functions.Function<Any, R> {
     /**
      * Each branch casts both the function and its result. If a kind is paired with the wrong
