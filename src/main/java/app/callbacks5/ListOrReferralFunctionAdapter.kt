@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  * Adapts a Kotlin function to an RxJava Function. kind selects the type the result is checked
  * against.
  */
-class FunctionAdapter3<T, R : Any>(val callable: (R) -> T, val kind: Int) : Function<R, Any?> {
+class ListOrReferralFunctionAdapter<T, R : Any>(val callable: (R) -> T, val kind: Int) : Function<R, Any?> {
 
     override fun apply(declReceiver: R): Any? {
         return when (kind) {
