@@ -7,6 +7,6 @@ import java.util.Comparator
  * Orders VisitorAccess by updateAt, newest first. Any other element type throws
  * ClassCastException.
  */
-class RepositoryInsertSortedByDescending1<T> : Comparator<Any?> {
+class VisitorAccessNewestFirstComparator<T> : Comparator<Any?> {
         override fun compare(a: Any?, b: Any?) = compareValues((b as VisitorAccess).updateAt, (a as VisitorAccess).updateAt)
     }
