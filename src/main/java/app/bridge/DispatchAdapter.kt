@@ -305,8 +305,7 @@ class DispatchAdapter(
     }
 
     override fun run(canvas: Canvas) {
-        val navigationView = (target as NavigationView)
-        navigationView.dispatchDraw(canvas)
+        (target as NavigationView).dispatchDraw(canvas)
     }
 
 
