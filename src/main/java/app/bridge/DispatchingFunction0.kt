@@ -268,8 +268,7 @@ class DispatchingFunction0(
         28 -> run {
             val this_ = target as MLKitDordaVelActivity
             val factory = AndroidViewModelFactory.getInstance(this_.application)
-            val vmClass = MLKitDordaVelActivityViewModel::class.java
-            ViewModelProvider(this_, factory).get(vmClass)
+            ViewModelProvider(this_, factory).get(MLKitDordaVelActivityViewModel::class.java)
         }
 
         else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) BlePermissionVerifier((target as BleServicesAvailableVerifier).context)
