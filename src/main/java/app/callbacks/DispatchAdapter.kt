@@ -29,7 +29,6 @@ import app.functional.BadExperienceFactory
 import app.functional.InAppReviewSettingsFactory
 import app.functional.RepeatMeasurementInDaysFactory
 import com.common.permissions.PermissionManager
-import com.common.recyclerview.GenericScrollListener
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -108,10 +107,8 @@ class DispatchAdapter(
         // The spinner is cleared as soon as the refresh is requested, not when new data arrives,
         // so the gesture never leaves it spinning.
         fragment.binding.swipeRefreshLayout.isRefreshing = false
-        val scrollListener = fragment.scrollListener
-        val listener = scrollListener as GenericScrollListener
         // The scroll listener is reset so that scroll tracking starts over for the reloaded list.
-        listener.reset()
+        fragment.scrollListener.reset()
     }
 
     override fun onTransformationInfoUpdate(surfaceRequestInfo: SurfaceRequest.TransformationInfo) {
