@@ -167,7 +167,7 @@ class MultiTargetListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             faceDetectorCameraX.faceProcessor!!.processImageProxy(imageProxy, graphicOverlay)
         } catch (e: MlKitException) {
             SentryLogcatAdapter.e(DordaVelConstants.TAG, "Failed to process image. Error: " + e.localizedMessage)
-            Toast.makeText(faceDetectorCameraX.activity, e.localizedMessage, 0).show()
+            Toast.makeText(faceDetectorCameraX.activity, e.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
