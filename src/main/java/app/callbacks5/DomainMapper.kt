@@ -183,8 +183,7 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
                 }
             }
             6 -> {
-                val floorsResponseDTO = it as FloorsResponseDTO
-                return toDomainObjects(floorsResponseDTO)
+                return toDomainObjects(it as FloorsResponseDTO)
             }
             7 -> {
                 val error = it as Throwable
@@ -220,12 +219,10 @@ class DomainMapper(val kind: Int) : (Any?) -> Any?{
             14 -> return OptionalHelpers.evaluate(it as Optional<*>, "it")
             15 -> return OptionalHelpers.evaluate(it as Optional<*>, "it")
             16 -> {
-                val opt = it as Optional<Long>
-                return opt.get()
+                return (it as Optional<Long>).get()
             }
             17 -> {
-                val tpResponseDTO = it as TimeZoneResponseDTO
-                return tpResponseDTO.toDomainObjects()
+                return (it as TimeZoneResponseDTO).toDomainObjects()
             }
             18 -> {
                 it as List<*>
