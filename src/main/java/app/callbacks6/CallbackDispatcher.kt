@@ -114,8 +114,7 @@ class CallbackDispatcher(
                 adapterRef.element.updateList(this)
             } else {
                 val binding = fragment.binding
-                val snackbar = Snackbar.make(binding.root, R.string.visitor_pin_floor_not_found, 0)
-                snackbar.show()
+                Snackbar.make(binding.root, R.string.visitor_pin_floor_not_found, Snackbar.LENGTH_LONG).show()
             }
             Unit
         }
@@ -146,7 +145,7 @@ class CallbackDispatcher(
                 )
                 status.postValue(LoadingStatus.Loaded)
                 if (access.isActive) {
-                    val active = viewModel.activeList.value as Collection<*>?
+                    val active = viewModel.activeList.value
                     if (active == null || active.isEmpty()) {
                         viewModel.loadFirstPage(true)
                     }
@@ -222,8 +221,7 @@ class CallbackDispatcher(
                 Observable.interval(500, TimeUnit.MILLISECONDS).repeat().map(FlatMapAdapter(RecentItemsCallback(buffer, 2), 13))
             val disposables = buffer.disposables
             disposables.add(ticker.subscribe())
-            val source = secondary as Observable<*>
-            val observable = source
+            val observable = (secondary as Observable<*>)
                 .doOnNext(ConsumerAdapter(RecentItemsCallback(buffer, 0), 7))
                 .doOnError(ConsumerAdapter(RecentItemsCallback(buffer, 1), 8))
             disposables.add(observable.subscribeDefault())
