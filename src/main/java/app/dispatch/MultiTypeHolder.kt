@@ -28,6 +28,9 @@ import com.google.android.material.floatingactionbutton.ExtendedButtonSize
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.install.model.InstallErrorCode
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.android.play.core.ktx.tryOffer
 import com.google.common.collect.ImmutableList
@@ -329,8 +332,7 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         this.kind = 16
         third = request
 
-        val flag = AtomicBoolean(false)
-        this.second = flag
+        this.second = AtomicBoolean(false)
         this.first = (request.camera as androidx.camera.camera2.internal.SchedulingCamera).i.schedule(
             o.DelayedTask(
                 this, 0
@@ -392,8 +394,8 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
                 val availability = info.updateAvailability()
                 val update = first as ProducerScope<AppUpdateResult>
                 when (availability) {
-                    2, 3 -> {
-                        if (info.installStatus() == 11) {
+                    UpdateAvailability.UPDATE_AVAILABLE, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
+                        if (info.installStatus() == InstallStatus.DOWNLOADED) {
                             // Update is available and already downloaded
                             update.tryOffer(AppUpdateResult.Downloaded(second as AppUpdateManager))
                             update.close()
@@ -403,14 +405,14 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
                             update.tryOffer(AppUpdateResult.Available(second as AppUpdateManager, info))
                         }
                     }
-                    1 -> {
+                    UpdateAvailability.UPDATE_NOT_AVAILABLE -> {
                         // No update is available
                         update.tryOffer(AppUpdateResult.NotAvailable)
                         update.close()
                     }
-                    0 -> {
+                    UpdateAvailability.UNKNOWN -> {
                         // Closes the channel with a failure instead of offering a result.
-                        update.close(InstallException(-2))
+                        update.close(InstallException(InstallErrorCode.ERROR_UNKNOWN))
                     }
                 }
             }
@@ -428,10 +430,10 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         val layoutParams =
             third as ExtendedFloatingActionButton
         val width = layoutParams.originalWidth
-        if (width == -1) {
+        if (width == ViewGroup.LayoutParams.MATCH_PARENT) {
             return (first as ExtendedButtonSize).width
         }
-        return if (width == 0 || width == -2) {
+        return if (width == 0 || width == ViewGroup.LayoutParams.WRAP_CONTENT) {
             (second as com.google.android.material.floatingactionbutton.WrapContentSize).width
         } else width
     }
@@ -443,10 +445,10 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         val layoutParams =
             third as ExtendedFloatingActionButton
         val height = layoutParams.originalHeight
-        if (height == -1) {
+        if (height == ViewGroup.LayoutParams.MATCH_PARENT) {
             return (first as ExtendedButtonSize).height
         }
-        return if (height == 0 || height == -2) {
+        return if (height == 0 || height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             (second as com.google.android.material.floatingactionbutton.WrapContentSize).g.measuredHeight
         } else height
     }
@@ -466,10 +468,10 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
     override fun b(): ViewGroup.LayoutParams {
         val width =
             (third as ExtendedFloatingActionButton).originalWidth
-        val layoutWidth = if (width != 0) width else -2
+        val layoutWidth = if (width != 0) width else ViewGroup.LayoutParams.WRAP_CONTENT
         val height =
             (third as ExtendedFloatingActionButton).originalHeight
-        val layoutHeight = if (height != 0) height else -2
+        val layoutHeight = if (height != 0) height else ViewGroup.LayoutParams.WRAP_CONTENT
         return ViewGroup.LayoutParams(layoutWidth, layoutHeight)
     }
 
