@@ -2,6 +2,7 @@
 
 package app.dispatch4
 
+import android.app.Activity
 import android.content.ClipData
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -172,9 +173,9 @@ class CallbackAdapter(
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK. Other codes besides 1, such as a cancel, are not tracked, but
         // the activity finishes in every case.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             AnalyticsTracker.trackAction(AnalyticsConstant.inAppUpdates, "success")
-        } else if (result.resultCode == 1) {
+        } else if (result.resultCode == com.google.android.play.core.install.model.ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
             AnalyticsTracker.trackAction(AnalyticsConstant.inAppUpdates, "failed")
         }
         (target as AppUpdateStartingActivity).finish()
@@ -183,7 +184,7 @@ class CallbackAdapter(
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         // 1 = read URI permission granted to the receiver
-        if (flags and 1 != 0) {
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
             try {
                 inputContentInfo.requestPermission()
             } catch (e: Exception) {
