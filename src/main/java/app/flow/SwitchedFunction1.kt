@@ -293,7 +293,7 @@ class SwitchedFunction1(val target: Any?, val id: Int) :
                     Snackbar.make(
                         missedCallDetailActivity.binding.loadingView,
                         missedCallDetailActivity.getString(R.string.missed_call_call_door_success),
-                        -1
+                        Snackbar.LENGTH_SHORT
                     ).show()
 
                     // Cannot throw here, because isSuccess was checked.
