@@ -39,12 +39,10 @@ class ClickDispatcher(
                 }
             }
             1 -> {
-                val cv = target as androidx.media3.ui.PlayerControlView
-                cv.onFullScreenButtonClicked(v)
+                (target as androidx.media3.ui.PlayerControlView).onFullScreenButtonClicked(v)
             }
             2 -> {
-                val opts = target as androidx.media3.ui.AudioTrackSettingsOption
-                val pcv = opts.c
+                val pcv = (target as androidx.media3.ui.AudioTrackSettingsOption).c
                 val player = pcv.player
                 // Parameters change only when the player exists and allows this command; otherwise
                 // the click does nothing and the popup stays open.
@@ -86,8 +84,7 @@ class ClickDispatcher(
                 }
             }
             4 -> {
-                val opts = target as androidx.media3.ui.TextTrackSettingsOption
-                val pcv = opts.c
+                val pcv = (target as androidx.media3.ui.TextTrackSettingsOption).c
                 val player = pcv.player
                 if (player != null && player.isCommandAvailable(
                         androidx.media3.common.Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS
@@ -126,7 +123,7 @@ class ClickDispatcher(
                 // can only write by reflection.
                 val inputMode = com.google.android.material.datepicker.MaterialDatePicker::class.java
                     .getDeclaredField("inputMode").apply { isAccessible = true }
-                inputMode.setInt(d, if (d.inputMode == 1) 0 else 1)
+                inputMode.setInt(d, if (d.inputMode == com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_TEXT) com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR else com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_TEXT)
                 d.updateToggleContentDescription(d.headerToggleButton)
                 d.startPickerFragment()
             }
@@ -163,8 +160,7 @@ class ClickDispatcher(
                 }
             }
             11 -> {
-                val relay = target as com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit>
-                relay.accept(kotlin.Unit)
+                (target as com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit>).accept(kotlin.Unit)
             }
             12 -> {
                 val f = target as com.elleria.app.login.fragments.DontKnowWorkspaceFragment
@@ -185,16 +181,13 @@ class ClickDispatcher(
                 d.dismiss()
             }
             14 -> {
-                val a = target as io.intercom.android.sdk.activities.IntercomCarouselActivity
-                a.onClick(v)
+                (target as io.intercom.android.sdk.activities.IntercomCarouselActivity).onClick(v)
             }
             15 -> {
-                val a = target as io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
-                a.onBackPressed()
+                (target as io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity).onBackPressed()
             }
             16 -> {
-                val b = target as io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-                b.searchBar.text.clear()
+                (target as io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding).searchBar.text.clear()
             }
             17 -> {
                 val vm = target as com.elleria.app.ui.dordavel.ElleriaEnabledViewModel
@@ -238,20 +231,17 @@ class ClickDispatcher(
                     com.elleria.app.analytics.AnalyticsConstant.doorDetails,
                     "on_email_me_ways_to_activate_clicked"
                 )
-                val vm = target as com.elleria.app.doors.DoorDetailsFeatureRestrictedViewModel
-                vm.emailMeWayToActivate.accept(kotlin.Unit)
+                (target as com.elleria.app.doors.DoorDetailsFeatureRestrictedViewModel).emailMeWayToActivate.accept(kotlin.Unit)
             }
             20 -> {
-                val d = target as android.app.Dialog
-                d.dismiss()
+                (target as android.app.Dialog).dismiss()
             }
             21 -> {
                 com.elleria.app.analytics.AnalyticsTracker.trackAction(
                     com.elleria.app.analytics.AnalyticsConstant.policy,
                     "clicked_back_button"
                 )
-                val vm = target as com.elleria.app.ui.privacy.PrivacyPolicyViewModel
-                vm.backButtonRelay.accept(kotlin.Unit)
+                (target as com.elleria.app.ui.privacy.PrivacyPolicyViewModel).backButtonRelay.accept(kotlin.Unit)
             }
             22 -> {
                 val b = target as com.elleria.app.databinding.PrivacyPolicyLayoutBinding
@@ -267,23 +257,19 @@ class ClickDispatcher(
                     .navigate(dir)
             }
             24 -> {
-                val f = target as com.elleria.app.health.HealthAccessFragment
-                f.viewModel.loadMore()
+                (target as com.elleria.app.health.HealthAccessFragment).viewModel.loadMore()
             }
             25 -> {
-                val f = target as com.elleria.app.health.HealthContactsFragment
-                f.viewModel.loadMore()
+                (target as com.elleria.app.health.HealthContactsFragment).viewModel.loadMore()
             }
             26 -> {
                 val f = target as com.elleria.app.health.HealthTemperatureCheckFragment
-                val vm = f.viewModel as com.elleria.app.health.HealthTemperatureCheckFragmentViewModel
                 // With skipTemperatureInput true, submit carries no reading; otherwise the typed
                 // text must parse as a Float, and text that does not parse submits nothing.
-                if (vm.skipTemperatureInput.value == true) {
+                if (f.viewModel.skipTemperatureInput.value == true) {
                     f.viewModel.onSubmit()
                 } else {
-                    val tempStr = (f.binding as com.elleria.app.databinding.FragmentTemperatureCheckBinding)
-                        .temperature.getText().toString()
+                    val tempStr = f.binding.temperature.getText().toString()
                     val temp = tempStr.toFloatOrNull()
                     if (temp != null) f.viewModel.onSubmit(temp)
                 }
@@ -308,8 +294,7 @@ class ClickDispatcher(
                 )
             }
             28 -> {
-                val f = target as com.elleria.app.helpcenter.HelpCenterContactAdminFragment
-                f.viewModel.onAddFileTapped()
+                (target as com.elleria.app.helpcenter.HelpCenterContactAdminFragment).viewModel.onAddFileTapped()
             }
             else -> {
                 // Every kind not handled above lands here, so target must be a LockPinListFragment
