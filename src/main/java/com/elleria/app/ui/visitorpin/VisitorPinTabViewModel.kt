@@ -4,6 +4,7 @@ import app.lanvelia.unitlock.FunctionObserver
 import app.visitors.pin.TabLabelUpdater
 import app.visitors.pin.VisitorListDisplayHandler
 import app.visitors.pin.VisitorPinTabActions
+import android.view.View
 import android.widget.TextView
 import android.widget.setOnSingleClickListener
 
@@ -73,10 +74,10 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
         })
         binding.layoutActive.titleLayout.title.setText(R.string.visitor_access)
         // 8 is View.GONE and 0 is View.VISIBLE.
-        binding.layoutActive.groupLoading.setVisibility(8)
-        binding.layoutActive.archive.setVisibility(8)
-        binding.layoutActive.pinCodes.setVisibility(8)
-        binding.layoutActive.tabLayout.setVisibility(0)
+        binding.layoutActive.groupLoading.setVisibility(View.GONE)
+        binding.layoutActive.archive.setVisibility(View.GONE)
+        binding.layoutActive.pinCodes.setVisibility(View.GONE)
+        binding.layoutActive.tabLayout.setVisibility(View.VISIBLE)
         binding.layoutActive.actionButtonLayout.button.setText(R.string.visitor_create_title)
         binding.actionButtonLayout.button.setText(R.string.retry_button_text)
         (binding.layoutActive.tabLayout.getTabAt(0)?.getCustomView() as TextView).setText("Active")
@@ -142,29 +143,29 @@ class VisitorPinTabViewModel(val activity: OverviewActivity) : ItemViewModelAbs<
         val loadingStatus = listViewModel.loadingStatus.value
         // While loading, rows already shown stay visible under the progress bar.
         if (loadingStatus == LoadingStatus.Loading) {
-            binding.pbLoader.setVisibility(0)
+            binding.pbLoader.setVisibility(View.VISIBLE)
             // The inner expression is null when no list has been posted yet.
-            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
-            binding.layoutActive.groupEmpty.setVisibility(8)
-            binding.llError.setVisibility(8)
+            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) View.VISIBLE else View.GONE)
+            binding.layoutActive.groupEmpty.setVisibility(View.GONE)
+            binding.llError.setVisibility(View.GONE)
         } else if (loadingStatus == LoadingStatus.Loaded) {
-            binding.pbLoader.setVisibility(8)
-            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
+            binding.pbLoader.setVisibility(View.GONE)
+            binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) View.VISIBLE else View.GONE)
             binding.layoutActive.groupEmpty.setVisibility(
-                if ((if (list != null) !list.isEmpty() else null).isFalse()) 0 else 8
+                if ((if (list != null) !list.isEmpty() else null).isFalse()) View.VISIBLE else View.GONE
             )
-            binding.llError.setVisibility(8)
+            binding.llError.setVisibility(View.GONE)
         } else if (loadingStatus is LoadingStatus.Failed) {
             val error = loadingStatus.getOrNull()
             if (error != null) {
-                binding.pbLoader.setVisibility(8)
-                binding.layoutActive.groupEmpty.setVisibility(8)
-                binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) 0 else 8)
+                binding.pbLoader.setVisibility(View.GONE)
+                binding.layoutActive.groupEmpty.setVisibility(View.GONE)
+                binding.layoutActive.groupList.setVisibility(if ((if (list != null) !list.isEmpty() else null).isTrue()) View.VISIBLE else View.GONE)
                 binding.tvTitleError.setText(error.errMsg)
                 // The error panel appears only with a non-empty message and a list that was posted
                 // but is empty; with rows present, the rows stay visible instead.
                 binding.llError.setVisibility(
-                    if (error.errMsg.length > 0 && (if (list != null) list.isEmpty() else null).isTrue()) 0 else 8
+                    if (error.errMsg.length > 0 && (if (list != null) list.isEmpty() else null).isTrue()) View.VISIBLE else View.GONE
                 )
             }
         }
