@@ -1,5 +1,6 @@
 package com.elleria.persistence.room
 
+import android.graphics.Color
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.elleria.persistence.Door
@@ -43,7 +44,7 @@ data class UnitLockEntity(
                     false,
                     Door.LiveViewData(),
                     company_id,
-                    -16777216, // opaque black
+                    Color.BLACK, // opaque black
                     Site(siteId, siteName, siteAddress),
                     emptyList(),
                     type,
