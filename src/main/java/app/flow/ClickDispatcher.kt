@@ -27,7 +27,6 @@ import com.elleria.app.doors.DoorsTabViewPagerViewModel
 import com.elleria.app.facescan.data.model.FaceScanModel
 import com.elleria.app.facescan.presentation.FaceScansActivity
 import com.elleria.app.health.HealthQuestionsFragment
-import com.elleria.app.health.HealthQuestionsFragmentViewModel
 import com.elleria.app.health.QuestionsAdapter
 import com.elleria.app.helpcenter.HelpCenterContactAdminFragment
 import com.elleria.app.helpcenter.HelpCenterEnum
@@ -218,8 +217,7 @@ class ClickDispatcher(
       }
       18 -> {
         val fragment = target as HealthQuestionsFragment
-        val viewModel = fragment.viewModel as HealthQuestionsFragmentViewModel
-        viewModel.onNext((payload as QuestionsAdapter).selectedQuestionIdToAnswerValue,
+        fragment.viewModel.onNext((payload as QuestionsAdapter).selectedQuestionIdToAnswerValue,
             DispatchingFunction(fragment, 13))
       }
       19 -> {
