@@ -110,18 +110,22 @@ class HealthActivityTest : OverviewTest() {
 
     /**
      * With checks off in the workspace, the health screen (opened as the profile entry opens
-     * it) shows its pages (check history, contacts, access); the contacts page lists the HR contacts.
+     * it) shows its pages (check history, contacts, access); the contacts page lists the HR contacts,
+     * the access page each slot of the doors' schedules, minutes in two digits.
      */
     @Test
     fun showsAccessHistoryAndContacts() {
         workspace.healthCheckEnabled = false
+        door.schedules += state.addSchedule("Office hours", "UTC", mapOf("Monday" to listOf(Slot(8, 5, 15, 30))))
         val overview = world.start()
         overview.startActivity(HealthActivity.createIntent(overview, HealthNavigator.Screen.HEALTH_CHECK))
         val health: HealthActivity = launched()
         // The tab holds the title's text view: the tap lands on the tab.
-        waitUntil { health.window.decorView.withText(health.getString(R.string.contacts)).isNotEmpty() }
-        (health.window.decorView.withText(health.getString(R.string.contacts)).single().parent as View).performClick()
-        waitUntil { health.window.decorView.withText("Hana Ruiz").isNotEmpty() }
+        for ((page, shown) in listOf(R.string.access to "Monday - 8:05 AM to 3:30 PM", R.string.contacts to "Hana Ruiz")) {
+            waitUntil { health.window.decorView.withText(health.getString(page)).isNotEmpty() }
+            (health.window.decorView.withText(health.getString(page)).single().parent as View).performClick()
+            waitUntil { health.window.decorView.withText(shown).isNotEmpty() }
+        }
     }
 
     /** A question row reused for a question with one answer no longer offers the earlier question's second answer. */
@@ -136,19 +140,6 @@ class HealthActivityTest : OverviewTest() {
 
         assertEquals(View.VISIBLE, holder.binding.answer0.visibility)
         assertEquals(View.GONE, holder.binding.answer1.visibility)
-    }
-
-    /** The access page lists each slot of the doors' schedules, minutes in two digits. */
-    @Test
-    fun showsTheScheduleOfTheDoorsOnTheAccessPage() {
-        workspace.healthCheckEnabled = false
-        door.schedules += state.addSchedule("Office hours", "UTC", mapOf("Monday" to listOf(Slot(8, 5, 15, 30))))
-        val overview = world.start()
-        overview.startActivity(HealthActivity.createIntent(overview, HealthNavigator.Screen.HEALTH_CHECK))
-        val health: HealthActivity = launched()
-        waitUntil { health.window.decorView.withText(health.getString(R.string.access)).isNotEmpty() }
-        (health.window.decorView.withText(health.getString(R.string.access)).single().parent as View).performClick()
-        waitUntil { health.window.decorView.withText("Monday - 8:05 AM to 3:30 PM").isNotEmpty() }
     }
 
     /** The workspace's checks arm the reminder; its alarm shows a notification until a check is done. */
