@@ -38,9 +38,10 @@ class VisitorsService(
 ) {
 	/**
 	 * Locale.US keeps English day and month names parseable on any device locale; the UTC zone
-	 * matches the literal 'GMT' suffix.
+	 * matches the literal 'GMT' suffix. A new parser per read: pages and single accesses are
+	 * mapped at once on io threads, and SimpleDateFormat is not thread-safe.
 	 */
-	private val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+	private val dateFormat get() = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
 		.apply { timeZone = TimeZone.getTimeZone("Etc/UTC") }
 	
 	/**
