@@ -160,19 +160,14 @@ object ElleriaAlertDialog {
                     it.titleString?.let { titleString ->
                         positiveButton.text = titleString
                     }
-                    positiveButton.setOnClickListener(
-                        if (it.listener != null) {
-                            View.OnClickListener { _ ->
-                                it.listener?.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE)
-                                // The positive button closes the dialog only while auto-dismiss is on
-                                if (positiveAutoDismiss) {
-                                    alertDialog.dismiss()
-                                }
-                            }
-                        } else {
-                            null
+                    // Installed with a null listener too, so a plain button still closes the dialog.
+                    positiveButton.setOnClickListener { _ ->
+                        it.listener?.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE)
+                        // The positive button closes the dialog only while auto-dismiss is on
+                        if (positiveAutoDismiss) {
+                            alertDialog.dismiss()
                         }
-                    )
+                    }
                 }
                 negativeButton.visibility = if (negativeButtonModel == null) {
                     View.GONE
@@ -186,18 +181,12 @@ object ElleriaAlertDialog {
                     it.titleString?.let { titleString ->
                         negativeButton.text = titleString
                     }
-                    negativeButton.setOnClickListener(
-                        if (it.listener != null) {
-                            View.OnClickListener { _ ->
-                                it.listener?.onClick(alertDialog, DialogInterface.BUTTON_NEGATIVE)
-                                // Negative and neutral buttons always dismiss after their listener
-                                // runs, unlike the positive button.
-                                alertDialog.dismiss()
-                            }
-                        } else {
-                            null
-                        }
-                    )
+                    negativeButton.setOnClickListener { _ ->
+                        it.listener?.onClick(alertDialog, DialogInterface.BUTTON_NEGATIVE)
+                        // Negative and neutral buttons always dismiss after their listener (if
+                        // any) runs, unlike the positive button.
+                        alertDialog.dismiss()
+                    }
                     // The divider after the negative button appears only when a neutral or
                     // positive button exists after it.
                     negativeRightDivider.visibility = if (positiveButtonModel != null || neutralButtonModel != null) {
@@ -218,16 +207,10 @@ object ElleriaAlertDialog {
                     it.titleString?.let { titleString ->
                         neutralButton.text = titleString
                     }
-                    neutralButton.setOnClickListener(
-                        if (it.listener != null) {
-                            View.OnClickListener { _ ->
-                                it.listener?.onClick(alertDialog, DialogInterface.BUTTON_NEUTRAL)
-                                alertDialog.dismiss()
-                            }
-                        } else {
-                            null
-                        }
-                    )
+                    neutralButton.setOnClickListener { _ ->
+                        it.listener?.onClick(alertDialog, DialogInterface.BUTTON_NEUTRAL)
+                        alertDialog.dismiss()
+                    }
                     // The divider after the neutral button appears only when a positive button
                     // exists after it.
                     neutralRightDivider.visibility = if (positiveButtonModel != null) {

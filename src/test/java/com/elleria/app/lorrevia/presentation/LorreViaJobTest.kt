@@ -51,4 +51,18 @@ class LorreViaJobTest : OverviewTest() {
         shownDialog().window!!.decorView.shown<View>(R.id.tvCodeSubmit).performClick()
         waitUntil { world.user.pin == "2468" }
     }
+
+    @Test
+    fun cancelClosesTheChangePinQuestionAndKeepsMyPin() {
+        world.visitorFeaturesOn()
+        world.user.pin = "1357"
+        val screen = world.start().openFromProfile<LorreViaActivity>(R.id.profile_pin_action_button)
+        waitUntil { screen.window.decorView.shown<TextView>(R.id.pin_value).text.toString() == "1357" }
+
+        screen.window.decorView.shown<View>(R.id.pin_action_button).performClick()
+        val question = shownDialog()
+        question.window!!.decorView.shown<TextView>(R.id.negative_button).performClick()
+        waitUntil { !question.isShowing }
+        assertEquals("1357", world.user.pin)
+    }
 }
