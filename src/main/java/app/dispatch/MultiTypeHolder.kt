@@ -657,8 +657,8 @@ open class MultiTypeHolder : ExtensionInterfaceCompat.ExtensionCallbackInterface
         val r = LongArray(10)
         val x = LongArray(10)
         val y = LongArray(10)
-        // third is squared once, and both coordinates are multiplied by that result.
-        FieldOps.square(r, third as LongArray)
+        // third (Z) is inverted, and both coordinates are multiplied by that result (X/Z, Y/Z).
+        FieldOps.invert(r, third as LongArray)
         FieldOps.mul(x, first as LongArray, r)
         FieldOps.mul(y, second as LongArray, r)
 
