@@ -5,7 +5,6 @@ package app.capture.dispatch
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 import kotlinx.coroutines.channels.ChannelIterator
@@ -28,8 +27,10 @@ internal class BoundsUpdateContinuation(
         // this continuation and continues from stateLabel using the saved manager, iterator and
         // lastResult.
         stateLabel = stateLabel or Int.MIN_VALUE
-        // (a callable reference to the internal function crashes the compiler's backend)
-        val loop: suspend () -> Unit = { captureManager.boundsUpdatesEventLoop() }
-        return loop.startCoroutineUninterceptedOrReturn(this)
+        // (a callable reference to the internal function crashes the compiler's backend: a local
+        // function tail-calls it, so it gets this continuation)
+        suspend fun loop() = captureManager.boundsUpdatesEventLoop()
+        @Suppress("UNCHECKED_CAST")
+        return (::loop as (Continuation<Any?>) -> Any?)(this)
     }
 }
