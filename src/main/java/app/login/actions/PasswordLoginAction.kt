@@ -25,7 +25,6 @@ suspend fun LoginService.passwordLoginAction(
             AnalyticsConstant.workspace, "init_current_workspace",
             mapOf("workspace_id" to dto.workspace_id)
         )
-        prefs.currentWorkspace = dto.workspace_id
         val ws = Workspace(
             dto.workspace_id,
             dto.workspace_name,
@@ -33,6 +32,7 @@ suspend fun LoginService.passwordLoginAction(
             dto.common_user_id
         )
         multiWorkspaceService.add(ws)
+        prefs.currentWorkspace = dto.workspace_id
         Result.success(Unit)
     } catch (error: Exception) {
         val msg = mapper.mapError(error, "Invalid code")
