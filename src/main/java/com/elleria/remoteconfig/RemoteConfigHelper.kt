@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Maps remote config keys to typed streams. Booleans are cast directly, and numbers are cast to
- * Float and then converted. A null default means the stream stays silent until the key appears. A
+ * Number and then converted. A null default means the stream stays silent until the key appears. A
  * non-null default means it emits as soon as the config does.
  */
 class RemoteConfigHelper(
@@ -47,9 +47,8 @@ class RemoteConfigHelper(
         observeLongConfig(Config.BLE_DEVICE_STAY_NEARBY_DELAY_MILLIS, null)
 
     /**
-     * The value goes through the Float read in observeLongConfig. A number with more digits than a
-     * Float stores exactly comes out rounded. There is no default, so nothing is emitted until the
-     * key exists.
+     * The value goes through the Number read in observeLongConfig, so a ten-digit number keeps
+     * all its digits. There is no default, so nothing is emitted until the key exists.
      */
     override fun observeElleriaContactNo(): Observable<Long> =
         observeLongConfig(Config.ELLERIA_LANDLINE_PHONE_NO, null)
@@ -215,14 +214,14 @@ class RemoteConfigHelper(
         )
 
         // The key string is the one in Config, not derived from this name. The number is read as a
-        // Float and truncated to Int.
+        // Number and truncated to Int.
         val badExperienceMaxPercentageFailedUnlocksFromTotal =
             observeIntConfig(Config.IN_APP_REVIEW_MAX_PERCENT_FAILED_UNLOCKS_FROM_TOTAL, null)
 
-        // BadExperience takes this one as a Float (seconds), so it is read without narrowing.
+        // BadExperience takes this one as a Float (seconds), so it is read without truncating.
         val badExperienceMaxFailedConnectionsPerSessionMap = service.observeRemoteConfig()
             .filter { it.containsKey(Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION) }
-            .map { Optional.ofNullable(it[Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION] as Float?) }
+            .map { Optional.ofNullable((it[Config.IN_APP_REVIEW_MAX_FAILED_CONNECTION_PER_SESSION] as Number?)?.toFloat()) }
             .filter { it.isPresent() }
             .map { it.get() }
 
@@ -312,13 +311,13 @@ class RemoteConfigHelper(
             .filterNotNull()
 
     /**
-     * The stored number is truncated to whole milliseconds, so 1500.7f becomes 1500. A missing key
-     * is skipped, not replaced with a default.
+     * The stored number is truncated to whole milliseconds, so 1500.7 becomes 1500. A missing key
+     * gives the default of 60 s.
      */
     override fun stidDownloadRetryIntervalMs(): Flow<Long> =
         service
             .asFlow()
-            .map { if (it.containsKey(Config.STID_DOWNLOAD_RETRY_INTERVAL_MS)) (it[Config.STID_DOWNLOAD_RETRY_INTERVAL_MS] as Float).toLong()  else null}
+            .map { if (it.containsKey(Config.STID_DOWNLOAD_RETRY_INTERVAL_MS)) (it[Config.STID_DOWNLOAD_RETRY_INTERVAL_MS] as Number).toLong()  else 60000L}
             .filterNotNull()
 
     /**
@@ -368,10 +367,8 @@ class RemoteConfigHelper(
             .map { it.get() }
 
     /**
-     * Numbers are read from the config map as Float, and any other boxed type throws
-     * ClassCastException. toLong truncates toward zero, so 2.9f becomes 2 and -2.9f becomes -2. A
-     * Float holds whole numbers exactly only up to 16,777,216, so larger stored numbers are
-     * already rounded when they are read.
+     * Numbers are read from the config map as Number, and any other boxed type throws
+     * ClassCastException. toLong truncates toward zero, so 2.9 becomes 2 and -2.9 becomes -2.
      */
     private fun observeLongConfig(
         key: String,
@@ -379,12 +376,12 @@ class RemoteConfigHelper(
     ): Observable<Long> =
         service.observeRemoteConfig()
             .filter { it.containsKey(key) || defaultValue != null }
-            .map { Optional.ofNullable(if (it.containsKey(key)) (it[key] as Float).toLong() else defaultValue) }
+            .map { Optional.ofNullable(if (it.containsKey(key)) (it[key] as Number).toLong() else defaultValue) }
             .filter { it.isPresent }
             .map { it.get() }
 
     /**
-     * This is the same Float read as observeLongConfig, narrowed with toInt. 70.0f gives 70.
+     * This is the same Number read as observeLongConfig, narrowed with toInt. 70.0 gives 70.
      * Values outside the Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE.
      */
     private fun observeIntConfig(
@@ -393,14 +390,14 @@ class RemoteConfigHelper(
     ): Observable<Int> =
         service.observeRemoteConfig()
             .filter { it.containsKey(key) || defaultValue != null }
-            .map { Optional.ofNullable(if (it.containsKey(key)) (it[key] as Float).toInt() else defaultValue) }
+            .map { Optional.ofNullable(if (it.containsKey(key)) (it[key] as Number).toInt() else defaultValue) }
             .filter { it.isPresent }
             .map { it.get() }
 
     /**
      * Flow allows nulls, so no Optional wrapper is needed here. filterNotNull drops emissions
      * where the key is missing and there is no default. Unlike the Observable helpers, a key that
-     * is present still goes through the Float cast.
+     * is present still goes through the Number cast.
      */
     private fun asIntFlow(
         key: String,
@@ -408,7 +405,7 @@ class RemoteConfigHelper(
     ): Flow<Int> =
         service
             .asFlow()
-            .map { if (it.containsKey(key)) (it[key] as Float).toInt() else defaultValue}
+            .map { if (it.containsKey(key)) (it[key] as Number).toInt() else defaultValue}
             .filterNotNull()
 
     /**
@@ -421,7 +418,7 @@ class RemoteConfigHelper(
     ): Flow<Long> =
         service
             .asFlow()
-            .map { if (it.containsKey(key)) (it[key] as Float).toLong() else defaultValue}
+            .map { if (it.containsKey(key)) (it[key] as Number).toLong() else defaultValue}
             .filterNotNull()
 
     /**
