@@ -92,12 +92,13 @@ class RemoteConfigService(
     // Copies the boolean, number and string flags of the current client and publishes them
     private fun reloadValues() {
         values.clear()
-        // Flags holding JSON arrays, objects or null are skipped. Every number becomes a Float, the
-        // type RemoteConfigHelper reads numbers as.
+        // Flags holding JSON arrays, objects or null are skipped. Every number becomes a Double, so
+        // whole numbers up to 2^53 (phone numbers too) keep every digit; RemoteConfigHelper reads
+        // numbers as Number.
         ldClient?.allFlags()?.forEach { (flagKey, value) ->
             when (value.type) {
                 LDValueType.BOOLEAN -> values.put(flagKey, value.booleanValue())
-                LDValueType.NUMBER -> values.put(flagKey, value.floatValue())
+                LDValueType.NUMBER -> values.put(flagKey, value.doubleValue())
                 LDValueType.STRING -> values.put(flagKey, value.stringValue())
                 else -> Unit
             }

@@ -1,5 +1,6 @@
 package com.elleria.app.intercomsettings
 
+import android.provider.ContactsContract
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +10,7 @@ import com.elleria.app.R
 import com.elleria.app.appDependencies
 import com.elleria.app.awaitMain
 import com.elleria.app.intercom.IntercomWorld
+import com.launchdarkly.sdk.LDValue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Intercom settings, from the profile tab: calls to a phone number, and the ringtone. */
 @RunWith(AppTestRunner::class)
@@ -56,5 +59,29 @@ class IntercomSettingsActivityTest {
         world.tap(screen.findViewById<RecyclerView>(R.id.rvRingtones)!!.getChildAt(0))
         world.idle()
         assertEquals(Ringtone.RING.name, appDependencies.iPrefs().intercomRingtone)
+    }
+
+    @Test
+    fun callsToAPhoneOfferElleriasLandlineAsAContact() {
+        world.flag("elleria-landline-phone-no", LDValue.of(2125550147L))
+        world.tapShown(world.overview, R.id.profile_layout)
+        world.tapShown(world.overview, R.id.intercom_setting)
+        val screen = Robolectric.buildActivity(IntercomSettingsActivity::class.java, world.awaitScreen(IntercomSettingsActivity::class.java)).setup().get()
+        val route = screen.findViewById<TextView>(R.id.tvCallRouteValue)!!
+        awaitMain { route.text.toString() == screen.getString(R.string.intercom_settings_via_app_option_label) }
+
+        world.tap(route)
+        world.idle()
+        world.tap(screen.findViewById<CompoundButton>(R.id.via_phone)!!)
+        screen.findViewById<EditText>(R.id.phone_number_input)!!.setText("2025550143")
+        world.idle()
+        world.tap(screen.findViewById<TextView>(R.id.button_layout)!!)
+        world.idle(20)
+        // The offer to add Elleria's landline to the contacts comes up when calls are shown again.
+        world.tap(screen.findViewById<TextView>(R.id.tvCallRouteValue)!!)
+        world.idle()
+        val insert = shadowOf(screen).nextStartedActivity
+        assertEquals(ContactsContract.Intents.Insert.ACTION, insert.action)
+        assertEquals("+12125550147", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE))
     }
 }
