@@ -11,10 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -102,12 +104,13 @@ class StidCardDownloader(
     }
 
     /**
-     * Every DownloadFailed emission starts another download. This lasts until the scope is
-     * cancelled.
+     * Every DownloadFailed emission starts another download after the configured retry interval.
+     * This lasts until the scope is cancelled.
      */
     private fun registerRetryWhenFailed() {
         scope!!.launch {
             statusFlow.filterIsInstance<DownloadStatus.DownloadFailed>().collect {
+                delay(remoteConfigHelper.stidDownloadRetryIntervalMs().first())
                 downloadCards()
             }
         }

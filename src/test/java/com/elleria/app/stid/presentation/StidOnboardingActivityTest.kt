@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The mobile-credential (STid) onboarding from the profile card. The STid SDK's copy stays out of
@@ -49,5 +50,24 @@ class StidOnboardingActivityTest : OverviewTest() {
 
         waitUntil { onboarding.isFinishing }
         assertTrue(appDependencies.iPrefs().isStidOnboardingCompleted)
+    }
+
+    /** The server refuses the card (mobile credentials off for the user): the app waits before it asks again. */
+    @Test
+    fun refusedCardDownloadIsAskedForAgainAfterAWait() {
+        world.user.stidPid = "4F21"
+        world.start()
+        world.flag("stid-enabled", LDValue.of(true))
+        val fetches = { ShadowLog.getLogsForTag("StidService").count { it.msg == "downloadCards: API fetch start" } }
+        val failures = { ShadowLog.getLogsForTag("StidService").count { it.msg.startsWith("downloadCards: API fetch failed") } }
+        waitUntil { failures() >= 1 }
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, fetches())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        waitUntil { fetches() == 2 }
     }
 }
