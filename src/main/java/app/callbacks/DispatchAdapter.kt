@@ -217,8 +217,8 @@ class DispatchAdapter(
             for (flag in allFlags) {
                 val value = when (flag.value.type) {
                     LDValueType.BOOLEAN -> flag.value.booleanValue()
-                    // All numbers are stored as Float, so a flag value of 3 becomes 3.0f.
-                    LDValueType.NUMBER -> flag.value.floatValue()
+                    // All numbers are stored as Double, so a flag value of 3 becomes 3.0.
+                    LDValueType.NUMBER -> flag.value.doubleValue()
                     LDValueType.STRING -> flag.value.stringValue()
                     else -> null
                 }

@@ -6,7 +6,7 @@ import com.elleria.persistence.backward_compatibility.Optional
  * Lookup on a [Map] under [key], selected by [caseIndex]:
  *
  *   - [CASE_CONTAINS_OR_FALLBACK_PRESENT] \\  [`mapApi.containsKey(key) || fallback != null`]
- *   - [CASE_GET_AS_INT_OPTIONAL]          //  [`Optional.ofNullable((mapApi[key] as? Float)?.toInt() ?: fallback)`]
+ *   - [CASE_GET_AS_INT_OPTIONAL]          //  [`Optional.ofNullable((mapApi[key] as? Number)?.toInt() ?: fallback)`]
  */
 class MapIntegerLookup(
   val key: String,
@@ -20,12 +20,12 @@ class MapIntegerLookup(
    */
   override fun invoke(mapApi: Any?): Any? = with(mapApi as Map<*, *>) {
     when (caseIndex) {
-      // True whenever fallback is set, even if key is absent. The other branch converts only Float
-      // values: 3.9f gives 3, and an Int stored under key yields fallback.
+      // True whenever fallback is set, even if key is absent. The other branch converts only Number
+      // values: 3.9 gives 3, and a String stored under key yields fallback.
       CASE_CONTAINS_OR_FALLBACK_PRESENT -> containsKey(key) || fallback != null
 
       else                              -> Optional.ofNullable(
-        (get(key) as? Float)?.toInt() ?: fallback)
+        (get(key) as? Number)?.toInt() ?: fallback)
     }
   }
 
@@ -41,7 +41,7 @@ class MapIntegerLookup(
     /**
      * Index to be passed to [MapIntegerLookup]'s constructor, effecting:
      *
-     * [`Optional.ofNullable((mapApi[key] as? Float)?.toInt() ?: fallback)`]
+     * [`Optional.ofNullable((mapApi[key] as? Number)?.toInt() ?: fallback)`]
      */
     internal const val CASE_GET_AS_INT_OPTIONAL: Int = 1
   }

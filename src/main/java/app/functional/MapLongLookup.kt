@@ -7,7 +7,7 @@ import com.elleria.persistence.backward_compatibility.Optional
  * Lookup on a [Map] under [key], selected by [caseIndex]:
  *
  *   - [CASE_CONTAINS_OR_FALLBACK_PRESENT] \\  [`mapApi.containsKey(key) || fallback != null`]
- *   - [CASE_GET_AS_LONG_OPTIONAL]         //  [`Optional.ofNullable((mapApi[key] as? Float)?.toLong() ?: fallback)`]
+ *   - [CASE_GET_AS_LONG_OPTIONAL]         //  [`Optional.ofNullable((mapApi[key] as? Number)?.toLong() ?: fallback)`]
  *   - [CASE_JSON_OF_LONG]                 //  [`InAppReviewPostInternalFeedbackRequestDTO(
  *                                                 key,
  *                                                 mapApi,
@@ -29,10 +29,10 @@ class MapLongLookup(
       // True whenever fallback is set, even if key is absent.
       CASE_CONTAINS_OR_FALLBACK_PRESENT -> containsKey(key) || fallback != null
 
-      // Only a Float value converts, truncating toward zero: 2.7f gives 2L. Any other type, or a
+      // Only a Number value converts, truncating toward zero: 2.7 gives 2L. Any other type, or a
       // missing key, yields fallback.
       CASE_GET_AS_LONG_OPTIONAL         -> Optional.ofNullable(
-        (get(key) as? Float)?.toLong() ?: fallback)
+        (get(key) as? Number)?.toLong() ?: fallback)
 
       else                              -> InAppReviewPostInternalFeedbackRequestDTO(
         key,
@@ -53,7 +53,7 @@ class MapLongLookup(
     /**
      * Index to be passed to [MapLongLookup]'s constructor, effecting:
      *
-     * [`Optional.ofNullable((mapApi[key] as? Float)?.toLong() ?: fallback)`]
+     * [`Optional.ofNullable((mapApi[key] as? Number)?.toLong() ?: fallback)`]
      */
     internal const val CASE_GET_AS_LONG_OPTIONAL: Int = 1
 

@@ -151,9 +151,8 @@ class LoginResultMapper(
             }
             27 -> {
                 val shouldAskForInAppReview = p1 as Map<String, Any?>
-                // Safe cast: a missing key or a non-Float value, such as a Double, gives an empty
-                // Optional.
-                val maxDurationSeconds = shouldAskForInAppReview["in-app-review-max-duration-in-seconds-of-recent-door-unlocks"] as? Float
+                // Safe cast: a missing key or a value that is no number gives an empty Optional.
+                val maxDurationSeconds = (shouldAskForInAppReview["in-app-review-max-duration-in-seconds-of-recent-door-unlocks"] as? Number)?.toFloat()
                 Optional.ofNullable(maxDurationSeconds)
             }
             28 -> {
