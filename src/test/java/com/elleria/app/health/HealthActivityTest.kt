@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elleria.app.AppTestRunner
 import com.elleria.app.R
 import com.elleria.app.api.HealthCheckQuestionDTO
@@ -120,10 +121,16 @@ class HealthActivityTest : OverviewTest() {
         val overview = world.start()
         overview.startActivity(HealthActivity.createIntent(overview, HealthNavigator.Screen.HEALTH_CHECK))
         val health: HealthActivity = launched()
+        val pager = health.findViewById<ViewPager2>(R.id.view_pager)
         // The tab holds the title's text view: the tap lands on the tab.
         for ((page, shown) in listOf(R.string.access to "Monday - 8:05 AM to 3:30 PM", R.string.contacts to "Hana Ruiz")) {
             waitUntil { health.window.decorView.withText(health.getString(page)).isNotEmpty() }
             (health.window.decorView.withText(health.getString(page)).single().parent as View).performClick()
+            // A page that starts while the pager lays it out can get its list during that pass, and
+            // the list's request for a layout is then lost; once the pager has settled, the test
+            // asks each page's list for one.
+            waitUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+            health.supportFragmentManager.fragments.forEach { it.view?.findViewById<View>(R.id.recycler_view)?.requestLayout() }
             waitUntil { health.window.decorView.withText(shown).isNotEmpty() }
         }
     }
