@@ -312,12 +312,12 @@ class RemoteConfigHelper(
 
     /**
      * The stored number is truncated to whole milliseconds, so 1500.7 becomes 1500. A missing key
-     * gives the default of 60 s.
+     * is skipped, not replaced with a default.
      */
     override fun stidDownloadRetryIntervalMs(): Flow<Long> =
         service
             .asFlow()
-            .map { if (it.containsKey(Config.STID_DOWNLOAD_RETRY_INTERVAL_MS)) (it[Config.STID_DOWNLOAD_RETRY_INTERVAL_MS] as Number).toLong()  else 60000L}
+            .map { if (it.containsKey(Config.STID_DOWNLOAD_RETRY_INTERVAL_MS)) (it[Config.STID_DOWNLOAD_RETRY_INTERVAL_MS] as Number).toLong()  else null}
             .filterNotNull()
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 /**
@@ -104,13 +104,13 @@ class StidCardDownloader(
     }
 
     /**
-     * Every DownloadFailed emission starts another download after the configured retry interval.
-     * This lasts until the scope is cancelled.
+     * Every DownloadFailed emission starts another download after the configured retry interval
+     * (60 s if the config flow ends empty). This lasts until the scope is cancelled.
      */
     private fun registerRetryWhenFailed() {
         scope!!.launch {
             statusFlow.filterIsInstance<DownloadStatus.DownloadFailed>().collect {
-                delay(remoteConfigHelper.stidDownloadRetryIntervalMs().first())
+                delay(remoteConfigHelper.stidDownloadRetryIntervalMs().firstOrNull() ?: 60000L)
                 downloadCards()
             }
         }

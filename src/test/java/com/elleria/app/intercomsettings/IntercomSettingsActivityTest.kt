@@ -35,8 +35,8 @@ class IntercomSettingsActivityTest {
     @After
     fun tearDown() = world.close()
 
-    @Test
-    fun callsGoToAPhoneNumberAndTheRingtoneIsKept() {
+    /** Opens the intercom settings from the profile tab and routes calls to 202-555-0143. */
+    private fun routeCallsToAPhone(): IntercomSettingsActivity {
         world.tapShown(world.overview, R.id.profile_layout)
         world.tapShown(world.overview, R.id.intercom_setting)
         val screen = Robolectric.buildActivity(IntercomSettingsActivity::class.java, world.awaitScreen(IntercomSettingsActivity::class.java)).setup().get()
@@ -50,6 +50,12 @@ class IntercomSettingsActivityTest {
         world.idle()
         world.tap(screen.findViewById<TextView>(R.id.button_layout)!!)
         world.idle(20)
+        return screen
+    }
+
+    @Test
+    fun callsGoToAPhoneNumberAndTheRingtoneIsKept() {
+        val screen = routeCallsToAPhone()
         assertTrue(world.user.usePhone)
         assertFalse(world.user.useApp)
         assertEquals("1" to "2025550143", world.user.countryCode to world.user.phoneNumber)
@@ -64,19 +70,7 @@ class IntercomSettingsActivityTest {
     @Test
     fun callsToAPhoneOfferElleriasLandlineAsAContact() {
         world.flag("elleria-landline-phone-no", LDValue.of(2125550147L))
-        world.tapShown(world.overview, R.id.profile_layout)
-        world.tapShown(world.overview, R.id.intercom_setting)
-        val screen = Robolectric.buildActivity(IntercomSettingsActivity::class.java, world.awaitScreen(IntercomSettingsActivity::class.java)).setup().get()
-        val route = screen.findViewById<TextView>(R.id.tvCallRouteValue)!!
-        awaitMain { route.text.toString() == screen.getString(R.string.intercom_settings_via_app_option_label) }
-
-        world.tap(route)
-        world.idle()
-        world.tap(screen.findViewById<CompoundButton>(R.id.via_phone)!!)
-        screen.findViewById<EditText>(R.id.phone_number_input)!!.setText("2025550143")
-        world.idle()
-        world.tap(screen.findViewById<TextView>(R.id.button_layout)!!)
-        world.idle(20)
+        val screen = routeCallsToAPhone()
         // The offer to add Elleria's landline to the contacts comes up when calls are shown again.
         world.tap(screen.findViewById<TextView>(R.id.tvCallRouteValue)!!)
         world.idle()

@@ -57,6 +57,7 @@ class StidOnboardingActivityTest : OverviewTest() {
     fun refusedCardDownloadIsAskedForAgainAfterAWait() {
         world.user.stidPid = "4F21"
         world.start()
+        world.flag("stid-download-retry-interval-ms", LDValue.of(60_000))
         world.flag("stid-enabled", LDValue.of(true))
         val fetches = { ShadowLog.getLogsForTag("StidService").count { it.msg == "downloadCards: API fetch start" } }
         val failures = { ShadowLog.getLogsForTag("StidService").count { it.msg.startsWith("downloadCards: API fetch failed") } }
